@@ -1,0 +1,19 @@
+package com.wellebex.winner.application.base.viewImpl.TradeView.childView;
+
+import android.view.View;
+
+import com.wellebex.winner.util.ActivityNavigator;
+
+final class TradeClickListener implements View.OnClickListener {
+	final TradeFragment fragment;
+
+	TradeClickListener(TradeFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The clicked view is ignored; this always opens "1-21-62".
+		ActivityNavigator.forward(fragment.getActivity(), "1-21-62");
+	}
+}

@@ -1,0 +1,20 @@
+package com.wellebex.winner.application.hsactivity.trade.adequacy;
+
+import android.view.View;
+
+import com.wellebex.winner.trades.R;
+
+final class QuestionnaireExpandListener implements View.OnClickListener {
+	final STAdequacyQuestionnaire questionnaire;
+
+	QuestionnaireExpandListener(STAdequacyQuestionnaire activity) {
+		questionnaire = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Hides the description and swaps the message text for its expanded string.
+		questionnaire.st_question_xml_desc.setVisibility(View.GONE);
+		questionnaire.st_question_msg.setText(questionnaire.getResources().getString(R.string.zx_question_msg_expand));
+	}
+}

@@ -1,0 +1,125 @@
+package com.wellebex.winner.application.hsactivity.trade.adequacy;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.wellebex.sdk.core.packet.common.RecordSet;
+import com.wellebex.sdk.core.packet.common.trade.risk.RiskCalculatePacket;
+import com.wellebex.sdk.core.packet.common.trade.risk.RiskLevelAssignPacket;
+import com.wellebex.sdk.core.packet.common.trade.risk.RiskQuestionPacket;
+import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.model.TradeUser;
+import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.winner.util.ActivityNavigator;
+import com.wellebex.winner.util.AppUtil;
+
+final class QuestionnaireResultRunnable implements Runnable {
+    final QuestionnaireHandler handler;
+    final int code;
+    final byte[] data;
+
+    QuestionnaireResultRunnable(QuestionnaireHandler questionnaireHandler, int functionId, byte[] body) {
+        handler = questionnaireHandler;
+        code = functionId;
+        data = body;
+    }
+
+    @Override
+    public final void run() {
+        // Dispatches on function id: 28339 loads questions, 28340 handles the score result, 240
+        // sets a chosen level, and 7424 reads the valid date.
+        if (code == 28339) {
+            RiskQuestionPacket questionPacket = new RiskQuestionPacket(data);
+            // A reply with a null dataset is ignored without any message.
+            if (questionPacket.getDataset() != null) {
+                handler.questionnaire.onQuestionDataLoaded(questionPacket);
+            }
+        } else if (code == 28340) {
+            RiskCalculatePacket calculatePacket = new RiskCalculatePacket(data);
+            if (calculatePacket.getDataset() != null) {
+                // Clears valid_flag before the new score and level are applied.
+                AppContextHolder.getInstance().getUserManager().getCurrentTradeUser().setProperty("valid_flag", null);
+                String score = calculatePacket.getRiskTotalScore();
+                // clientName and accountNo carry the score and advice until the 7424 reply puts
+                // them on the intent.
+                handler.questionnaire.clientName = score;
+                String advice = calculatePacket.getInvestAdvice();
+                handler.questionnaire.accountNo = advice;
+                String riskLevel = calculatePacket.getRiskLevel();
+                String resultMessage = advice
+                        + "您的得分为" + score
+                        + "分，风险等级为" + AppUtil.getRiskLevelName(riskLevel) + "。";
+                TradeUser user = AppContextHolder.getInstance().getUserManager().getCurrentTradeUser();
+                user.setRiskLevel(riskLevel);
+                user.setRiskLevelName(AppUtil.getRiskLevelName(riskLevel));
+                AppContextHolder.getInstance().getUserManager().getCurrentTradeUser()
+                        .getExtras().put("corp_valid_flag", "0");
+                // With riskFlag 1 the result dialog is skipped and 7424 is requested at once; that
+                // branch then opens the result page.
+                if (handler.questionnaire.riskFlag == 1) {
+                    NetworkManager.sendRequest(new RecordSet(103,
+                            7424), handler.questionnaire.responseHandler);
+                } else {
+                    (new AlertDialog.Builder(handler.questionnaire))
+                            .setTitle("风险测评结果")
+                            .setMessage(resultMessage)
+                            .setPositiveButton("是",
+                                    new SubmitClickListener(this))
+                            .setNegativeButton("重新评测",
+                                    new CancelClickListener(this)).create()
+                            .show();
+                    AppContextHolder.getInstance().getUserManager().getCurrentTradeUser()
+                            .getExtras().put("corp_valid_flag", "0");
+                }
+            }
+        } else if (code == 240) {
+            RiskLevelAssignPacket assignPacket = new RiskLevelAssignPacket(data);
+            if (assignPacket.getDataset() != null) {
+                TradeUser user = AppContextHolder.getInstance().getUserManager().getCurrentTradeUser();
+                // selectedIndex must still match the level that was sent. The same optionNames
+                // entry sets both the level and its display name.
+                user.setRiskLevel(STAdequacyQuestionnaire.optionNames[handler.questionnaire.selectedIndex]);
+                user.setRiskLevelName(AppUtil.getRiskLevelName(
+                        STAdequacyQuestionnaire.optionNames[handler.questionnaire.selectedIndex]));
+                Toast.makeText(handler.questionnaire,
+                        "风险等级设置成功！", Toast.LENGTH_SHORT).show();
+                // A successful 240 also requests 7424, so the valid date is refreshed before the
+                // page closes.
+                NetworkManager.sendRequest(new RecordSet(103,
+                        7424), handler.questionnaire.responseHandler);
+            }
+        } else if (code == 7424) {
+            RecordSet recordSet = new RecordSet(data);
+            String validDate = recordSet.getString("valid_date");
+            // A blank or missing valid_date keeps the user's previous date.
+            if (validDate != null && validDate.trim().length() > 0) {
+                AppContextHolder.getInstance().getUserManager().getCurrentTradeUser().setValidDate(validDate);
+            }
+
+            Intent intent = handler.questionnaire.getIntent();
+            // The questionnaire finishes in both branches. Without riskFlag 1 it returns RESULT_OK
+            // (-1) to its caller instead of opening a page.
+            if (handler.questionnaire.riskFlag == 1) {
+                intent.putExtra("risk_total_score",
+                        handler.questionnaire.clientName);
+                intent.putExtra("invest_advice", handler.questionnaire.accountNo);
+                // Drops the last two characters; for example, "abcde" becomes "abc".
+                if (!TextUtils.isEmpty(handler.questionnaire.searchKey)) {
+                    intent.putExtra("invest_product",
+                            handler.questionnaire.searchKey.substring(0,
+                                    handler.questionnaire.searchKey.length() - 2));
+                }
+
+                ActivityNavigator.openPage(handler.questionnaire,
+                        "1-21-4-27-3", intent);
+                handler.questionnaire.finish();
+            } else {
+                handler.questionnaire.setResult(-1, intent);
+                handler.questionnaire.finish();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.wellebex.winner.application.hsactivity.trade.adequacy;
+
+import android.view.View;
+
+import com.wellebex.winner.util.ActivityNavigator;
+
+final class ReTestClickListener implements View.OnClickListener {
+	final STAdequacyShowAssessmentResultActivity activity;
+
+	ReTestClickListener(STAdequacyShowAssessmentResultActivity questionnaire) {
+		activity = questionnaire;
+	}
+
+	public final void onClick(View paramView) {
+		// Opens page id 1-21-4-27-1 for the "重测" button.
+		ActivityNavigator.forward(this.activity, "1-21-4-27-1");
+	}
+}

@@ -1,0 +1,41 @@
+package com.wellebex.winner.application.hsactivity.trade.adequacy;
+
+import android.content.Intent;
+import android.view.View;
+
+final class ResultButtonListener implements View.OnClickListener {
+	final RiskNotifyActivity owner;
+
+	ResultButtonListener(RiskNotifyActivity riskNotify) {
+		owner = riskNotify;
+	}
+
+	public final void onClick(View paramView) {
+		this.owner.onPrepare();
+		// An overall mismatch opens the forbid popup. All three sub-matches continue via onNext.
+		// Otherwise the warn popup opens with product type and fund company. The popup is
+		// dismissed in every branch, even without a callback.
+		if (!AdequacyUtil.isMatched(this.owner.riskInfo.getOverallMatch())) {
+			Intent localIntent1 = new Intent();
+			localIntent1.putExtra("stadequacy_data", this.owner.riskInfo);
+			if (this.owner.callback != null)
+				this.owner.callback.onJump("1-21-4-27-6", localIntent1);
+			this.owner.dismiss();
+		} else if ((AdequacyUtil.isMatched(this.owner.riskInfo.getRiskLevelMatch()))
+				&& (AdequacyUtil.isMatched(this.owner.riskInfo.getInvestTermMatch()))
+				&& (AdequacyUtil.isMatched(this.owner.riskInfo.getInvestKindMatch()))) {
+			if (this.owner.callback != null)
+				this.owner.callback.onNext();
+			this.owner.dismiss();
+		} else {
+			Intent localIntent2 = new Intent();
+			localIntent2.putExtra("stadequacy_data", this.owner.riskInfo);
+			localIntent2.putExtra("sta_product_type", this.owner.productType);
+			localIntent2.putExtra("fund_company",
+					this.owner.getIntentSafe().getStringExtra("fund_company"));
+			if (this.owner.callback != null)
+				this.owner.callback.onJump("1-21-4-27-7", localIntent2);
+			this.owner.dismiss();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.wellebex.winner.application.hsactivity.trade.adequacy;
+
+import com.wellebex.sdk.core.packet.common.trade.TradePacket;
+
+final class ResultRunnable implements Runnable {
+	final ResultHandler2 handler;
+	final TradePacket response;
+	
+	ResultRunnable(ResultHandler2 resultHandler, TradePacket packet) {
+		handler = resultHandler;
+		response = packet;
+	}
+	
+	@Override
+	public final void run() {
+		// Runs on the UI thread with an already parsed packet, so only view work happens here.
+		handler.resultActivity.updateAssessmentResult(response);
+	}
+}

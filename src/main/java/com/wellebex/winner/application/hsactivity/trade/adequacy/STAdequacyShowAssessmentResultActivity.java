@@ -1,0 +1,51 @@
+package com.wellebex.winner.application.hsactivity.trade.adequacy;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.wellebex.sdk.common.packet.base.RecordSet;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
+import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.winner.trades.R;
+import com.wellebex.winner.util.AppUtil;
+import com.wellebex.winner.util.BaseCallback;
+
+public class STAdequacyShowAssessmentResultActivity extends
+		AbstractTradeActivity {
+	/**
+	 * Values that AppUtil treats as empty are shown as "--".
+	 */
+	protected final void setResultText(int paramInt, String paramString) {
+		if (AppUtil.isEmptyValue(paramString))
+			((TextView) findViewById(paramInt)).setText("--");
+		else
+			((TextView) findViewById(paramInt)).setText(paramString);
+	}
+
+	@Override
+	protected final void initTitleViews() {
+		super.initTitleViews();
+		this.retestButton = ((Button) findViewById(R.id.account_button));
+		// 0 is View.VISIBLE. The title bar button is reused for retesting.
+		this.retestButton.setVisibility(0);
+		this.retestButton.setText("重测");
+		this.retestButton
+				.setOnClickListener(new ReTestClickListener(this));
+	}
+
+	public void onWellebexCreate(Bundle paramBundle) {
+		setContentView(R.layout.stadequacy_activity);
+	}
+
+	protected void onResume() {
+		super.onResume();
+		// Sent on every resume so the results refresh after a retest. ResultHandler handles only
+		// responses with function id 272.
+		RecordSet localRecordSet = new RecordSet(103, 272);
+		NetworkManager.sendRequest(localRecordSet, this.responseHandler);
+	}
+
+	private Button retestButton;
+	private BaseCallback responseHandler = new ResultHandler(this);
+}

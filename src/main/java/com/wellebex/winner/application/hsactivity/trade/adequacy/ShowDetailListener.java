@@ -1,0 +1,26 @@
+package com.wellebex.winner.application.hsactivity.trade.adequacy;
+
+import android.text.Html;
+import android.view.View;
+
+import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AnswerItem;
+
+final class ShowDetailListener implements View.OnClickListener {
+	final RiskNotifyActivity owner;
+
+	ShowDetailListener(RiskNotifyActivity protocolPopupWindow) {
+		owner = protocolPopupWindow;
+	}
+
+	public final void onClick(View paramView) {
+		if (owner.riskInfo != null) {
+			// 8 is View.GONE. String.format with no arguments still parses the content, so a
+			// literal percent sign must be written "%%".
+			owner.forwardView.setVisibility(8);
+			owner.riskDetailTv.setText(Html.fromHtml(String.format(
+					owner.buildRiskContent(
+							owner.productType == AnswerItem.typeFour,
+							owner.riskInfo), new Object[0])));
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.util.AppUtil;
+import com.wellebex.winner.util.StringUtil;
+
+/**
+ * Enables the contract dialog's confirm button only while every agreement checkbox is checked.
+ */
+final class AgreementCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final FundEtcContractSignActivity activity;
+    AgreementCheckedListener(FundEtcContractSignActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public final void onCheckedChanged(CompoundButton checkbox,
+                                       boolean ischeck) {
+
+        // With no checkboxes there is nothing to aggregate, so the confirm button is left as it
+        // was.
+        if (activity.agreeBoxes == null || activity.agreeBoxes.size() == 0) {
+            return;
+        }
+        if (ischeck) {
+            String tag = checkbox.getTag().toString();
+            // The tag is a row index into contractItems. A non-numeric tag skips the read check
+            // but still counts toward the all-checked test below.
+            if (StringUtil.isNumeric(tag)) {
+                int index = Integer.parseInt(tag);
+                String contractName = activity.contractItems.get(index)[0];
+                String fundcode = activity.fundData.getString("fund_code");
+                // The key is the prefix, then the fund code, then the contract name. A missing
+                // value or "0" means the document has not been opened yet.
+                String passKey = AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtraMap()
+                        .get("dianzihetong_server_protocol_pass"+fundcode+contractName);
+                // 为了强制客户查看文档
+                if (passKey == null || passKey.equals("0")) {
+                    AppUtil.showToast("请先阅读文件");
+                    // Unchecking the box here fires this listener again with ischeck false, and
+                    // that call recomputes the button state.
+                    checkbox.setChecked(false);
+                }
+            }
+        }
+
+        boolean isAllChecked = true;
+
+        for (CheckBox check : activity.agreeBoxes) {
+            if (!check.isChecked()) {
+                isAllChecked = false;
+                break;
+            }
+        }
+
+        activity.contractDialog.getConfirmButton().setEnabled(isAllChecked);
+    }
+
+}

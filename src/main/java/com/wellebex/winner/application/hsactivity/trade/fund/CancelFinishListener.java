@@ -1,0 +1,19 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the checker's activity. The button index is ignored.
+ */
+final class CancelFinishListener implements DialogInterface.OnClickListener {
+    final SignStateChecker checker;
+
+    CancelFinishListener(SignStateChecker signStateChecker) {
+        this.checker = signStateChecker;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        this.checker.activity.finish();
+    }
+}

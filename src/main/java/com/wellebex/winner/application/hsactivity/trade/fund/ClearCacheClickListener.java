@@ -1,0 +1,21 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.content.DialogInterface;
+
+final class ClearCacheClickListener implements DialogInterface.OnClickListener {
+    final WarningDialogRunnable runnable;
+
+    ClearCacheClickListener(WarningDialogRunnable warningDialogRunnable) {
+        this.runnable = warningDialogRunnable;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // With these keys nulled, ValidFlagCheckRunnable no longer sees valid_flag as "0", so it
+        // cannot reopen the expiry dialog.
+        SignStateChecker.getSession().put("fund_rules_status", null);
+        SignStateChecker.getSession().put("valid_flag", null);
+        SignStateChecker.getSession().put("client_risklevel", null);
+        this.runnable.callback.checker.activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.view.View;
+
+/**
+ * Button handler that forwards to openAccount with no extra checks.
+ */
+final class OpenAccountClickListener implements View.OnClickListener {
+    final FundOpenAccountActivity activity;
+
+    OpenAccountClickListener(FundOpenAccountActivity fundOpenAccountActivity) {
+        this.activity = fundOpenAccountActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        this.activity.openAccount();
+    }
+}

@@ -1,0 +1,43 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.text.TextUtils;
+
+import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AnswerItem;
+
+final class RengouConfirmCallback implements ConfirmCallback {
+    final FundRengouActivity activity;
+
+    RengouConfirmCallback(FundRengouActivity fundRengouActivity) {
+        this.activity = fundRengouActivity;
+    }
+
+    @Override // com.wellebex.winner.application.hsactivity.trade.fund.ConfirmCallback
+    public final void onConfirm() {
+        // Input that fails validation goes straight to doRengou("") without the adequacy check.
+        if (this.activity.validateInput()) {
+            int adequancyStatus = this.activity.adequacyStatus;
+            // Status 1 runs the adequacy check and subscribes only on completion. Any other status
+            // submits through entrustHelper with "20".
+            if (adequancyStatus == 1) {
+                String phone = "";
+                if (!TextUtils.isEmpty(this.activity.phoneEdit.getText())) {
+                    phone = this.activity.phoneEdit.getText().toString();
+                }
+                // Risk type "A" maps to typeFive and "n" to typeSix. Anything else, including
+                // null, maps to typeOne.
+                int riskType = AnswerItem.typeOne;
+                if ("A".equals(this.activity.fundRiskType)) {
+                    riskType = AnswerItem.typeFive;
+                } else if ("n".equals(this.activity.fundRiskType)) {
+                    riskType = AnswerItem.typeSix;
+                }
+                AnswerItem item = new AnswerItem(this.activity.fundCodeEdit.getText().toString(), this.activity.fundName, phone, riskType);
+                this.activity.adequacyChecker.check(item, new AdequacyCompletionCallback(this));
+                return;
+            }
+            this.activity.entrustHelper.submit(this.activity.fundCodeEdit.getText().toString(), this.activity.fundName, "20");
+            return;
+        }
+        this.activity.doRengou("");
+    }
+}

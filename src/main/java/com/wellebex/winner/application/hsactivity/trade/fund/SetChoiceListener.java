@@ -1,0 +1,18 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.content.DialogInterface;
+
+final class SetChoiceListener implements DialogInterface.OnClickListener {
+    final SignStateChecker checker;
+
+    SetChoiceListener(SignStateChecker signStateChecker) {
+        this.checker = signStateChecker;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        // Sets is_choice to "true" in the session, the same flag RiskExpiredClickListener sets
+        // after submitting.
+        SignStateChecker.getSession().put("is_choice", "true");
+    }
+}

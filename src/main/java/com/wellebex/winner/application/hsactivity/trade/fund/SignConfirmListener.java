@@ -1,0 +1,36 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.wellebex.winner.util.AppUtil;
+
+final class SignConfirmListener implements DialogInterface.OnClickListener {
+    final FundEtcContractSignActivity activity;
+    SignConfirmListener(FundEtcContractSignActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+        // Only the positive button goes on. It opens a second dialog that repeats the fund code
+        // and name together with the client's risk level.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            String fundcode = activity.fundData.getString("fund_code");
+            String fundname = activity.fundData.getString("fund_name");
+            // The numeric risk level of the current account is turned into a display name before
+            // it is shown.
+            int level = activity.getWinnerApplication().getTradeManager().getCurrentAccount().getRiskLevel();
+            String levelStr = AppUtil.getRiskLevelName(level);
+            AlertDialog.Builder alter = new AlertDialog.Builder(activity);
+            alter.setTitle("提示");
+            alter.setMessage("基金代码:" + fundcode + "\n基金名称：" + fundname
+                    + "\n客户风险等级：" + levelStr);
+            alter.setPositiveButton("是", activity.cancelListener);
+            alter.setNegativeButton("否", activity.getPositiveButtonOnClickListener());
+            alter.show();
+
+        }
+    }
+
+}

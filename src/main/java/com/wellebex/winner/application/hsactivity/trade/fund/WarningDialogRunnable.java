@@ -1,0 +1,27 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.app.AlertDialog;
+
+import com.wellebex.sdk.core.net.event.NetworkResponse;
+import com.wellebex.winner.trades.R;
+
+/**
+ * Shows a server error message in a modal warning dialog. Its only button clears cached sign state
+ * and closes the activity.
+ */
+final class WarningDialogRunnable implements Runnable {
+    final SignStateCallback callback;
+    final NetworkResponse response;
+
+    WarningDialogRunnable(SignStateCallback signStateCallback, NetworkResponse networkResponse) {
+        this.callback = signStateCallback;
+        this.response = networkResponse;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // The dialog is not cancelable, so it can only be left through the button that clears the
+        // cache.
+        new AlertDialog.Builder(this.callback.checker.activity).setTitle(R.string.dialog_title_waring_defalut).setMessage(this.response.getErrorMessage()).setCancelable(false).setPositiveButton(17039370, new ClearCacheClickListener(this)).show();
+    }
+}

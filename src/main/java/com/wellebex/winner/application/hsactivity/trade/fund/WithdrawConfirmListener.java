@@ -1,0 +1,19 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.content.DialogInterface;
+
+final class WithdrawConfirmListener implements DialogInterface.OnClickListener {
+    final FundPanHouWithdrawActivity activity;
+
+    WithdrawConfirmListener(FundPanHouWithdrawActivity fundPanHouWithdrawActivity) {
+        this.activity = fundPanHouWithdrawActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        // Selects the row stored earlier in selectedIndex, then refreshes the list from the same
+        // query.
+        this.activity.entrustQuery.selectRow(this.activity.selectedIndex);
+        this.activity.updateList(this.activity.entrustQuery);
+    }
+}

@@ -1,0 +1,18 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import android.content.DialogInterface;
+
+final class ZhuanHuanConfirmListener implements DialogInterface.OnClickListener {
+    final FundPanHouZhuanHuanActivity activity;
+
+    ZhuanHuanConfirmListener(FundPanHouZhuanHuanActivity fundPanHouZhuanHuanActivity) {
+        this.activity = fundPanHouZhuanHuanActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        // Any button wired to this listener submits the conversion. The button index is not
+        // checked.
+        this.activity.submitConversion();
+    }
+}

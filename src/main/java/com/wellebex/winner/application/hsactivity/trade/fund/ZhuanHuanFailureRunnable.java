@@ -1,0 +1,20 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import com.wellebex.sdk.core.net.event.NetworkResponse;
+
+final class ZhuanHuanFailureRunnable implements Runnable {
+    final ZhuanHuanCallback callback;
+    final NetworkResponse response;
+
+    ZhuanHuanFailureRunnable(ZhuanHuanCallback zhuanHuanCallback, NetworkResponse networkResponse) {
+        this.callback = zhuanHuanCallback;
+        this.response = networkResponse;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Shows the server's error text for a failed 7405 request in the activity's message
+        // dialog.
+        FundPanHouZhuanHuanActivity.showMessageDialog(this.response.getErrorMessage(), this.callback.activity);
+    }
+}

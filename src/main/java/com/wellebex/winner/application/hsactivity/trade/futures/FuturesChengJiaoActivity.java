@@ -1,0 +1,31 @@
+package com.wellebex.winner.application.hsactivity.trade.futures;
+
+import android.os.Bundle;
+
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
+import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.winner.trades.R;
+
+/**
+ * 期货成交查询
+ */
+public class FuturesChengJiaoActivity extends TradeAbstractListActivity {
+
+
+    @Override
+    public void onWellebexCreate( Bundle bundle ){
+        setContentView(R.layout.trade_stocklist_activity);
+        menuCode = "2-8-6";
+        super.onWellebexCreate(bundle);
+        // functionId is set after super.onWellebexCreate, so it is 1506 from then on.
+        functionId = 1506;
+    }
+
+    @Override
+    protected final boolean requestList() {
+        showProgressDialog();
+        // The progress dialog stays up until the reply is handled.
+        NetworkManager.queryFuturesDeal(responseHandler);
+        return true;
+    }
+}

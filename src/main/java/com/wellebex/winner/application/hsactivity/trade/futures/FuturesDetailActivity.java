@@ -1,0 +1,47 @@
+package com.wellebex.winner.application.hsactivity.trade.futures;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.wellebex.sdk.common.business.packet.trade.ActionResult;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
+import com.wellebex.winner.trades.R;
+import com.wellebex.winner.util.ActivityNavigator;
+import com.wellebex.winner.util.ListAdapterFactory;
+
+public class FuturesDetailActivity extends TradeAbstractListActivity {
+	
+	private int datasetIndex ;
+	private int titleResId ;
+	ActionResult detailData;
+	@Override
+	public CharSequence getCustomeTitle() {
+		return getResources().getString(titleResId);
+	}
+	@Override
+	public void onWellebexCreate( Bundle bundle ){
+		setContentView(R.layout.winner_detail_activity);
+		Intent intent = getIntent();
+		// dataset_index defaults to 0 and tid defaults to the app name string.
+		datasetIndex = intent.getIntExtra("dataset_index", 0);
+		titleResId = intent.getIntExtra("tid", R.string.app_name);
+		// The data is fetched from ActivityNavigator by index. The cast requires that an
+		// ActionResult was saved at that index.
+		detailData = (ActionResult)ActivityNavigator.getSavedData(datasetIndex);
+		setAdapter(ListAdapterFactory.create(getApplicationContext(), detailData));
+
+	}
+	@Override
+	public DialogInterface.OnClickListener getPositiveButtonOnClickListener() {
+		return new DetailDialogListener(this);
+	}
+	@Override
+	public DialogInterface.OnClickListener getNegativeButtonOnClickListener() {
+		// Both buttons share the same behaviour, each getting a new DetailDialogListener.
+		return getPositiveButtonOnClickListener();
+	}
+
+	Handler  messageHandler = new DetailHandler(this);
+}

@@ -1,0 +1,38 @@
+package com.wellebex.winner.application.hsactivity.trade.futures;
+
+import android.os.Bundle;
+
+import com.wellebex.sdk.common.business.packet.trade.ActionResult;
+import com.wellebex.winner.application.hsactivity.trade.stock.TradeWithDateActivity;
+import com.wellebex.winner.network.NetworkManager;
+
+/**
+ * 历史成交
+ *
+ */
+public class FuturesLiShiChengjiaoActivity extends TradeWithDateActivity {
+
+    @Override
+    public void onWellebexCreate( Bundle bundle ){
+        menuCode = "2-8-10";
+        super.onWellebexCreate(bundle);
+        // Set after super.onWellebexCreate. It matches the 1507 used in the request below.
+        functionId = 1507;
+    }
+
+    @Override
+    protected final boolean requestHistory() {
+        showProgressDialog();
+        // Both dates are taken as the displayed text and sent as-is.
+        String beginDate = beginDateText.getText().toString();
+        String endDate = endDateText.getText().toString();
+        ActionResult futureSendPacket = new ActionResult(
+                111, 1507);
+        futureSendPacket.setParam("begin_date", beginDate);
+        futureSendPacket.setParam("end_date", endDate);
+        NetworkManager.sendRequest(futureSendPacket, responseHandler);
+
+        return true;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
+
+import android.os.Bundle;
+
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
+import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.winner.tools.ListAdapterFactory;
+import com.wellebex.winner.trades.R;
+
+public class CreditMoneyActivity extends TradeAbstractListActivity
+{
+  @Override
+  protected final void handleResponseData(byte[] data, int funcId)
+  {
+    ActionResult result = new ActionResult(data);
+    result.setFunctionId(funcId);
+    if (result.getRecords() != null)
+    {
+      if (result.getRowCount() <= 0)
+      {
+        setResultAdapter(null);
+        showToast(this.emptyMessage);
+        return;
+      }
+      // Rows are read starting from row 1.
+      result.setCurrentRow(1);
+      setResultAdapter(ListAdapterFactory.createAdapter(getApplicationContext(), result));
+    }
+  }
+
+  @Override
+  public void onWellebexCreate(Bundle savedInstanceState)
+  {
+    this.functionId = 705;
+    setContentView(R.layout.winner_detail_activity);
+    this.pageTitle = "1-21-9-5-9";
+    super.onWellebexCreate(savedInstanceState);
+  }
+
+  @Override
+  protected final boolean sendQuery()
+  {
+    showProgressDialog();
+    // The response goes to handleResponseData above, which is the same handling as the other asset
+    // screens.
+    NetworkManager.queryCreditMoney(this.responseHandler);
+    return true;
+  }
+}

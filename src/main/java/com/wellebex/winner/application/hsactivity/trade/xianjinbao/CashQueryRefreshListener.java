@@ -1,0 +1,27 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.content.DialogInterface;
+
+import com.wellebex.sdk.comm.packet.trade.business.cash.CashAccountRequest;
+import com.wellebex.winner.network.NetworkManager;
+
+/**
+ * Re-queries the cash account with the same four fund fields the reserve-set request uses. The
+ * reply goes to tradeHandler.
+ */
+final class CashQueryRefreshListener implements android.content.DialogInterface.OnClickListener {
+    CashQueryRefreshListener(CashQueryActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        CashAccountRequest request = new CashAccountRequest();
+        request.setFundCompany(activity.fundInfo.getInfo("fund_company"));
+        request.setFundCode(activity.fundInfo.getInfo("fund_code"));
+        request.setStockAccount(activity.fundInfo.getInfo("stock_account"));
+        request.setTransAccount(activity.fundInfo.getInfo("trans_account"));
+        NetworkManager.sendTradeRequest(request, activity.tradeHandler);
+    }
+
+    final CashQueryActivity activity;
+}

@@ -1,0 +1,30 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.wellebex.winner.tools.ActivityForwarder;
+
+final class CashRegisterDialogListener
+		implements DialogInterface.OnClickListener
+{
+	final CashRegisterActivity activity;
+
+	CashRegisterDialogListener(CashRegisterActivity cashregisteractivity)
+	{
+		activity = cashregisteractivity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialoginterface, int i)
+	{
+		// The same id is used as the forward target and as the next_activity_id extra. The dialog
+		// is dismissed only after forwarding.
+		Intent intent = new Intent();
+		intent.putExtra("next_activity_id", "1-21-15-8");
+		intent.putExtra("title", "电子签名约定书");
+		intent.putExtra("finish", true);
+		ActivityForwarder.forward(activity, "1-21-15-8", intent);
+		dialoginterface.dismiss();
+	}
+}

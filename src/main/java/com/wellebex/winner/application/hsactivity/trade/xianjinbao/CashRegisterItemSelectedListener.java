@@ -1,0 +1,46 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.tendcloud.tenddata.TCAgent;
+
+final class CashRegisterItemSelectedListener
+		implements AdapterView.OnItemSelectedListener
+{
+	final CashRegisterActivity activity;
+
+	CashRegisterItemSelectedListener(CashRegisterActivity cashregisteractivity)
+	{
+		activity = cashregisteractivity;
+	}
+
+	@Override
+	public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+	{
+		// The analytics event is sent only when the config value is exactly "1".
+		if (WinnerApplication.getInstance().getParamConfig().getConfig("talkigdata_enable").equals("1"))
+		{
+			TCAgent.onEvent(arg1.getContext(), "300063", "产品代码");
+		}
+		// fundInfo stays null until the product list reply arrives, and selections before that do
+		// nothing.
+		if (activity.fundInfo != null)
+		{
+			// Spinner positions match fundInfo rows because the response handler filled the
+			// adapter from index 0 upward in order.
+			activity.fundInfo.c(arg2);
+			activity.nameView.setText(activity.fundInfo.w());
+			activity.fundCode = activity.fundInfo.u();
+			activity.selectedProduct = activity.fundInfo.x();
+			CashRegisterActivity.access$4700(activity, activity.fundInfo.u());
+			activity.statusSpinner.setSelection(CashRegisterActivity.access$4800(activity, activity.fundInfo.D()));
+		}
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView<?> adapterview)
+	{
+	}
+}

@@ -1,0 +1,98 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.os.Message;
+import android.text.TextUtils;
+import android.widget.ArrayAdapter;
+
+import com.wellebex.a.c.a.a.k.f.q;
+import com.wellebex.a.c.a.a.k.t.k;
+import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.tools.Tool;
+
+final class CashRegisterResponseHandler extends BaseCallback
+
+{
+
+	final CashRegisterActivity activity;
+
+	CashRegisterResponseHandler(CashRegisterActivity cashregisteractivity)
+	{
+		activity = cashregisteractivity;
+	}
+
+	@Override
+	public final void onError()
+	{
+		activity.dismissProgressDialog();
+	}
+
+	@Override
+	public final void onResponse(Message message)
+	{
+		// Dismissed before branching, so every reply closes the dialog, including unhandled
+		// function ids.
+		activity.dismissProgressDialog();
+		com.wellebex.a.c.c.c.a_2 response = (com.wellebex.a.c.c.c.a_2) message.obj;
+		byte bytes[] = response.g();
+		int funcId = response.f();
+		if (funcId == 7413)
+		{
+			// Each list reply replaces fundInfo and the adapter outright.
+			activity.fundInfo = new q(bytes);
+			activity.riskLevel = activity.fundInfo.y();
+			activity.statusAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item);
+			activity.statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+			// One adapter entry per row in index order; the selection listener depends on this
+			// order.
+			for (int i = 0; i < activity.fundInfo.h(); i++)
+			{
+				activity.fundInfo.c(i);
+				activity.statusAdapter.add(activity.fundInfo.t());
+			}
+
+			// With an empty list the spinner is made unclickable, but the empty adapter is still
+			// set below.
+			if (activity.statusAdapter.getCount() <= 0)
+			{
+				activity.codeSpinner.setClickable(false);
+				activity.showToast("无可登记产品代码！");
+			}
+			activity.runOnUiThread(new CashRegisterSpinnerUpdater(this));
+		}
+		else if (funcId == 7475)
+		{
+			k k = new k(bytes);
+
+			// Non-empty error info means failure. access$5600 runs after either outcome.
+			if (!TextUtils.isEmpty(k.f()))
+			{
+				Tool.showSimpleDialog(activity, "委托失败,错误信息：" + k.f());
+			}
+			else
+			{
+				Tool.showSimpleDialog(activity, "登记成功");
+			}
+
+			CashRegisterActivity.access$5600(activity);
+
+		}
+		else if (funcId == 7414)
+		{
+			com.wellebex.a.c.a.a.k.f.a_2 accountResponse = new com.wellebex.a.c.a.a.k.f.a_2(bytes);
+			String ofholderStatus = accountResponse.b("ofholder_status");
+			// Maps "0" to "0" and "b" or "c" to "1"; any other status gives "".
+			if (ofholderStatus.equals("0"))
+			{
+				activity.corpAccount = "0";
+			}
+			else if (ofholderStatus.equals("b") || ofholderStatus.equals("c"))
+			{
+				activity.corpAccount = "1";
+			}
+			else
+			{
+				activity.corpAccount = "";
+			}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.wellebex.winner.tools.Tool;
+
+final class CashRegisterTouchListener
+		implements View.OnTouchListener
+{
+
+	final CashRegisterActivity activity;
+
+	CashRegisterTouchListener(CashRegisterActivity cashregisteractivity)
+	{
+		activity = cashregisteractivity;
+	}
+
+	@Override
+	public final boolean onTouch(View view1, MotionEvent motionevent)
+	{
+		// Returning true consumes the touch, so the box cannot be toggled until protocolSigned.
+		// Returning false lets the touch through.
+		boolean flag = false;
+		if (!activity.protocolSigned)
+		{
+			Tool.showToast("您还未阅读上述内容");
+			flag = true;
+		}
+		return flag;
+	}
+}

@@ -1,0 +1,23 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.view.View;
+
+import com.wellebex.winner.application.base.AppContextHolder;
+import com.tendcloud.tenddata.TCAgent;
+
+/**
+ * Logs the analytics event on every focus change, gained or lost, when the config flag is "1".
+ */
+final class FocusTrackListener implements View.OnFocusChangeListener {
+    final CashRegisterActivity activity;
+
+    FocusTrackListener(CashRegisterActivity outer) {
+        this.activity = outer;
+    }
+
+    @Override
+    public final void onFocusChange(View paramView, boolean hasFocus) {
+        if (AppContextHolder.getInstance().getConfig().getValue("talkigdata_enable").equals("1"))
+            TCAgent.onEvent(paramView.getContext(), "300059", "保留金额");
+    }
+}

@@ -1,0 +1,31 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.content.DialogInterface;
+
+import com.wellebex.a.c.a.a.k.t.m_2;
+import com.wellebex.winner.network.RequestApi;
+
+final class FundsReserveConfirmListener
+		implements DialogInterface.OnClickListener
+{
+	final FundsReservePositionSetActivity activity;
+
+	/**
+	 * The request is built before the dialog shows, so input edits made afterwards are not
+	 * included. Each positive click sends it again.
+	 */
+	final m_2 request;
+
+	FundsReserveConfirmListener(FundsReservePositionSetActivity fundsreservepositionsetactivity, m_2 reserveRequest)
+	{
+		activity = fundsreservepositionsetactivity;
+		request = reserveRequest;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialoginterface, int i)
+	{
+		activity.showProgressDialog();
+		RequestApi.requestTrade(request, activity.handler, false);
+	}
+}

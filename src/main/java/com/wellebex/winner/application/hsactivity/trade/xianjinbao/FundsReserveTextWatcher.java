@@ -1,0 +1,39 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.wellebex.winner.tools.Tool;
+
+final class FundsReserveTextWatcher
+		implements TextWatcher
+{
+	final FundsReservePositionSetActivity activity;
+
+	FundsReserveTextWatcher(FundsReservePositionSetActivity fundsreservepositionsetactivity)
+	{
+		activity = fundsreservepositionsetactivity;
+	}
+
+	@Override
+	public final void afterTextChanged(Editable s)
+	{
+		// At most 14 characters; only the last character is removed per pass. The delete re-enters
+		// afterTextChanged, so a 16-character paste is cut twice, down to 14.
+		if (s.length() > 14)
+		{
+			s.delete(s.length() - 1, s.length());
+			Tool.showToast("输入超过限制");
+		}
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+	{
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+	{
+	}
+}

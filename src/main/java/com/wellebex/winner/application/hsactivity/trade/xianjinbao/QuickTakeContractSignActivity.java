@@ -1,0 +1,155 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
+import com.wellebex.winner.network.RequestApi;
+import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.tools.Tool;
+import com.wellebex.winner.trades.R$id;
+import com.wellebex.winner.trades.R$layout;
+
+/**
+ * 签订快速赎回协议书
+ *
+ */
+public class QuickTakeContractSignActivity extends TradeAbstractActivity implements View.OnClickListener
+{
+
+	Button okButton;
+
+	TextView agreementStatusView;
+
+	/**
+	 * needsSign, protocolPassed and esignReady are flags that the access$ helpers and
+	 * onWellebexCreate flip.
+	 */
+	boolean needsSign = true;
+
+	boolean protocolPassed = false;
+
+	boolean esignReady = false;
+
+	private String protocolContent;
+
+	BaseCallback signResponseHandler = new QuickTakeContractHandler(this);
+
+	private DialogInterface.OnClickListener confirmListener = new QuickTakeContractDialogListener(this);
+
+	private CheckBox agreeCheckBox;
+
+	/**
+	 * Always sets protocolPassed and always returns true.
+	 */
+	static boolean access$4100(QuickTakeContractSignActivity activity)
+	{
+		activity.protocolPassed = true;
+		return true;
+	}
+
+	// 提交协议签署请求，需要时再提交签署记录
+	static void access$4200(QuickTakeContractSignActivity activity)
+	{
+		AgreementSignRequest request = new AgreementSignRequest();
+		request.setAgreeType("m");
+		RequestApi.requestCash(request, activity.signResponseHandler);
+		if (activity.esignReady)
+		{
+			RequestApi.recordProtocolSign("[605]现金增值计划资金快取服务协议签署", activity.signResponseHandler);
+		}
+	}
+
+	/**
+	 * Always clears needsSign and always returns false.
+	 */
+	static boolean access$4600(QuickTakeContractSignActivity activity)
+	{
+		activity.needsSign = false;
+		return false;
+	}
+
+	@Override
+	public void onClick(View arg0)
+	{
+
+		if (arg0.getId() == R$id.ok_btn)
+		{
+			// The confirm dialog opens only once the agree box is ticked.
+			if (!agreeCheckBox.isChecked())
+			{
+				showToast("请查看并同意协议书内容");
+			}
+			else
+			{
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setTitle("提示");
+				builder.setMessage("确定开通?");
+				builder.setPositiveButton("是", confirmListener);
+				builder.setNegativeButton("否", getNegativeButtonOnClickListener());
+				builder.show();
+			}
+		}
+
+	}
+
+	@Override
+	public void onWellebexCreate(Bundle savedInstanceState)
+	{
+		setContentView(R$layout.quick_take_contact_layout);
+		// esignReady is decided once at creation; later changes to the setting have no effect
+		// here.
+		if (Tool.isSignRecordEnabled())
+		{
+			esignReady = true;
+		}
+		String protocolPass = (String) getTradeSession().getProperties().get("xianjinbao_fund_quick_server_protocol_pass");
+		// Only the exact session value "1" marks the protocol as passed. A missing, empty or other
+		// value leaves it false.
+		if (!TextUtils.isEmpty(protocolPass) && protocolPass.equals("1"))
+		{
+			protocolPassed = true;
+		}
+		protocolContent = WinnerApplication.getInstance().getParamConfig().getConfig("cash_register_protocol_content");
+		LinearLayout linear = (LinearLayout) findViewById(R$id.cash_register_protocol_linear);
+		if (!Tool.isEmpty((CharSequence) protocolContent))
+		{
+			// Config format is comma-separated "text;tag" entries, and every entry must contain a
+			// ';'. For example "A;x,B;y" gives two underlined links, A tagged x and B tagged y.
+			String protocols[] = protocolContent.split(",");
+			for (int i = 0; i < protocols.length; i++)
+			{
+				LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R$layout.cash_register_protocol_layout, null);
+				TextView tv = (TextView) linearLayout.findViewById(R$id.cash_register_protocol_tv);
+				tv.setText(protocols[i].split(";")[0]);
+				tv.setTag(protocols[i].split(";")[1]);
+				tv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+				tv.setOnClickListener(new QuickTakeContractClickListener(this));
+				linear.addView(linearLayout);
+			}
+		}
+
+		agreementStatusView = (TextView) findViewById(R$id.agreement_status);
+		agreeCheckBox = (CheckBox) findViewById(R$id.cash_register_check);
+		agreeCheckBox.setOnTouchListener(new QuickTakeContractTouchListener(this));
+		okButton = (Button) findViewById(R$id.ok_btn);
+		okButton.setOnClickListener(this);
+		// Same agree type as the sign request in access$4200; keep the two in step.
+		AgreementQueryRequest request = new AgreementQueryRequest();
+		request.setAgreeType("m");
+		RequestApi.requestCash(request, signResponseHandler);
+
+	}
+}

@@ -1,0 +1,28 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.wellebex.winner.tools.ActivityNavigator;
+
+/**
+ * Jumps to the risk evaluation page whichever button was pressed, then closes the dialog.
+ */
+final class RiskEvalDialogListener implements DialogInterface.OnClickListener {
+    final CashRegisterActivity activity;
+
+    RiskEvalDialogListener(CashRegisterActivity outer) {
+        this.activity = outer;
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int which) {
+        Intent localIntent = new Intent();
+        // The same page id is passed both as an extra and as the jump target.
+        localIntent.putExtra("next_activity_id", "1-21-4-27-1");
+        localIntent.putExtra("title", "风险评测");
+        localIntent.putExtra("finish", true);
+        ActivityNavigator.jumpToActivity(this.activity, "1-21-4-27-1", localIntent);
+        paramDialogInterface.dismiss();
+    }
+}

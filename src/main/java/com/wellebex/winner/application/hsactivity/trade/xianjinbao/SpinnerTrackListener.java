@@ -1,0 +1,34 @@
+package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.wellebex.winner.application.base.AppContextHolder;
+import com.tendcloud.tenddata.TCAgent;
+
+/**
+ * Logs one analytics event per spinner selection when the config flag is "1".
+ */
+final class SpinnerTrackListener implements AdapterView.OnItemSelectedListener {
+    final CashRegisterActivity activity;
+
+    SpinnerTrackListener(CashRegisterActivity outer) {
+        this.activity = outer;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int position, long id) {
+        if (AppContextHolder.getInstance().getConfig().getValue("talkigdata_enable").equals("1")) {
+            // Position 0 is logged with one label and every other position with the second label.
+            if (position == 0) {
+                TCAgent.onEvent(paramView.getContext(), "300060", "正常开放");
+            } else {
+                TCAgent.onEvent(paramView.getContext(), "300060", "暂停");
+            }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> paramAdapterView) {
+    }
+}

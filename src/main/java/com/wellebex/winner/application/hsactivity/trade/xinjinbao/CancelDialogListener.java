@@ -1,0 +1,32 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
+
+import android.content.DialogInterface;
+
+import com.wellebex.sdk.comm.packet.data.trade.fund.FundAccountOpenPacket;
+import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundSignPresenter;
+import com.wellebex.winner.network.NetworkManager;
+
+final class CancelDialogListener implements
+		android.content.DialogInterface.OnClickListener {
+
+	final OfCashCancelActivity activity;
+	
+	CancelDialogListener(OfCashCancelActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int arg1) {
+    	// Relies on fundCode2 having been set by CancelConfirmListener, and on its availableFunds
+    	// entry "1" holding the fund company.
+    	FundSignPresenter presenter = activity.controller;
+		// Despite its name, company holds the action value "1".
+		String company = "1";
+		String allFunds = presenter.availableFunds.get(presenter.fundCode2).get("1");
+		FundAccountOpenPacket request = new FundAccountOpenPacket();
+		request.setAction(company);
+		request.setFundCompany(allFunds);
+		NetworkManager.submitPacket(request, presenter.tradeHandler);
+	}
+}

@@ -1,0 +1,32 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
+
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.wellebex.winner.util.AppUtil;
+
+final class ProtocolReadTouchListener implements View.OnTouchListener {
+	
+	final GuarantySignActivity activity;
+	
+	ProtocolReadTouchListener(GuarantySignActivity paramGuarantySignActivity) {
+		this.activity = paramGuarantySignActivity;
+	}
+
+	@Override
+	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+		// The touch is consumed until the runtime param xinjinbao_server_protocol_pass is
+		// non-empty and not "0". With no app context, the touch passes through.
+		if (GuarantySignActivity.getAppContext() != null) {
+			String pass = (String) GuarantySignActivity.getAppContext()
+					.getRuntimeParams()
+					.get("xinjinbao_server_protocol_pass");
+			if (TextUtils.isEmpty(pass) || pass.equals("0")) {
+				AppUtil.toast("您还未阅读上述内容");
+				return true;
+			}
+		}
+		return false;
+	}
+}

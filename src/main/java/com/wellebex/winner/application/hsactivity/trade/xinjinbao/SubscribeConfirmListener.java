@@ -1,0 +1,22 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
+
+import android.content.DialogInterface;
+
+/**
+ * 委托确定
+ */
+final class SubscribeConfirmListener implements DialogInterface.OnClickListener {
+	final SubscribeByHandActivity activity;
+
+	SubscribeConfirmListener(SubscribeByHandActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// Confirming only sends the entrust status query for the selected fund. No subscription
+		// request is sent from here.
+		final String pendingName = this.activity.controller.funds.get(this.activity.fundCode).get("fund_company");
+		this.activity.controller.queryEntrustStatus(this.activity.fundCode,pendingName);
+	}
+}

@@ -1,0 +1,39 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
+
+import android.os.Handler;
+
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.winner.tools.AppUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ContractTerminatePresenter extends ProductPresenter {
+    public Handler handler3;
+    public Map<String, Map<String, String>> funds = new HashMap();
+    LoadingView view4;
+
+    public ContractTerminatePresenter(LoadingView loadingView) {
+        super(loadingView);
+        this.handler3 = new ContractTerminateHandler(this);
+        this.view4 = loadingView;
+    }
+
+    @Override
+    protected final void onResponse(NetworkResponse response) {
+        // Success is an empty error info. The account is then queried again so the screen reflects
+        // the terminated contract.
+        if (response.getFunctionId() == 7476) {
+            if (AppUtil.isEmpty(response.getErrorInfo())) {
+                this.view4.showError("解约成功");
+                this.view4.showLoading();
+                queryAccount();
+                return;
+            }
+            // On failure the server's error text is shown as it is.
+            this.view4.showError(response.getErrorInfo());
+        }
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
+
+import android.content.DialogInterface;
+
+final class DialogDismissListener implements DialogInterface.OnClickListener {
+    final SignChangePresenter owner;
+
+    DialogDismissListener(SignChangePresenter presenter) {
+        this.owner = presenter;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // -2 is DialogInterface.BUTTON_NEGATIVE, and other buttons do nothing here.
+        if (which == -2) {
+            dialog.dismiss();
+        }
+    }
+}

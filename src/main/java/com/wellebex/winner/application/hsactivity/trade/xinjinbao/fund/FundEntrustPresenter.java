@@ -1,0 +1,131 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
+
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.wellebex.sdk.common.busi.packet.trade.cash.CashEntrustPacket;
+import com.wellebex.sdk.common.busi.packet.trade.cash.FundAccountResponse;
+import com.wellebex.sdk.common.busi.packet.trade.fund.DateLimitPacket;
+import com.wellebex.sdk.common.busi.packet.trade.fund.EntrustResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.winner.tools.AppUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+public final class FundEntrustPresenter extends ProductPresenter {
+	public Handler handler4;
+	public Map<String, Map<String, String>> funds = new HashMap();
+	TerminateView view5;
+	/**
+	 * 0 sends an EntrustResponse that carries stockAccount. Any other value sends a
+	 * CashEntrustPacket without it.
+	 */
+	private int entrustType = 0;
+
+	public FundEntrustPresenter(BaseView baseView) {
+		super(baseView);
+		this.handler4 = new FundEntrustHandler(this);
+		this.view5 = ((TerminateView) baseView);
+	}
+
+	public final void setEntrustType(int i) {
+		entrustType = i;
+	}
+
+	@Override
+	protected final void onResponse(NetworkResponse response) {
+		if (response.getFunctionId() == 7472) {
+			FundAccountResponse accountResponse = new FundAccountResponse(
+					response.getData());
+			this.view5.setFundCode(accountResponse.getString("enable_sell"));
+
+		} else if (response.getFunctionId() == 7488) {
+			EntrustResponse entrustResponse = new EntrustResponse(response.getData());
+			// Only an empty error info counts as success. The form is then cleared and the account
+			// and view are refreshed.
+			if (TextUtils.isEmpty(entrustResponse.getErrorInfo())) {
+				this.view5
+						.showToast("委托成功，委托号：" + entrustResponse.getEntrustNo());
+				this.view5.clearForm();
+				queryAccount();
+				this.view5.refresh();
+			}
+		} else if (response.getFunctionId() == 7473) {
+			CashEntrustPacket cashEntrust = new CashEntrustPacket(response.getData());
+			if (TextUtils.isEmpty(cashEntrust.getErrorInfo())) {
+				this.view5.showToast("委托成功，委托号：" + cashEntrust.getEntrustNo());
+				this.view5.clearForm();
+				queryAccount();
+				this.view5.refresh();
+			}
+		} else {
+			if (response.getFunctionId() == 28497) {
+				DateLimitPacket dateLimit = new DateLimitPacket(
+						response.getData());
+				view5.setCompany(dateLimit.getString("date_up_limited"));
+			}
+		}
+	}
+
+	public final void queryEntrustStatus(String company, String code) {
+		FundAccountResponse accountRequest = new FundAccountResponse();
+		accountRequest.setFundCompany(company);
+		accountRequest.setFundCode(code);
+		// The reply goes to the inherited handler, so it arrives in onResponse, not in handler4.
+		NetworkManager.sendRequest(accountRequest, handler);
+	}
+
+	/**
+	 * 校验代码与赎回份额
+	 */
+	public final void submitEntrust() {
+		// The checks run in order and stop at the first failure.
+		if (AppUtil.isEmpty(view5.getCompany())) {
+			view5.showToast("代码不能为空");
+			return;
+		}
+		String amountAtLeastOneStr = view5.getSelectedCode();
+		if (TextUtils.isEmpty(amountAtLeastOneStr)) {
+			view5.showToast("请输入赎回份额");
+			return;
+		}
+		// Accepts "0", integers with a nonzero digit such as "12" or "012", and decimals with a
+		// nonzero digit such as "0.5" or "1.0". Rejects "0.0", "1.", ".5" and "-1".
+		if (!Pattern
+				.compile(
+						"^((0|[0-9]+\\.[0-9]*[1-9][0-9]*)|([0-9]*[1-9][0-9]*\\.[0-9]+)|([0-9]*[1-9][0-9]*))$")
+				.matcher(amountAtLeastOneStr).matches()) {
+			view5.showToast("请输入数字类型");
+			return;
+		}
+		view5.showEntrustInput("");
+	}
+
+	public final void sendEntrust(String entrustWay, String entrustPrice) {
+		// The amount is read from the view at send time.
+		if (entrustType == 0) {
+			EntrustResponse entrustResponse = new EntrustResponse();
+			entrustResponse.setEntrustWay(entrustWay);
+			entrustResponse.setEntrustPrice(entrustPrice);
+			entrustResponse.setStockAccount(stockAccount);
+			entrustResponse.setEntrustAmount(view5.getSelectedCode());
+			NetworkManager.sendRequest(entrustResponse, handler);
+			return;
+		}
+		CashEntrustPacket cashEntrust = new CashEntrustPacket();
+		cashEntrust.setEntrustWay(entrustWay);
+		cashEntrust.setEntrustPrice(entrustPrice);
+		cashEntrust.setEntrustAmount(view5.getSelectedCode());
+		NetworkManager.sendRequest(cashEntrust, handler);
+	}
+
+	/**
+	 * 获取委托类型
+	 */
+	public final int getEntrustType() {
+		return this.entrustType;
+	}
+}

@@ -1,0 +1,115 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
+
+import android.os.Message;
+
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.sdk.common.busi.packet.trade.ActionResult;
+import com.wellebex.sdk.common.busi.packet.trade.fund.FundAccountOpenPacket;
+import com.wellebex.sdk.common.busi.packet.trade.fund.FundAccountQueryPacket;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.tools.BaseCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds availableFunds from the fund list, limited by the credit_codes_filter config, and answers
+ * the account-query and account-opening replies.
+ */
+final class FundFilterHandler extends BaseCallback {
+	FundFilterHandler(FundSignPresenter presenter) {
+		this.owner = presenter;
+	}
+
+	final FundSignPresenter owner;
+
+	@Override
+	public final void onMessage(Message message) {
+		if (!(message.obj instanceof NetworkResponse)) {
+			return;
+		}
+		NetworkResponse response = (NetworkResponse) message.obj;
+		byte[] data = response.getData();
+		if (response.getFunctionId() == 28494) {
+			RecordSet recordSet = new RecordSet(data);
+			String filter = AppContextHolder.getInstance().getConfig()
+					.getParam("credit_codes_filter");
+			// With a blank filter, availableFunds keeps its previous content and the view is not
+			// updated.
+			if (AppUtil.isBlank(filter)) {
+				return;
+			}
+			String[] codes = filter.split(",");
+			this.owner.availableFunds.clear();
+			// After beforeFirst, the two nextRow calls pass the first two rows, so matching starts
+			// at the third row.
+			recordSet.beforeFirst();
+			recordSet.nextRow();
+			recordSet.nextRow();
+			while (recordSet.nextRow()) {
+				int i = 0;
+				// Every code in the filter is compared. A fund listed twice in the filter is put
+				// again under the same key.
+				while (i < codes.length) {
+					if (recordSet.getString("fund_code")
+							.equals(codes[i])) {
+						Map<String, String> fund = new HashMap<String, String>();
+						fund.put("0",
+								recordSet.getString("fund_name"));
+						fund.put("1",
+								recordSet.getString("fund_company"));
+						this.owner.availableFunds.put(
+								recordSet.getString("fund_code"),
+								fund);
+					}
+					i += 1;
+				}
+			}
+			// Funds already signed, as held in fundsInfo, are removed from the choices.
+			for (Map.Entry<String, Map<String, String>> entry : this.owner.fundsInfo.entrySet()) {
+				this.owner.availableFunds.remove(entry.getKey());
+			}
+			this.owner.view2
+					.showFundList(this.owner.availableFunds);
+
+			if (recordSet.getRowCount() > 0) {
+				ActionResult result = new ActionResult(data);
+				// Rows are deleted from the last index downward, so deleting a row does not shift
+				// indexes not yet visited.
+				int i = result.getRowCount() - 1;
+				while (i >= 0) {
+					result.setIndex(i);
+					if (!this.owner.availableFunds.containsKey(result.getString("fund_code"))) {
+						result.deleteRow(i);
+					}
+					i -= 1;
+				}
+				this.owner.view2.showRequestData(result);
+			}
+		} else if (response.getFunctionId() == 7414) {
+			FundAccountQueryPacket accountPacket = new FundAccountQueryPacket(data);
+			// No fund account means the customer must open one at a branch, so the flow stops
+			// here.
+			if (accountPacket.getRowCount() == 0) {
+				this.owner.view2.showSubscribeCompany("尚未在本公司开立过场外基金账户的客户请携带有效证件前往就近的营业部临柜办理");
+				return;
+			}
+			FundSignPresenter.sendSignRequest(this.owner.availableFunds.get(this.owner.fundCode2).get("1"), this.owner.flowHandler);
+
+		} else if (response.getFunctionId() == 7418) {
+			FundAccountOpenPacket openPacket = new FundAccountOpenPacket((byte[]) response.getData());
+			if (openPacket.getErrorNo().equals("0")) {
+				FundSignPresenter.sendSignRequest(this.owner.availableFunds.get(this.owner.fundCode2).get("1"), this.owner.flowHandler);
+			} else {
+				this.owner.view2.showError("基金公司开户失败");
+			}
+		}
+	}
+
+	@Override
+	public final void onError() {
+
+	}
+}

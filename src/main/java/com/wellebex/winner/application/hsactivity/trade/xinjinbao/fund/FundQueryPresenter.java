@@ -1,0 +1,39 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
+
+import android.os.Handler;
+
+import com.wellebex.sdk.common.busi.packet.trade.cash.FundAccountResponse;
+import com.wellebex.sdk.common.busi.packet.trade.fund.RedeemListPacket;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FundQueryPresenter extends ProductPresenter {
+	public Map<String, Map<String, String>> companyFunds;
+	public Handler handler2;
+	RedeemView view3;
+
+	public FundQueryPresenter(BaseView baseView) {
+		super(baseView);
+		this.companyFunds = new HashMap();
+		this.handler2 = new FundQueryHandler(this);
+		this.view3 = ((RedeemView) baseView);
+	}
+
+	@Override
+	protected final void onResponse(NetworkResponse response) {
+		if (response.getFunctionId() == 7472) {
+			FundAccountResponse accountResponse = new FundAccountResponse(
+					response.getData());
+			this.view3.showRedeemCode(accountResponse.getFundCode());
+			this.view3.showRedeemCompany(accountResponse.getFundCompany());
+			return;
+		}
+		// Any other function id is ignored.
+		if (response.getFunctionId() == 7411) {
+			this.view3
+					.showRedeemList(new RedeemListPacket((byte[]) response.getData()));
+		}
+	}
+}

@@ -1,0 +1,70 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
+
+import android.os.Handler;
+
+import com.wellebex.sdk.packet.biz.common.RecordSet;
+import com.wellebex.sdk.packet.biz.common.trade.cash.FundAccountPacket;
+import com.wellebex.sdk.packet.net.event.NetworkResponse;
+import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.winner.util.AppUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 交易/新金宝/基金申购任务
+ */
+public final class FundSubscribeTask extends ProductPresenter {
+    FundView callback;
+
+    public Map<String, Map<String, String>> fundInfos = new HashMap<>();
+    public Handler fundListHandler = new FundListHandler2(this);
+
+    public FundSubscribeTask(BaseView baseView) {
+        super(baseView);
+        this.callback = (FundView) baseView;
+    }
+
+    /**
+     * Sends a subscription for the given fund, with the amount taken from
+     * callback.getFundCodeInput(). The reply comes back to this.handler and is handled in
+     * onResponse under function id 28496.
+     */
+    public final void submitSubscribe(String code, String company) {
+        RecordSet recordSet = new RecordSet(103, 28496);
+        recordSet.setParam("fund_company", company);
+        recordSet.setParam("fund_code", code);
+        recordSet.setParam("balance", this.callback.getFundCodeInput());
+
+        NetworkManager.sendRequest(recordSet, this.handler);
+    }
+
+    @Override
+    protected final void onResponse(NetworkResponse response) {
+        // 405 is the reply to requestAccount; its packet supplies the fund account shown in the
+        // view.
+        if (response.getFunctionId() == 405) {
+            FundAccountPacket s = new FundAccountPacket(
+                    response.getData());
+
+            this.callback.showFundCode(s.getFundAccount());
+        } else if (response.getFunctionId() == 28496) {
+            RecordSet s = new RecordSet(response.getData());
+            // An empty or missing error text counts as success. In that case the form is reset and
+            // both account queries are sent again so the view shows fresh figures.
+            if (AppUtil.isEmpty((CharSequence) s.getErrorInfo())
+                    || s.getErrorInfo() == null) {
+                this.callback.showToast("委托成功，委托号：" + s.getString("serial_no"));
+                callback.resetFund();
+                queryAccount();
+                requestAccount();
+            } else {
+                this.callback.showToast("手工申购失败");
+            }
+        }
+    }
+
+    public final void requestAccount() {
+        NetworkManager.sendRequest(new FundAccountPacket(), this.handler);
+    }
+}

@@ -1,0 +1,20 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
+
+import com.wellebex.sdk.common.packet.data.RecordSet;
+
+/**
+ * mvp view
+ * 赎回
+ */
+public interface RedeemView extends BaseView {
+
+	/**
+	 * Extending BaseView means implementers also get the shared fund list, status and confirm
+	 * callbacks.
+	 */
+	void showRedeemRequest(RecordSet recordSet);
+
+	void showRedeemCode(String pendingName);
+
+	void showRedeemCompany(String pendingName);
+}

@@ -1,0 +1,75 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+
+import com.wellebex.sdk.common.busi.packet.trade.cash.CashSignModifyPacket;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.winner.tools.AppUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SignChangePresenter extends ProductPresenter {
+    public Handler handler5;
+    public DialogInterface.OnClickListener dialogListener;
+    public Map<String, Map<String, String>> funds = new HashMap();
+    ConfirmView view6;
+
+    public SignChangePresenter(BaseView view) {
+        super(view);
+        handler5 = new SignChangeHandler(this);
+        dialogListener = new DialogDismissListener(this);
+        this.view6 = ((ConfirmView) view);
+    }
+
+    @Override
+    protected final void onResponse(NetworkResponse response) {
+        if (response.getFunctionId() == 7471) {
+            CashSignModifyPacket packet = new CashSignModifyPacket(
+                    response.getData());
+            // Both an empty error number and "0" count as success. On failure nothing is shown.
+            if (AppUtil.isEmpty(packet.getErrorNo())
+                    || packet.getErrorNo().equals("0")) {
+                view6.showToast("修改成功");
+                queryAccount();
+                view6.resetForm();
+            }
+        }
+    }
+
+
+    /**
+     * The reserve amount comes from the view, not from the parameters, so it must still be filled
+     * when this runs.
+     */
+    public final void sendSignChange(String code, String outCompany, String redeemAmount) {
+        CashSignModifyPacket packet = new CashSignModifyPacket();
+        packet.setFundCompany(outCompany);
+        packet.setFundCode(code);
+        packet.setRedeemAmount(redeemAmount);
+        packet.setReserveAmount(view6.getInputAmount());
+        NetworkManager.sendRequest(packet, handler);
+        return;
+    }
+
+    /**
+     * 提交改签信息
+     */
+    public final void submitSignChange() {
+        // Both the code and the new reserve amount must be non-empty before the confirmation
+        // dialog opens.
+        if (AppUtil.isEmpty(view6.getConfirmFundCode())) {
+            view6.showToast("代码不能为空");
+            return;
+        }
+        if (AppUtil.isEmpty(view6.getInputAmount())) {
+            view6.showToast("请输入新留存金额");
+            return;
+        }
+        // Only the negative button is handled by dialogListener.
+        view6.showConfirm("提示", "", null, dialogListener);
+    }
+
+}

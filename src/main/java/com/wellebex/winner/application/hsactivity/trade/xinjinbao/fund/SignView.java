@@ -1,0 +1,34 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
+
+import android.content.DialogInterface;
+
+import com.wellebex.sdk.common.packet.data.trade.ActionResult;
+
+/**
+ * 签署协议
+ */
+public interface SignView extends BaseView {
+
+	void clearSignInput();
+
+	void showSignCode(String fundCode);
+
+	String getSignCompany();
+
+	void showRequestData(ActionResult actionResult);
+
+	/**
+	 * Redeclares BaseView.showConfirm with the same signature. Listeners are varargs, so zero or
+	 * several buttons may be passed.
+	 */
+	@Override
+	void showConfirm(String message, String fundCode,
+			DialogInterface.OnClickListener... listeners);
+
+	void setLoading(boolean isLoading);
+
+	String getSignAccount();
+
+	void showToast(final String message);
+
+}

@@ -1,0 +1,25 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
+
+import com.wellebex.sdk.common.packet.data.trade.ActionResult;
+
+/**
+ * mvp view
+ * 认购
+ */
+public interface SubscribeView extends BaseView {
+
+	void clearInput();
+
+	void showSubscribeCode(String pendingName);
+
+	void showSubscribeCompany(String pendingName);
+
+	/**
+	 * This overloads BaseView.showRequestData with an ActionResult parameter. It does not replace
+	 * the RecordSet version.
+	 */
+	void showRequestData(ActionResult data);
+
+	String getAmount();
+
+}

@@ -1,0 +1,73 @@
+package com.wellebex.winner.trade.bus.margin;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.wellebex.sdk.core.message.packet.generic.ActionResult;
+import com.wellebex.sdk.core.message.packet.margin.StockObjectQuery;
+import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.TradePagingListActivity;
+import com.wellebex.winner.application.items.MySoftKeyBoard;
+import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.winner.trades.R;
+import com.wellebex.winner.util.AppUtil;
+
+/**
+ * 融券标的证券界面
+ */
+public class CreditStocksObjectActivity extends TradePagingListActivity {
+	private Button searchButton;// 查询按钮
+	private EditText startDateEditText;// 查询输入框
+
+	@Override
+	public void onWellebexCreate(Bundle savedInstanceState) {
+		setContentView(R.layout.trade_stocklist_activity_support_code_search);
+		menuId = "1-21-9-3-4";
+		functionId = 716;
+		super.onWellebexCreate(savedInstanceState);
+		String resp = AppContextHolder.getInstance().getParamConfig()
+				.getString("trade_margin_debt_code_query");
+		// Shown only for config values "1" or "2". CreditFinanceObjectActivity uses "1" or "3", so
+		// "1" shows search on both pages.
+		if (resp.equals("1") || resp.equals("2")) {
+			findViewById(R.id.search_input).setVisibility(View.VISIBLE);
+		}
+		searchButton = (Button) findViewById(R.id.search_btn);
+		searchButton.setOnClickListener(searchClickListener);
+		// Despite its name, this field holds a stock code, and sendQuery sends it as the code
+		// filter.
+		startDateEditText = (EditText) findViewById(R.id.startdateET);
+		softKeyBoard = new MySoftKeyBoard(this, 0);
+		softKeyBoard.bindEditText(startDateEditText);
+	}
+
+	@Override
+	protected final void onResultLoaded(ActionResult actionResult) {
+		super.onResultLoaded(actionResult);
+		// Set after super.onResultLoaded so that every loaded result keeps four fixed columns.
+		setFixedColumns(4);
+	}
+
+	// 有输入时按输入内容查询，否则按分页查询
+	@Override
+	protected final boolean sendQuery() {
+		String startDate = startDateEditText.getText().toString();
+		showProgressDialog();
+		StockObjectQuery request = new StockObjectQuery();
+		// A code search carries no paging parameters.
+		if (!AppUtil.isBlank(startDate)) {
+			request.setStockCode(startDate);
+		} else {
+			setPagingParams(request);
+		}
+		NetworkManager.sendListQuery(request, callback, true);
+		return true;
+	}
+
+	// 查询按钮点击
+	private View.OnClickListener searchClickListener = new StocksObjectClickListener(
+			this);
+
+}

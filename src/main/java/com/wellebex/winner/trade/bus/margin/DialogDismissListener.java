@@ -1,0 +1,22 @@
+package com.wellebex.winner.trade.bus.margin;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+final class DialogDismissListener implements View.OnClickListener {
+	final MarginRiskAnalysisActivity activity;
+	final AlertDialog dialog;
+
+	DialogDismissListener(MarginRiskAnalysisActivity marginRiskAnalysisActivity,
+			AlertDialog dialog) {
+		activity = marginRiskAnalysisActivity;
+		this.dialog =dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Only closes the dialog; nothing on the activity changes.
+		dialog.dismiss();
+	}
+
+}
