@@ -370,7 +370,7 @@ import com.wellebex.winner.trade.bus.margin.CreditFinanceObjectFinishDetailsActi
 import com.wellebex.winner.trade.bus.margin.CreditStocksObjectFinishDetailsActivity;
 import com.wellebex.winner.trade.bus.margin.MarginRiskAnalysisActivity;
 import com.wellebex.winner.trade.bus.setting.TradeMoreSettingActivity;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 import java.util.HashMap;
 

@@ -9,7 +9,7 @@ import com.wellebex.sdk.core.message.packet.margin.StockDebtDetailQuery;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeWithDateActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * 融券明细查询界面

@@ -11,7 +11,7 @@ import com.wellebex.winner.application.hsactivity.trade.items.TradeMarketEntrust
 import com.wellebex.winner.define.trade.TradeConstants;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trade.bus.stock.TradeStockEntrustSellPage;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.wellebex.winner.application.hsactivity.trade.items.TradeMarginEntrust
 import com.wellebex.winner.model.StockItem;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trade.bus.stock.TradeStockEntrustSellPage;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.utils.AppUtil;
 
 /**

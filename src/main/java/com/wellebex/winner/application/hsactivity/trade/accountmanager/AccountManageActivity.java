@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
 import com.wellebex.winner.model.UserInfo;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 import java.util.List;

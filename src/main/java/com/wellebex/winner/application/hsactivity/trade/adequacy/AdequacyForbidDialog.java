@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AdequacyRecord;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * 适当性评测完全不匹配时显示此对话框

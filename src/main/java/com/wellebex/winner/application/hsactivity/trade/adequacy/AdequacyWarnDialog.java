@@ -7,7 +7,7 @@ import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeAct
 import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AdequacyRecord;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AnswerItem;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 /**

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.adequacy;
 
 import android.view.View;
 
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 final class QuestionnaireExpandListener implements View.OnClickListener {
 	final STAdequacyQuestionnaire questionnaire;

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.common.packet.base.RecordSet;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.util.BaseCallback;
 

@@ -17,7 +17,7 @@ import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AnswerItem
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.model.ClientInfo;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * 风险告知和适当性结果界面

@@ -7,7 +7,7 @@ import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradePage;
 import com.wellebex.winner.model.UserInfo;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 public class STAdequacyQuery extends TradeAbstractActivity implements
 		TradePage {

@@ -19,7 +19,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradePag
 import com.wellebex.winner.application.hsactivity.trade.base.model.AdequacyLevel;
 import com.wellebex.winner.application.hsactivity.trade.base.model.AdequacyQuestionItem;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.util.BaseCallback;
 

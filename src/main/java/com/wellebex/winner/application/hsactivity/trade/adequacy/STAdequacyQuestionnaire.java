@@ -19,7 +19,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.Trade
 import com.wellebex.winner.application.hsactivity.trade.base.bean.AdequacyQuestionItem;
 import com.wellebex.winner.application.hsactivity.trade.base.iface.TradePageInterface;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.util.BaseCallback;
 

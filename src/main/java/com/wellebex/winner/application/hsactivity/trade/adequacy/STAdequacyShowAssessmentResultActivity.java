@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.wellebex.sdk.common.packet.base.RecordSet;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.util.BaseCallback;
 

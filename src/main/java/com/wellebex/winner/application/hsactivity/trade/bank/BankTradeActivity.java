@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.TradeMainActivity;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.ActivityNavigator;
 
 public class BankTradeActivity extends TradeMainActivity {

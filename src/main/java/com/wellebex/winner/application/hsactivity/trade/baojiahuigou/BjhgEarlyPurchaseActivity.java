@@ -18,7 +18,7 @@ import com.wellebex.sdk.protocol.packet.base.RecordSet;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.util.AppUtil;
 

@@ -19,7 +19,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.Trade
 import com.wellebex.winner.application.hsactivity.trade.xianjinbao.AgreementSignRequest;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trades.R$id;
-import com.wellebex.winner.trades.R$layout;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.utils.AppUtil;
 import com.wellebex.winner.utils.BaseCallback;
 
@@ -80,7 +80,7 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
-		setContentView(R$layout.fund_etc_agreement_sign_activity);
+		setContentView(R.layout.fund_etc_agreement_sign_activity);
 		if(AppUtil.isEntrustMode()){
 			isSpecialAccount = true;
 		}

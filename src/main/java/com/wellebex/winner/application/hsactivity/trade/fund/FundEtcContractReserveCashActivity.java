@@ -17,7 +17,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.Trade
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trades.R$id;
-import com.wellebex.winner.trades.R$layout;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.utils.AppUtil;
 import com.wellebex.winner.utils.BaseCallback;
 
@@ -80,7 +80,7 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
 
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
-		setContentView(R$layout.fund_etc_contract_reserve_cash_activity);
+		setContentView(R.layout.fund_etc_contract_reserve_cash_activity);
 		moneyTypeSpinner = (Spinner) findViewById(R$id.money_type_spinner);
 		// Only one currency is offered.
 		String[] moneyTypeSpinnerList = new String[] { "人民币" };

@@ -21,7 +21,7 @@ import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonView
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeListActivity;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trades.R$id;
-import com.wellebex.winner.trades.R$layout;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.utils.AppUtil;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 						// "p?code=000001".
 						String fundCode = activity.resultData.getString("fund_code");
 						item[1] = item[1].replace("xxxx", fundCode);
-						View itemView = activity.getLayoutInflater().inflate(R$layout.fund_etc_contract_item, null);
+						View itemView = activity.getLayoutInflater().inflate(R.layout.fund_etc_contract_item, null);
 						TextView titleView = (TextView) itemView.findViewById(R$id.tract_title);
 						titleView.setText(item[0]);
 						// Tags hold the index in the config list, which the shared click listener
@@ -268,7 +268,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 			signMode = 1;
 		}
 		emptyTip ="当前您没有可签署基金！";
-		setContentView(R$layout.trade_withdraw_activity);
+		setContentView(R.layout.trade_withdraw_activity);
 		super.onWellebexCreate(savedInstanceState);
 		menuId = "1-21-15-1";
 		actionEnabled = true;

@@ -10,7 +10,7 @@ import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonView;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeListActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R$layout;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.utils.AppUtil;
 
 /**
@@ -41,7 +41,7 @@ public class FundEtcContractUnSignActivity extends TradeListActivity<SixTradeBut
 		// The list comes from the sign status query in its signed form, as called by queryFunds.
 		queryFunctionId = 7439;
 		emptyTip = "当前您没有已签署基金！";
-		setContentView(R$layout.trade_withdraw_activity);
+		setContentView(R.layout.trade_withdraw_activity);
 		super.onWellebexCreate(savedInstanceState);
 		menuId = "1-21-15-6";
 		actionEnabled = true;

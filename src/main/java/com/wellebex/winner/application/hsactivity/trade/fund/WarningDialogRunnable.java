@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 import android.app.AlertDialog;
 
 import com.wellebex.sdk.core.net.event.NetworkResponse;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * Shows a server error message in a modal warning dialog. Its only button clears cached sign state

@@ -4,7 +4,7 @@ import com.wellebex.sdk.core.net.event.NetworkResponse;
 import com.wellebex.sdk.core.packet.biz.trade.ActionResult;
 import com.wellebex.sdk.core.packet.biz.trade.fund.FundEntrustPacket;
 import com.wellebex.sdk.core.packet.biz.trade.fund.FundInfoQuery;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 final class ZhuanHuanResultRunnable implements Runnable {

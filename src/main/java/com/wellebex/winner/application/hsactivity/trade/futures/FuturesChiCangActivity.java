@@ -13,7 +13,7 @@ import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.hsactivity.trade.items.SixInfoButtonViewIncome;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeListActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 /**

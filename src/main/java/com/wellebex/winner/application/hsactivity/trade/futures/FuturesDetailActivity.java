@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.wellebex.sdk.common.business.packet.trade.ActionResult;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.util.ListAdapterFactory;
 

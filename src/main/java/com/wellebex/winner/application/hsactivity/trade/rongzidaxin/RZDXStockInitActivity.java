@@ -11,7 +11,7 @@ import com.wellebex.core.comm.net.event.NetworkResponse;
 import com.wellebex.core.comm.packet.biz.trade.entrust.PledgeEntrustPacket;
 import com.wellebex.core.comm.packet.biz.trade.query.PledgeTermQuery;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 /**

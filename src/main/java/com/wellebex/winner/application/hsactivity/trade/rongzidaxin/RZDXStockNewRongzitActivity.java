@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.wellebex.core.comm.packet.biz.trade.query.PledgeTermQuery;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * List of pledge terms. The "type" extra picks the filter, so it must be present, or

@@ -6,7 +6,7 @@ import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.tools.ListAdapterFactory;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * Only a response with records changes the list. Zero rows clear the list and show emptyMessage.

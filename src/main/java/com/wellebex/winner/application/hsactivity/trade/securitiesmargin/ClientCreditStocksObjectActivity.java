@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.wellebex.protocol.common.packet.trade.margin.ClientCreditStocksRequest;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.TradePagingListActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 public class ClientCreditStocksObjectActivity extends TradePagingListActivity
 {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeWithDateActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 public class CredirEDuQuery extends TradeWithDateActivity
 {

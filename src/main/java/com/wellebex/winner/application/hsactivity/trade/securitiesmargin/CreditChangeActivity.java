@@ -19,7 +19,7 @@ import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.tools.AppUtil;
 import com.wellebex.winner.tools.BaseCallback;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 import java.util.Calendar;
 

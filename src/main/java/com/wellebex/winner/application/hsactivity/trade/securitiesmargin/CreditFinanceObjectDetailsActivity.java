@@ -7,7 +7,7 @@ import com.wellebex.protocol.common.packet.trade.margin.FinanceDebitDetailReques
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeWithDateActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 public class CreditFinanceObjectDetailsActivity extends TradeWithDateActivity
 {

@@ -12,7 +12,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.activity.TradePagin
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.tools.AppUtil;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 public class CreditStocksObjectActivity extends TradePagingListActivity
 {

@@ -43,7 +43,7 @@ import com.wellebex.winner.tools.AccountUtils;
 import com.wellebex.winner.tools.ActivityForwarder;
 import com.wellebex.winner.tools.AmountValidator;
 import com.wellebex.winner.tools.TradeUtils;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

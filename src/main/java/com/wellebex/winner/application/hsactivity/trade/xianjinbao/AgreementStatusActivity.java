@@ -17,7 +17,7 @@ import com.wellebex.sdk.common.packet.business.trade.cash.AgreementStatusRespons
 import com.wellebex.sdk.common.packet.business.trade.cash.AgreementUpdateRequest;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 import java.text.SimpleDateFormat;

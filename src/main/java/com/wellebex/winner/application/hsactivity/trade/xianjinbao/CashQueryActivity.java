@@ -17,7 +17,7 @@ import com.wellebex.sdk.common.packet.business.trade.cash.CashCancelResponse;
 import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonWithMenuName;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeListActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 /**

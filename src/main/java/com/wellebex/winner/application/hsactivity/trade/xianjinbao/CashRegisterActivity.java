@@ -29,7 +29,7 @@ import com.wellebex.winner.model.UserInfo;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.tools.AppUtil;
 import com.wellebex.winner.tools.BaseCallback;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.tendcloud.tenddata.TCAgent;
 
 /**

@@ -16,7 +16,7 @@ import com.wellebex.sdk.common.business.packet.trade.cash.ReservePositionSetPack
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.tools.AppUtil;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -6,7 +6,7 @@ import com.wellebex.a.c.a.a.k.t.l;
 import com.wellebex.a.c.c.c.a_2;
 import com.wellebex.winner.tools.BaseCallback;
 import com.wellebex.winner.tools.Tool;
-import com.wellebex.winner.trades.R$string;
+import com.wellebex.stockwinner.zxzq.R;
 
 final class FundsReserveResponseHandler extends BaseCallback
 {
@@ -58,7 +58,7 @@ final class FundsReserveResponseHandler extends BaseCallback
 		{
 			// On success the amount is cleared and the position re-queried, so the views show
 			// fresh values.
-			Tool.showToast(activity.getResources().getString(R$string.success));
+			Tool.showToast(activity.getResources().getString(R.string.success));
 			activity.reserveMoneyView.setText("");
 			activity.queryReservePosition();
 		}

@@ -18,7 +18,7 @@ import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.RequestApi;
 import com.wellebex.winner.tools.Tool;
 import com.wellebex.winner.trades.R$id;
-import com.wellebex.winner.trades.R$layout;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * 快速取现
@@ -178,7 +178,7 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 	public void onWellebexCreate(Bundle savedInstanceState)
 	{
 		super.onWellebexCreate(savedInstanceState);
-		setContentView(R$layout.cash_quick_take_activity);
+		setContentView(R.layout.cash_quick_take_activity);
 
 		codeInput = (EditText) findViewById(R$id.cash_code);
 		nameView = (TextView) findViewById(R$id.cash_name);

@@ -19,7 +19,7 @@ import com.wellebex.winner.network.RequestApi;
 import com.wellebex.winner.tools.BaseCallback;
 import com.wellebex.winner.tools.Tool;
 import com.wellebex.winner.trades.R$id;
-import com.wellebex.winner.trades.R$layout;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * 签订快速赎回协议书
@@ -107,7 +107,7 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState)
 	{
-		setContentView(R$layout.quick_take_contact_layout);
+		setContentView(R.layout.quick_take_contact_layout);
 		// esignReady is decided once at creation; later changes to the setting have no effect
 		// here.
 		if (Tool.isSignRecordEnabled())
@@ -131,7 +131,7 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 			for (int i = 0; i < protocols.length; i++)
 			{
 				LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R$layout.cash_register_protocol_layout, null);
+				LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R.layout.cash_register_protocol_layout, null);
 				TextView tv = (TextView) linearLayout.findViewById(R$id.cash_register_protocol_tv);
 				tv.setText(protocols[i].split(";")[0]);
 				tv.setTag(protocols[i].split(";")[1]);

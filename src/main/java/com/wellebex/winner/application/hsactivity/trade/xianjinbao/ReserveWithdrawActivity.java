@@ -12,7 +12,7 @@ import com.wellebex.a.c.a.a.k.t.s;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.network.RequestApi;
 import com.wellebex.winner.trades.R$id;
-import com.wellebex.winner.trades.R$layout;
+import com.wellebex.stockwinner.zxzq.R;
 
 public class ReserveWithdrawActivity extends TradeAbstractActivity
 
@@ -53,7 +53,7 @@ public class ReserveWithdrawActivity extends TradeAbstractActivity
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState)
 	{
-		setContentView(R$layout.trade_cash_reserve_withdraw);
+		setContentView(R.layout.trade_cash_reserve_withdraw);
 		Button okButton = (Button) findViewById(R$id.btn_reservew_withdraw);
 		recordList = (ListView) findViewById(R$id.listView1);
 		// Two requests go out on create. Only the one sent by queryStatus keeps its id in

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.wellebex.sdk.comm.packet.trade.business.cash.ReserveListResponse;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * All rows read from one ReserveListResponse cursor, so setIndex must run before each row's fields

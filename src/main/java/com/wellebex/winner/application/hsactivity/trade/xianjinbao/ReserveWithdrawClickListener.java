@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 final class ReserveWithdrawClickListener implements android.view.View.OnClickListener {
     ReserveWithdrawClickListener(ReserveWithdrawActivity activity) {

@@ -7,7 +7,7 @@ import com.wellebex.sdk.comm.net.event.NetworkResponse;
 import com.wellebex.sdk.comm.packet.trade.business.cash.AgreementStatusResponse;
 import com.wellebex.sdk.comm.packet.trade.business.cash.DateListResponse;
 import com.wellebex.sdk.comm.packet.trade.business.cash.ReserveListResponse;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.util.BaseCallback;
 

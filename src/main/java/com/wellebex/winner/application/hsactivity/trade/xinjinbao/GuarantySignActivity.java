@@ -27,7 +27,7 @@ import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.SignView;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.NetworkRequests;
 import com.wellebex.winner.tools.AppUtil;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundQueryPresenter;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.RedeemView;
 import com.wellebex.winner.tools.AppUtil;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * Holding query page. FundQueryPresenter loads the data and reports back through RedeemView.

@@ -16,7 +16,7 @@ import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeQueryListView;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundSignPresenter;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.SubscribeView;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 import java.util.Map;

@@ -15,7 +15,7 @@ import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundSubscribeTask;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundView;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 /**

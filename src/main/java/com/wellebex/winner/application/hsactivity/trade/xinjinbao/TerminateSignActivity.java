@@ -11,7 +11,7 @@ import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.ContractTerminatePresenter;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.LoadingView;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 /**

@@ -22,7 +22,7 @@ import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.model.StockItem;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trade.views.TradeAutoCompleteTextView;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AccountUtil;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.util.BaseCallback;

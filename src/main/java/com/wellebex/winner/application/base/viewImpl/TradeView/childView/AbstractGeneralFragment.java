@@ -29,7 +29,7 @@ import com.wellebex.winner.core.ViewRegistry;
 import com.wellebex.winner.data.trade.TradeMenuItem;
 import com.wellebex.winner.model.TradeAccount;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
 import java.util.List;

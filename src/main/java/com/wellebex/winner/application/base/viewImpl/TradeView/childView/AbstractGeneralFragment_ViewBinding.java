@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * Binder for AbstractGeneralFragment. Each lookup throws if the source view lacks the id or the

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.trade.model.AccountInfo;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.NumberFormatter;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * Binder for LoginSuccFragment. Each lookup throws if the id is missing or has another type.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 public final class MarginFragment extends AbstractGeneralFragment {
 

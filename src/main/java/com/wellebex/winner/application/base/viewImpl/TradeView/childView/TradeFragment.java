@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.wellebex.winner.data.trade.TradeMenuItem;
-import com.wellebex.winner.trades.R;
+import com.wellebex.stockwinner.zxzq.R;
 
 import java.util.ArrayList;
 import java.util.List;
