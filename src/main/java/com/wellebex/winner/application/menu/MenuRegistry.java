@@ -352,7 +352,7 @@ import com.wellebex.winner.application.hsactivity.trade.yuedinggouhui.InitApplyA
 import com.wellebex.winner.data.function.Function;
 import com.wellebex.winner.data.function.FunctionManager;
 import com.wellebex.winner.data.query.GeneralQueryInfo;
-import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.trade.HsTradeGeneralQueryActivity;
 import com.wellebex.winner.trade.HsTradeMainActivity;
 import com.wellebex.winner.trade.bus.fixedinvest.activity.FundFixedInvestActivity;

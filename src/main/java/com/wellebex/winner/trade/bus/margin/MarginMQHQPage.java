@@ -2,11 +2,11 @@ package com.wellebex.winner.trade.bus.margin;
 
 import android.content.Context;
 
-import com.wellebex.sdk.core.message.packet.generic.ActionResult;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.sdk.core.message.packet.margin.BuyEnableAmountQuery;
 import com.wellebex.sdk.core.message.packet.margin.CreditAssetQuery;
 import com.wellebex.sdk.core.message.packet.margin.MarginEntrustRequest;
-import com.wellebex.sdk.core.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeMarginEntrustView;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeMarketEntrustView;
 import com.wellebex.winner.define.trade.TradeConstants;

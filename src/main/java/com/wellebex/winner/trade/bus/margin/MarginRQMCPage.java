@@ -3,10 +3,10 @@ package com.wellebex.winner.trade.bus.margin;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-import com.wellebex.sdk.core.message.packet.RecordSet;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.core.message.packet.margin.LendingEnableAmountQuery;
 import com.wellebex.sdk.core.message.packet.margin.MarginEntrustRequest;
-import com.wellebex.sdk.core.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeMarketEntrustView;
 import com.wellebex.winner.define.trade.TradeConstants;
 import com.wellebex.winner.network.NetworkManager;

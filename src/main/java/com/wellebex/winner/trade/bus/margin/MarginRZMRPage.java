@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.wellebex.sdk.core.message.packet.margin.BuyEnableAmountQuery;
 import com.wellebex.sdk.core.message.packet.margin.MarginEntrustRequest;
-import com.wellebex.sdk.core.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeMarketEntrustView;
 import com.wellebex.winner.define.trade.TradeConstants;
 import com.wellebex.winner.network.NetworkManager;

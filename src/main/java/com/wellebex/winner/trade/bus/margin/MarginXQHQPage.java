@@ -3,19 +3,19 @@ package com.wellebex.winner.trade.bus.margin;
 import android.content.Context;
 import android.widget.Button;
 
-import com.wellebex.sdk.data.network.response.NetworkResponse;
-import com.wellebex.sdk.data.packet.base.RecordSet;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.data.packet.base.margin.EnableAmountPacket;
 import com.wellebex.sdk.data.packet.base.margin.RepayStockPacket;
 import com.wellebex.sdk.data.packet.base.margin.RepayableAmountPacket;
-import com.wellebex.sdk.data.packet.base.query.ActionResult;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeMarginEntrustView;
 import com.wellebex.winner.model.StockItem;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trade.bus.stock.TradeStockEntrustSellPage;
 import com.wellebex.stockwinner.zxzq.R;
-import com.wellebex.winner.utils.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 
 /**
  * Stock repay page: the sell entrust page with the price hidden, a repay-mode choice and a

@@ -3,10 +3,10 @@ package com.wellebex.winner.trade.bus.margin;
 import android.os.Message;
 import android.view.View;
 
-import com.wellebex.sdk.data.network.response.NetworkResponse;
-import com.wellebex.sdk.data.packet.base.RecordSet;
-import com.wellebex.winner.utils.AppUtil;
-import com.wellebex.winner.utils.BaseCallback;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.winner.util.AppUtil;
+import com.wellebex.winner.util.BaseCallback;
 
 /**
  * 

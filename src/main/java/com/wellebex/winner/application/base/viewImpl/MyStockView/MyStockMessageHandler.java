@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Message;
 
 import com.cairh.app.sjkh.MainActivity;
-import com.wellebex.sdk.core.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.core.packet.business.function.ClientInfoPacket;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.adequacy;
 
 import android.os.Message;
 
-import com.wellebex.sdk.core.comm.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.util.BaseCallback;
 
 /**

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.adequacy;
 import android.content.Intent;
 import android.os.Message;
 
-import com.wellebex.sdk.core.comm.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.model.TradeUser;
 import com.wellebex.winner.util.BaseCallback;

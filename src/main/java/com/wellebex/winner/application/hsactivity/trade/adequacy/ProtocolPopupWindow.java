@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
-import com.wellebex.winner.application.hsactivity.countdown.CountDownButton;
+import com.wellebex.winner.application.hsactivity.widget.CountDownButton;
 import com.wellebex.stockwinner.zxzq.R;
 
 import java.util.Map;

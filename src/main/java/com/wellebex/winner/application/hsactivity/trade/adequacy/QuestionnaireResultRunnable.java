@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.wellebex.sdk.core.packet.common.RecordSet;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.core.packet.common.trade.risk.RiskCalculatePacket;
 import com.wellebex.sdk.core.packet.common.trade.risk.RiskLevelAssignPacket;
 import com.wellebex.sdk.core.packet.common.trade.risk.RiskQuestionPacket;

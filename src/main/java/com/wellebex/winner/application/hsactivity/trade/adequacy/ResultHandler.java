@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.adequacy;
 import android.os.Message;
 
 import com.wellebex.sdk.common.net.event.NetworkResponse;
-import com.wellebex.sdk.common.packet.base.RecordSet;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.util.BaseCallback;

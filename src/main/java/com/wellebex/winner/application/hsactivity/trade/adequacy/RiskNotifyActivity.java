@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.wellebex.sdk.common.model.packet.trade.TradePacket;
+import com.wellebex.sdk.core.packet.common.trade.TradePacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.widget.CountDownButton;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.wellebex.sdk.packet.base.common.trade.TradePacket;
+import com.wellebex.sdk.core.packet.common.trade.TradePacket;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
 import com.wellebex.winner.model.UserInfo;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.wellebex.sdk.common.packet.base.trade.adequacy.QuestionnaireQueryPacket;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
-import com.wellebex.winner.application.hsactivity.trade.base.bean.AdequacyQuestionItem;
+import com.wellebex.winner.application.hsactivity.trade.base.model.AdequacyQuestionItem;
 import com.wellebex.winner.application.hsactivity.trade.base.iface.TradePageInterface;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.stockwinner.zxzq.R;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.wellebex.sdk.common.packet.base.RecordSet;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.stockwinner.zxzq.R;

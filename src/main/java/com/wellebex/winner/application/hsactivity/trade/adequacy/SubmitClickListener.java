@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.adequacy;
 
 import android.content.DialogInterface;
 
-import com.wellebex.sdk.protocol.packet.base.RecordSet;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.AppUtil;

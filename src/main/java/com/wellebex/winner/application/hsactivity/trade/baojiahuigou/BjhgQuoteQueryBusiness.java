@@ -2,9 +2,9 @@ package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
 
 import android.content.Intent;
 
-import com.wellebex.sdk.protocol.network.event.NetworkResponse;
-import com.wellebex.sdk.protocol.packet.base.RecordSet;
-import com.wellebex.sdk.protocol.packet.base.trade.ActionResult;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractQueryBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeTablePage;

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.wellebex.sdk.protocol.packet.base.RecordSet;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.TradeMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.config.RepurchaseConfig;
 import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.fzquanyouli.RepurchaseDialog;

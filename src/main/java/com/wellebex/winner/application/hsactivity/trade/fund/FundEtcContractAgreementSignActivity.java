@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import com.wellebex.sdk.protocol.packet.base.trade.fund.AgreementRightPacket;
 import com.wellebex.winner.application.base.AppContextHolder;
-import com.wellebex.winner.application.hsactivity.common.CountDownButton;
+import com.wellebex.winner.application.hsactivity.widget.CountDownButton;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.hsactivity.trade.xianjinbao.AgreementSignRequest;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trades.R$id;
 import com.wellebex.stockwinner.zxzq.R;
-import com.wellebex.winner.utils.AppUtil;
-import com.wellebex.winner.utils.BaseCallback;
+import com.wellebex.winner.util.AppUtil;
+import com.wellebex.winner.util.BaseCallback;
 
 /**
  * 电子合同协议书签署

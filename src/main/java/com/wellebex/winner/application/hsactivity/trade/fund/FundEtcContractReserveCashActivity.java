@@ -18,8 +18,8 @@ import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trades.R$id;
 import com.wellebex.stockwinner.zxzq.R;
-import com.wellebex.winner.utils.AppUtil;
-import com.wellebex.winner.utils.BaseCallback;
+import com.wellebex.winner.util.AppUtil;
+import com.wellebex.winner.util.BaseCallback;
 
 /**
  * 预留资金

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellebex.sdk.data.table.model.builder.DataTableBuilder;
-import com.wellebex.sdk.protocol.packet.base.RecordSet;
-import com.wellebex.sdk.protocol.packet.base.trade.ActionResult;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.items.ContractDialog;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.AdequacyFlowManager;
@@ -22,7 +22,7 @@ import com.wellebex.winner.application.hsactivity.trade.stock.TradeListActivity;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trades.R$id;
 import com.wellebex.stockwinner.zxzq.R;
-import com.wellebex.winner.utils.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;

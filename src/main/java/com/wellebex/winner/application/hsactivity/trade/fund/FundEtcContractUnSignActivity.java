@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.wellebex.sdk.protocol.packet.base.trade.ActionResult;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonView;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeListActivity;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.stockwinner.zxzq.R;
-import com.wellebex.winner.utils.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 
 /**
  * 基金电子合同解约查询

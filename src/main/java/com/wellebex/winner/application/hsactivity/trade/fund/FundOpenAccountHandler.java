@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ArrayAdapter;
 
-import com.wellebex.sdk.core.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.core.packet.biz.trade.account.AccountInfoQuery;
 import com.wellebex.sdk.core.packet.biz.trade.fund.FundListQuery;
-import com.wellebex.sdk.core.packet.biz.trade.fund.FundOpenAccountPacket;
+import com.wellebex.sdk.packet.biz.common.trade.fund.FundOpenAccountPacket;
 import com.wellebex.winner.network.RequestManager;
 
 /**

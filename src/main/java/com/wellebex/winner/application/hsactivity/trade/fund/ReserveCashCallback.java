@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import android.os.Message;
 
-import com.wellebex.sdk.common.business.packet.trade.fund.ReserveCashQueryPacket;
+import com.wellebex.sdk.protocol.packet.base.trade.fund.ReserveCashQueryPacket;
 import com.wellebex.sdk.common.business.packet.trade.fund.ReserveCashSetPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.util.BaseCallback;

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import android.app.AlertDialog;
 
-import com.wellebex.sdk.core.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.stockwinner.zxzq.R;
 
 /**

@@ -1,6 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
-import com.wellebex.sdk.core.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 
 final class ZhuanHuanFailureRunnable implements Runnable {
     final ZhuanHuanCallback callback;

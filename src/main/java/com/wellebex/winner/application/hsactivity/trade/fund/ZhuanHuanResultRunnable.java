@@ -1,7 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
-import com.wellebex.sdk.core.net.event.NetworkResponse;
-import com.wellebex.sdk.core.packet.biz.trade.ActionResult;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.sdk.core.packet.biz.trade.fund.FundEntrustPacket;
 import com.wellebex.sdk.core.packet.biz.trade.fund.FundInfoQuery;
 import com.wellebex.stockwinner.zxzq.R;

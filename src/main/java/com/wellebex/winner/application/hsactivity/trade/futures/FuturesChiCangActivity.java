@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import com.wellebex.sdk.common.business.packet.trade.ActionResult;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.sdk.common.business.packet.trade.withdraw.WithdrawResultPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.hsactivity.trade.items.SixInfoButtonViewIncome;

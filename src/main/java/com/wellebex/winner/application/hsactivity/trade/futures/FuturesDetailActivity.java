@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.wellebex.sdk.common.business.packet.trade.ActionResult;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.ActivityNavigator;
-import com.wellebex.winner.util.ListAdapterFactory;
+import com.wellebex.winner.tools.ListAdapterFactory;
 
 public class FuturesDetailActivity extends TradeAbstractListActivity {
 	

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.wellebex.core.comm.net.event.NetworkResponse;
-import com.wellebex.core.comm.packet.biz.trade.TradePacket;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.core.packet.common.trade.TradePacket;
 import com.wellebex.core.comm.packet.biz.trade.entrust.PledgeEntrustPacket;
 import com.wellebex.core.comm.packet.biz.trade.query.PledgeTermQuery;
 import com.wellebex.winner.network.NetworkManager;

@@ -17,8 +17,8 @@ import com.wellebex.protocol.common.packet.trade.base.CreditQuotaRequest;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.tools.AppUtil;
-import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.util.AppUtil;
+import com.wellebex.winner.util.BaseCallback;
 import com.wellebex.stockwinner.zxzq.R;
 
 import java.util.Calendar;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.wellebex.protocol.common.packet.trade.margin.CreditStocksRequest;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 import com.wellebex.stockwinner.zxzq.R;
 
 public class CreditStocksActivity extends TradeAbstractListActivity

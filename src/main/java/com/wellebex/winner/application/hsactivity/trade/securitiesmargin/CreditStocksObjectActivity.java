@@ -11,7 +11,7 @@ import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.TradePagingListActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 import com.wellebex.stockwinner.zxzq.R;
 
 public class CreditStocksObjectActivity extends TradePagingListActivity

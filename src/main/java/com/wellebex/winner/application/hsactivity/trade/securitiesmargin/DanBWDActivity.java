@@ -29,7 +29,7 @@ import com.wellebex.core.comm.packet.body.trade.ShareholderQueryPacket;
 import com.wellebex.core.comm.packet.body.trade.StockHoldPacket;
 import com.wellebex.core.comm.packet.body.trade.StockHoldQueryPacket;
 import com.wellebex.core.model.Stock;
-import com.wellebex.winner.application.base.AppContext;
+import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.adapter.StockCodeAdapter;
 import com.wellebex.winner.application.hsactivity.base.watcher.EditTextWatcher;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
@@ -162,7 +162,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
     private void applyStockInfo(Stock newStockInfo) {
         this.stockInfo = newStockInfo;
         String code = this.codeEdit.getText().toString();
-        CharSequence data[][] = AppContext.getInstance()
+        CharSequence data[][] = AppContextHolder.getInstance()
         .getTradeCenter().getCurrentSession().getStockAccounts();
         if (data != null) {
             // data[0] holds market codes and data[1] the matching accounts. The spinner is built
@@ -229,13 +229,13 @@ public class DanBWDActivity extends TradeAbstractActivity {
             applyStockInfo(stock);
 
             Map<String, List<String>> sh = loginInfo.getShareholderAccounts();
-            AppContext.getInstance().getTradeCenter().getCurrentSession().getLoginUser().getStockAccounts();
+            AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getLoginUser().getStockAccounts();
             if (operationType == 1) {
                 // With config "trade_dbw_one_stockaccount" set to "0" and market "1" or "D", the
                 // account and seat rows are hidden. sendGuaranteeEntrust checks the same condition
                 // and sends an empty opposite account and seat, so the two checks must stay in
                 // step.
-                if(AppContext.getInstance().getConfig()
+                if(AppContextHolder.getInstance().getConfig()
                 		.getString("trade_dbw_one_stockaccount").equals("0")&&(marketCode.equals("1")||marketCode.equals("D"))) {
                 	stockAccountRow.setVisibility(View.GONE);
                 	seatNoRow.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 	seatNoRow.setVisibility(View.VISIBLE);
                 }
             	
-                CharSequence dataFeq[][] = AppContext.getInstance()
+                CharSequence dataFeq[][] = AppContextHolder.getInstance()
                 .getTradeCenter().getCurrentSession().getStockAccounts();
                 if (dataFeq != null) {
                     // The account is read by spinner position from data[1], which relies on the
@@ -254,7 +254,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                                                             .getSelectedItemPosition()].toString());
                 }
             } else if (operationType == 3) {
-                CharSequence dataFeq[][] = AppContext.getInstance()
+                CharSequence dataFeq[][] = AppContextHolder.getInstance()
                 .getTradeCenter().getCurrentSession().getStockAccounts();
                 if (dataFeq != null) {
                     TradeRequests.queryHoldings(handler, AppContext
@@ -635,7 +635,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
      * @return 提交方式
      */
     static int getSubmitType() {
-        return AppContext.getInstance().getConfig()
+        return AppContextHolder.getInstance().getConfig()
         .getInt("margin_guarantee_submit");
     }
 
@@ -701,7 +701,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
      * 填充股东spinner
      */
     final void fillStockAccountSpinner() {
-        CharSequence data[][] = AppContext.getInstance()
+        CharSequence data[][] = AppContextHolder.getInstance()
         .getTradeCenter().getCurrentSession().getStockAccounts();
         Spinner sp = this.stockAccountSpinner;
         if (data != null) {
@@ -816,10 +816,10 @@ public class DanBWDActivity extends TradeAbstractActivity {
             packet.setStockCode(activity.codeEdit.getText().toString());
             packet.setEntrustAmount(activity.quantityEdit.getText().toString());
             packet.setSessionNo((String) activity.loginInfo.getSessionInfo().get("SessionNo"));
-            packet.setInitDate((String) AppContext.getInstance().getTradeCenter().getCurrentSession().getSessionInfo().get("init_date"));
+            packet.setInitDate((String) AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getSessionInfo().get("init_date"));
             packet.putParam("UserCode", (String) activity.loginInfo.getSessionInfo().get("UserCode"));
-            packet.putParam("op_entrust_way", AppContext.getInstance().getConfig().getString("entrust_way_secu"));
-            packet.putParam("op_station", AppContext.getInstance().getDeviceInfo().getStationInfo());
+            packet.putParam("op_entrust_way", AppContextHolder.getInstance().getConfig().getString("entrust_way_secu"));
+            packet.putParam("op_station", AppContextHolder.getInstance().getDeviceInfo().getStationInfo());
             PacketDispatcher.send(packet, activity.handler, false);
         }
     }
@@ -829,11 +829,11 @@ public class DanBWDActivity extends TradeAbstractActivity {
      */
     static void sendGuaranteeEntrust(DanBWDActivity activity) {
         if (activity.validateInput()) {
-            AppContext.getInstance().getTradeCenter().getCurrentSession().getStockAccounts();
+            AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getStockAccounts();
             activity.showProgressDialog();
             GuaranteeEntrustPacket packet = new GuaranteeEntrustPacket();
             TradeRequests.fillHeader(packet);
-            packet.setFundAccount(AppContext.getInstance().getTradeCenter().getCurrentSession().getFundAccount());
+            packet.setFundAccount(AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getFundAccount());
             packet.setStockCode(activity.stockInfo.getCode());
             packet.setExchangeType(activity.marketCode);
             packet.setStockAccount(getSpinnerCode(activity.stockAccountSpinner));
@@ -842,9 +842,9 @@ public class DanBWDActivity extends TradeAbstractActivity {
             if (activity.orderNo != null && activity.orderNo.trim().length() > 0) {
                 packet.setEntrustNo(activity.orderNo);
             }
-            packet.setPassword(AppContext.getInstance().getTradeCenter().getCurrentSession().getPassword());
-            packet.setSeatNo(AppContext.getInstance().getTradeCenter().getCurrentSession().getSeatNo(activity.marketCode, getSpinnerCode(activity.stockAccountSpinner)));
-            packet.setBranchNo(AppContext.getInstance().getTradeCenter().getCurrentSession().getBranchNo());
+            packet.setPassword(AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getPassword());
+            packet.setSeatNo(AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getSeatNo(activity.marketCode, getSpinnerCode(activity.stockAccountSpinner)));
+            packet.setBranchNo(AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getBranchNo());
             packet.setOppositeFundAccount(activity.counterpartyFundAccountView.getText().toString());
             // Submit type 2 takes the counterparty account and seat typed by the user. The account
             // may be empty only for markets "1" and "D".
@@ -857,7 +857,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 packet.setOppositeStockAccount(activity.comStockAccountEdit.getText().toString());
                 packet.setOppositeSeatNo(activity.seatNoEdit.getText().toString());
             } else if (activity.operationType == 1
-                    && AppContext.getInstance().getConfig().getString("trade_dbw_one_stockaccount").equals("0")
+                    && AppContextHolder.getInstance().getConfig().getString("trade_dbw_one_stockaccount").equals("0")
                     && (activity.marketCode.equals("1") || activity.marketCode.equals("D"))) {
                 packet.setOppositeSeatNo("");
                 packet.setOppositeStockAccount("");
@@ -867,7 +867,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             }
             packet.setOppositePassword(activity.loginInfo.getPassword());
             packet.setOppositeBranchNo(activity.loginInfo.getBranchNo());
-            packet.setStation(AppContext.getInstance().getDeviceInfo().getStationInfo());
+            packet.setStation(AppContextHolder.getInstance().getDeviceInfo().getStationInfo());
             // Direction "1" submits collateral and "2" returns it.
             if (activity.submitMode) {
                 packet.setTransferDirection("1");
@@ -888,15 +888,15 @@ public class DanBWDActivity extends TradeAbstractActivity {
         // field.
         packet.setEntrustNo(activity.orderNo);
         packet.setEntrustAmount(activity.quantityEdit.getText().toString());
-        packet.setInitDate((String) AppContext.getInstance().getTradeCenter().getCurrentSession().getSessionInfo().get("init_date"));
+        packet.setInitDate((String) AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getSessionInfo().get("init_date"));
         packet.setOppositeFundAccount(activity.counterpartyFundAccountView.getText().toString());
         packet.setClientId(activity.loginInfo.getClientId());
         packet.setBranchNo(activity.loginInfo.getBranchNo());
         packet.setPassword(activity.loginInfo.getPassword());
         packet.setSessionNo((String) activity.loginInfo.getSessionInfo().get("SessionNo"));
         packet.putParam("UserCode", (String) activity.loginInfo.getSessionInfo().get("UserCode"));
-        packet.putParam("op_entrust_way", AppContext.getInstance().getConfig().getString("entrust_way_secu"));
-        packet.putParam("op_station", AppContext.getInstance().getDeviceInfo().getStationInfo());
+        packet.putParam("op_entrust_way", AppContextHolder.getInstance().getConfig().getString("entrust_way_secu"));
+        packet.putParam("op_station", AppContextHolder.getInstance().getDeviceInfo().getStationInfo());
         PacketDispatcher.send(packet, activity.handler, false);
     }
 
@@ -950,11 +950,11 @@ public class DanBWDActivity extends TradeAbstractActivity {
         // forwards to "1-21-9-4-6" with dbw_login telling it which direction was asked for, and
         // this screen finishes before any layout is set.
         if (bActivityId.equals("1-21-9-4-1")) {
-            int submitType = AppContext.getInstance()
+            int submitType = AppContextHolder.getInstance()
             .getConfig().getInt("margin_guarantee_submit");
             boolean trading = false;
             if ((submitType != 0 && submitType != 4)
-                    || AppContext.getInstance()
+                    || AppContextHolder.getInstance()
                     .getTradeCenter().getCurrentSession().getLoginUser() != null) {
                 trading = true;
             }
@@ -970,11 +970,11 @@ public class DanBWDActivity extends TradeAbstractActivity {
         } else if (bActivityId.equals("1-21-9-4-2")) {
             // Return mode checks "margin_guarantee_back" here, but operationType below is always
             // read from "margin_guarantee_submit".
-            int submitType = AppContext.getInstance()
+            int submitType = AppContextHolder.getInstance()
             .getConfig().getInt("margin_guarantee_back");
             boolean trading = false;
             if ((submitType != 0 && submitType != 4)
-                    || AppContext.getInstance()
+                    || AppContextHolder.getInstance()
                     .getTradeCenter().getCurrentSession().getLoginUser() != null) {
                 trading = true;
             }
@@ -988,14 +988,14 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 submitMode = false;
             }
         }
-        operationType = AppContext.getInstance().getConfig()
+        operationType = AppContextHolder.getInstance().getConfig()
         .getInt("margin_guarantee_submit");
          // Typing the code is allowed only for operation type 4.
          if (operationType != 4) {
             codeInputEnabled = false;
          }
 
-        loginInfo = AppContext.getInstance()
+        loginInfo = AppContextHolder.getInstance()
         .getTradeCenter().getCurrentSession().getLoginUser();
 
         setContentView(R.layout.trade_securitiesmargin_dbw_activity);

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.szbjhg;
 
 import android.app.AlertDialog;
 
-import com.wellebex.sdk.core.event.model.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.core.packet.common.RequestPacket;
 import com.wellebex.sdk.core.packet.common.trade.repurchase.ListRequest;
 import com.wellebex.sdk.core.packet.common.trade.repurchase.SubmitRequest;

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TableRow;
 
-import com.wellebex.sdk.common.packet.business.trade.cash.AgreementStatusResponse;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.sdk.common.packet.business.trade.cash.AgreementUpdateRequest;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.network.NetworkManager;

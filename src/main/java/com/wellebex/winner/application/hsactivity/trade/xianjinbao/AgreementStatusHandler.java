@@ -2,8 +2,8 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 
 import android.os.Message;
 
-import com.wellebex.sdk.comm.net.event.NetworkResponse;
-import com.wellebex.sdk.comm.packet.trade.business.cash.AgreementStatusResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.util.BaseCallback;

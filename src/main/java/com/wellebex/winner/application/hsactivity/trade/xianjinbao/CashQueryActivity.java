@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.wellebex.sdk.common.packet.business.trade.cash.AgreementStatusResponse;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.sdk.common.packet.business.trade.cash.AgreementUpdateRequest;
 import com.wellebex.sdk.common.packet.business.trade.cash.CashCancelResponse;
 import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonWithMenuName;

@@ -10,9 +10,9 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.wellebex.sdk.common.packet.business.trade.cash.FundAccountResponse;
+import com.wellebex.sdk.common.busi.packet.trade.cash.FundAccountResponse;
 import com.wellebex.sdk.common.packet.business.trade.cash.RedeemRequest;
-import com.wellebex.sdk.common.packet.business.trade.query.ProductQueryResponse;
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;

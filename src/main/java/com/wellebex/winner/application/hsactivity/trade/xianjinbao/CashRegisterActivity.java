@@ -20,15 +20,15 @@ import android.widget.TextView;
 
 import com.wellebex.sdk.common.business.packet.trade.cash.CashRegisterPacket;
 import com.wellebex.sdk.common.business.packet.trade.fund.CorpAccountQueryPacket;
-import com.wellebex.sdk.common.business.packet.trade.fund.ProductQueryResponse;
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.AdequacyChecker;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.model.UserInfo;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.tools.AppUtil;
-import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.util.AppUtil;
+import com.wellebex.winner.util.BaseCallback;
 import com.wellebex.stockwinner.zxzq.R;
 import com.tendcloud.tenddata.TCAgent;
 

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 
 import com.wellebex.a.c.a.a.k.f.q;
 import com.wellebex.a.c.a.a.k.t.k;
-import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.util.BaseCallback;
 import com.wellebex.winner.tools.Tool;
 
 final class CashRegisterResponseHandler extends BaseCallback

@@ -15,7 +15,7 @@ import com.wellebex.sdk.common.business.packet.trade.cash.ReservePositionQueryPa
 import com.wellebex.sdk.common.business.packet.trade.cash.ReservePositionSetPacket;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 import com.wellebex.stockwinner.zxzq.R;
 
 import java.text.SimpleDateFormat;

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.wellebex.a.c.a.a.k.t.l;
 import com.wellebex.a.c.c.c.a_2;
-import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.util.BaseCallback;
 import com.wellebex.winner.tools.Tool;
 import com.wellebex.stockwinner.zxzq.R;
 

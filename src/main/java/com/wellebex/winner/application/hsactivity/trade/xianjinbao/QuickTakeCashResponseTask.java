@@ -3,11 +3,11 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.wellebex.sdk.comm.net.event.NetworkResponse;
-import com.wellebex.sdk.comm.packet.trade.business.cash.FundAccountResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.trade.cash.FundAccountResponse;
 import com.wellebex.sdk.comm.packet.trade.business.cash.ReserveInfoResponse;
-import com.wellebex.sdk.comm.packet.trade.business.fund.EntrustResponse;
-import com.wellebex.sdk.comm.packet.trade.business.fund.ProductQueryResponse;
+import com.wellebex.sdk.common.busi.packet.trade.fund.EntrustResponse;
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.winner.util.AppUtil;
 
 /**

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.network.RequestApi;
-import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.util.BaseCallback;
 import com.wellebex.winner.tools.Tool;
 import com.wellebex.winner.trades.R$id;
 import com.wellebex.stockwinner.zxzq.R;

@@ -3,12 +3,12 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.os.Message;
 import android.widget.ArrayAdapter;
 
-import com.wellebex.sdk.comm.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.comm.packet.data.trade.cash.EntrustResultPacket;
-import com.wellebex.sdk.comm.packet.data.trade.cash.FundAccountResponse;
+import com.wellebex.sdk.common.busi.packet.trade.cash.FundAccountResponse;
 import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
-import com.wellebex.winner.tools.AppUtil;
-import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.util.AppUtil;
+import com.wellebex.winner.util.BaseCallback;
 
 /**
  * Callback for the redeem screen. The progress dialog is dismissed on both error and response, and

@@ -3,8 +3,8 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.os.Message;
 import android.widget.ArrayAdapter;
 
-import com.wellebex.sdk.comm.net.event.NetworkResponse;
-import com.wellebex.sdk.comm.packet.trade.business.cash.AgreementStatusResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.sdk.comm.packet.trade.business.cash.DateListResponse;
 import com.wellebex.sdk.comm.packet.trade.business.cash.ReserveListResponse;
 import com.wellebex.stockwinner.zxzq.R;

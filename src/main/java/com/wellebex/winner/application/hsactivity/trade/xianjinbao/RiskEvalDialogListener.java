@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.wellebex.winner.tools.ActivityNavigator;
+import com.wellebex.winner.util.ActivityNavigator;
 
 /**
  * Jumps to the risk evaluation page whichever button was pressed, then closes the dialog.

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
 import android.content.Intent;
 
 import com.wellebex.winner.application.hsactivity.trade.base.activity.TradeMainActivity;
-import com.wellebex.winner.tools.ActivityNavigator;
+import com.wellebex.winner.util.ActivityNavigator;
 
 /**
  * Trade menu page that opens the chosen sub-page with its title.

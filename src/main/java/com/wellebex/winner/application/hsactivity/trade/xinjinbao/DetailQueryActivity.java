@@ -1,6 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
 
-import com.wellebex.sdk.comm.packet.data.RecordSet;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.comm.packet.data.trade.fund.FundHistoryQueryPacket;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractQueryBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;

@@ -15,10 +15,10 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.wellebex.sdk.comm.net.event.NetworkResponse;
-import com.wellebex.sdk.comm.packet.data.RecordSet;
-import com.wellebex.sdk.comm.packet.data.trade.ActionResult;
-import com.wellebex.sdk.comm.packet.data.trade.cash.AgreementStatusResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeQueryListView;
@@ -26,7 +26,7 @@ import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundSignT
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.SignView;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.NetworkRequests;
-import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 import com.wellebex.stockwinner.zxzq.R;
 
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
 
 import android.content.DialogInterface;
 
-import com.wellebex.sdk.comm.packet.data.trade.fund.FundAccountOpenPacket;
+import com.wellebex.sdk.common.busi.packet.trade.fund.FundAccountOpenPacket;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundSignTask;
 import com.wellebex.winner.network.NetworkManager;
 

@@ -5,14 +5,14 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.wellebex.sdk.comm.net.event.NetworkResponse;
-import com.wellebex.sdk.comm.packet.data.RecordSet;
-import com.wellebex.sdk.comm.packet.data.trade.cash.AgreementStatusResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.sdk.comm.packet.data.trade.fund.FundHoldQueryPacket;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundQueryPresenter;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.RedeemView;
-import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 import com.wellebex.stockwinner.zxzq.R;
 
 /**

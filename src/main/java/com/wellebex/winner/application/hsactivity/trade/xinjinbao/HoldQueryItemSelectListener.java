@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.wellebex.sdk.comm.packet.data.trade.cash.FundAccountResponse;
+import com.wellebex.sdk.common.busi.packet.trade.cash.FundAccountResponse;
 import com.wellebex.sdk.comm.packet.data.trade.fund.FundShareQueryPacket;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundQueryPresenter;
 import com.wellebex.winner.network.NetworkManager;

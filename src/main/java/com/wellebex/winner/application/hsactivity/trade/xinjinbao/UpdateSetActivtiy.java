@@ -12,9 +12,9 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 
-import com.wellebex.sdk.comm.event.reply.NetworkResponse;
-import com.wellebex.sdk.comm.packet.data.RecordSet;
-import com.wellebex.sdk.comm.packet.data.trade.cash.AgreementStatusResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.ConfirmView;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.SignChangePresenter;

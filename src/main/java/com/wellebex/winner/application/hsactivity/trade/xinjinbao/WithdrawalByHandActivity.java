@@ -1,8 +1,8 @@
 package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
 
-import com.wellebex.sdk.comm.event.reply.NetworkResponse;
-import com.wellebex.sdk.comm.packet.data.RecordSet;
-import com.wellebex.sdk.comm.packet.data.trade.ActionResult;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.sdk.comm.packet.data.trade.fund.FundEntrustQueryPacket;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractQueryBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.AbstractTradePage;

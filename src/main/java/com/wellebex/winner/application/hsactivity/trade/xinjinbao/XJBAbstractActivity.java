@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import com.wellebex.sdk.comm.event.reply.NetworkResponse;
-import com.wellebex.sdk.comm.packet.data.RecordSet;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.BaseView;
 import com.wellebex.winner.util.AppUtil;

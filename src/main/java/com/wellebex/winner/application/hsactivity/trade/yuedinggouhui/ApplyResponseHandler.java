@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.yuedinggouhui;
 
 import android.os.Message;
 
-import com.wellebex.sdk.packet.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.util.BaseCallback;
 
 /**

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.yuedinggouhui;
 
 import android.view.View;
 
-import com.wellebex.sdk.packet.biz.common.RecordSet;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.winner.network.NetworkManager;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.wellebex.sdk.model.CodeInfo;
 import com.wellebex.sdk.model.StockInfo;
 import com.wellebex.sdk.packet.biz.common.quote.CodeQueryPacket;
-import com.wellebex.sdk.packet.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.adapter.StockCodeAdapter;
 import com.wellebex.winner.application.hsactivity.base.watcher.CodeTextWatcher;

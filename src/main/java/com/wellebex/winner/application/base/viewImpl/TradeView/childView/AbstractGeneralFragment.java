@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.wellebex.api.network.packet.trade.account.ActionResult;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.base.viewImpl.TradeView.NewTradeHomeView;
 import com.wellebex.winner.core.ViewRegistry;

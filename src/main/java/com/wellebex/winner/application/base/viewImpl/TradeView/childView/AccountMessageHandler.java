@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.wellebex.sdk.core.biz.packet.trade.TradeQueryPacket;
 import com.wellebex.sdk.core.biz.packet.trade.asset.FundAssetPacket;
-import com.wellebex.sdk.core.network.event.NetworkEvent;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.data.model.table.impl.DataSet;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trade.asset.AssetSummary;
@@ -31,7 +31,7 @@ final class AccountMessageHandler extends BaseCallback {
 
 	@Override
 	public final void handleResponse(Message msg) {
-		NetworkEvent response = (NetworkEvent) msg.obj;
+		NetworkResponse response = (NetworkResponse) msg.obj;
 		if (response.getFunctionId() == 403) {
 			LoginSuccHelper thi = owner;
 			// Reset on every holdings reply so repeated queries do not add to the previous total.

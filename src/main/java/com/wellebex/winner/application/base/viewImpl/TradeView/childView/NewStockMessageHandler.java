@@ -4,7 +4,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.wellebex.sdk.core.biz.packet.trade.TradeQueryPacket;
-import com.wellebex.sdk.core.network.event.NetworkEvent;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.util.BaseCallback;
 
 /**
@@ -24,7 +24,7 @@ final class NewStockMessageHandler extends BaseCallback {
 
 	@Override
 	public final void handleResponse(Message msg) {
-		NetworkEvent response = (NetworkEvent) msg.obj;
+		NetworkResponse response = (NetworkResponse) msg.obj;
 
 		// 355: 新股中签查询
 		if (response.getFunctionId() == 355) {

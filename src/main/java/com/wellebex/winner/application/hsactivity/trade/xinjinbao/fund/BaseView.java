@@ -2,8 +2,8 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
 import android.content.DialogInterface;
 
-import com.wellebex.sdk.common.net.message.NetworkResponse;
-import com.wellebex.sdk.common.packet.data.RecordSet;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 import android.os.Handler;
 
 import com.wellebex.sdk.common.net.event.NetworkResponse;
-import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,9 +2,9 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
 import android.os.Message;
 
-import com.wellebex.sdk.common.net.message.NetworkResponse;
-import com.wellebex.sdk.common.packet.data.RecordSet;
-import com.wellebex.sdk.common.packet.data.trade.ActionResult;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.sdk.common.packet.data.trade.fund.FundSignAccountPacket;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.network.NetworkManager;

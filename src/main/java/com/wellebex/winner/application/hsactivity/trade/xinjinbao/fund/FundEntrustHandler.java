@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
-import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.util.BaseCallback;
 
 import java.util.HashMap;
 

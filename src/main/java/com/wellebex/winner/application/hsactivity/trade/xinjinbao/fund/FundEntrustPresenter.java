@@ -9,7 +9,7 @@ import com.wellebex.sdk.common.busi.packet.trade.fund.DateLimitPacket;
 import com.wellebex.sdk.common.busi.packet.trade.fund.EntrustResponse;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,13 +3,13 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 import android.os.Message;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
-import com.wellebex.sdk.common.busi.packet.trade.ActionResult;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.sdk.common.busi.packet.trade.fund.FundAccountOpenPacket;
 import com.wellebex.sdk.common.busi.packet.trade.fund.FundAccountQueryPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
-import com.wellebex.winner.tools.AppUtil;
-import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.util.AppUtil;
+import com.wellebex.winner.util.BaseCallback;
 
 import java.util.HashMap;
 import java.util.Map;

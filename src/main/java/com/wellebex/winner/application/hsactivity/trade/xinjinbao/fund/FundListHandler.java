@@ -2,8 +2,8 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
 import android.os.Message;
 
-import com.wellebex.sdk.common.net.message.NetworkResponse;
-import com.wellebex.sdk.common.packet.data.RecordSet;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.packet.data.trade.fund.FundSignAccountPacket;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.BaseCallback;

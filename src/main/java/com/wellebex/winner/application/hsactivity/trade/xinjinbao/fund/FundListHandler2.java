@@ -2,8 +2,8 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
 import android.os.Message;
 
-import com.wellebex.sdk.packet.biz.common.RecordSet;
-import com.wellebex.sdk.packet.net.event.NetworkResponse;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.util.BaseCallback;
 
 import java.util.HashMap;

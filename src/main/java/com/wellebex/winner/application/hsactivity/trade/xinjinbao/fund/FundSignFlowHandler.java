@@ -8,7 +8,7 @@ import com.wellebex.sdk.common.busi.packet.trade.cash.CashSignChangePacket;
 import com.wellebex.sdk.common.busi.packet.trade.fund.FundAccountQueryPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.tools.BaseCallback;
+import com.wellebex.winner.util.BaseCallback;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -7,7 +7,7 @@ import com.wellebex.sdk.common.busi.packet.trade.fund.FundAccountOpenPacket;
 import com.wellebex.sdk.common.busi.packet.trade.fund.FundAccountQueryPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -6,12 +6,12 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 
-import com.wellebex.sdk.packet.biz.common.trade.TradeQueryPacket;
+import com.wellebex.sdk.core.biz.packet.trade.TradeQueryPacket;
 import com.wellebex.sdk.packet.biz.common.trade.cash.CashSignPacket;
 import com.wellebex.sdk.packet.biz.common.trade.fund.FundCompanyQueryPacket;
 import com.wellebex.sdk.packet.biz.common.trade.fund.FundOpenAccountPacket;
 import com.wellebex.sdk.packet.biz.common.trade.fund.FundSignCodePacket;
-import com.wellebex.sdk.packet.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.AdequacyFlowManager;

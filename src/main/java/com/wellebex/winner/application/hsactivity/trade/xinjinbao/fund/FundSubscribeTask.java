@@ -2,9 +2,9 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
 import android.os.Handler;
 
-import com.wellebex.sdk.packet.biz.common.RecordSet;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.packet.biz.common.trade.cash.FundAccountPacket;
-import com.wellebex.sdk.packet.net.event.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.AppUtil;
 

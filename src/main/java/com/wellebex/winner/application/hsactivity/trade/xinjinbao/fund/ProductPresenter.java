@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.wellebex.sdk.common.net.message.NetworkResponse;
-import com.wellebex.sdk.common.packet.data.trade.TradeQueryPacket;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.core.biz.packet.trade.TradeQueryPacket;
 import com.wellebex.sdk.common.packet.data.trade.cash.CashAccountQueryPacket;
 import com.wellebex.sdk.common.packet.data.trade.fund.FundProtocolPacket;
 import com.wellebex.winner.network.NetworkManager;

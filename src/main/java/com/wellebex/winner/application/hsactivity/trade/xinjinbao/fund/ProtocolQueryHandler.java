@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
 import android.os.Message;
 
-import com.wellebex.sdk.common.net.message.NetworkResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.common.packet.data.trade.fund.FundProtocolPacket;
 import com.wellebex.winner.util.BaseCallback;
 

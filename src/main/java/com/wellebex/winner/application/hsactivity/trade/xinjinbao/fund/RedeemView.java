@@ -1,6 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
-import com.wellebex.sdk.common.packet.data.RecordSet;
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 
 /**
  * mvp view

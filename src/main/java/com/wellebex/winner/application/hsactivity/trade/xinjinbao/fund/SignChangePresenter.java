@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.wellebex.sdk.common.busi.packet.trade.cash.CashSignModifyPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.tools.AppUtil;
+import com.wellebex.winner.util.AppUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
 import android.content.DialogInterface;
 
-import com.wellebex.sdk.common.packet.data.trade.ActionResult;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 
 /**
  * 签署协议

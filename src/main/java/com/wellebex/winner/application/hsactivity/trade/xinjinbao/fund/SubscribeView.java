@@ -1,6 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
-import com.wellebex.sdk.common.packet.data.trade.ActionResult;
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 
 /**
  * mvp view
