@@ -1,0 +1,75 @@
+package com.wellebex.winner.application.hsactivity.trade.base.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.data.trade.TradeSessionManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+	@Before
+	public void setUp() {
+		Servers.reset();
+	}
+
+	private LoginActivity login(String account, String password, int tradeType) {
+		Intent intent = new Intent().putExtra("tradeType", tradeType);
+		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+		((EditText) activity.findViewById(R.id.trade_account)).setText(account);
+		((EditText) activity.findViewById(R.id.password)).setText(password);
+		activity.findViewById(R.id.trade_login_btn).performClick();
+		Servers.awaitAnswers();
+		return activity;
+	}
+
+	@Test
+	public void seedAccountSignsInAndBecomesCurrent() {
+		LoginActivity activity = login("10001", "111111", 1);
+		TradeSessionManager manager = AppContextHolder.getInstance().getTradeManager();
+		assertTrue(activity.isFinishing());
+		assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+		assertEquals("10001", manager.getCurrentSession().getFundAccount());
+		assertEquals("张三", manager.getUserName());
+		assertEquals("A100010001", manager.getCurrentSession().getStockAccounts().get("1").get(0));
+		assertTrue(manager.getCurrentAccount().isGeneralAccount());
+	}
+
+	@Test
+	public void wrongPasswordIsRefusedWithTheServersError() {
+		LoginActivity activity = login("10001", "999999", 1);
+		assertFalse(activity.isFinishing());
+		assertNull(AppContextHolder.getInstance().getTradeManager().getCurrentAccount());
+		assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void accountWithoutMarginIsRefusedForMarginTrade() {
+		login("10001", "111111", 3);
+		assertNull(AppContextHolder.getInstance().getTradeManager().getCurrentAccount());
+		assertEquals("该账号未开通此交易类型", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void emptyPasswordIsNotSent() {
+		LoginActivity activity = login("10001", "", 1);
+		assertEquals("请输入交易密码", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+	}
+}

@@ -1,0 +1,24 @@
+package com.wellebex.sdk.core.packet.common.trade;
+
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+
+/**
+ * Stand-in for the maker's SDK trade packet: a record set of the trade system (103).
+ */
+public class TradePacket extends RecordSet {
+
+	public TradePacket() {
+	}
+
+	public TradePacket(int functionId) {
+		super(103, functionId);
+	}
+
+	public TradePacket(int systemNo, int functionId) {
+		super(systemNo, functionId);
+	}
+
+	public TradePacket(byte[] data) {
+		super(data);
+	}
+}
