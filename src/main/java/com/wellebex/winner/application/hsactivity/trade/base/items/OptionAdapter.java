@@ -1,0 +1,6 @@
+package com.wellebex.winner.application.hsactivity.trade.base.items;
+
+import android.widget.BaseAdapter;
+
+public abstract class OptionAdapter extends BaseAdapter {
+}

@@ -1,0 +1,4 @@
+package com.wellebex.winner.application.hsactivity.trade.base.query;
+
+public interface PacketQueryable {
+}

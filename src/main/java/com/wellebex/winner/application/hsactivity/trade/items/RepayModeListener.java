@@ -1,0 +1,7 @@
+package com.wellebex.winner.application.hsactivity.trade.items;
+
+public interface RepayModeListener {
+	void onCustomRepay();
+
+	void onAutoRepay();
+}
