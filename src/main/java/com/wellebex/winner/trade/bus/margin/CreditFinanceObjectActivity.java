@@ -22,10 +22,10 @@ public class CreditFinanceObjectActivity extends TradePagingListActivity {
 
     @Override
     public void onWellebexCreate(Bundle savedInstanceState) {
-        // Layout, menuId and functionId are set before the superclass create call, so they are
+        // Layout, pageTitle and functionId are set before the superclass create call, so they are
         // already in place when it runs.
         setContentView(R.layout.trade_stocklist_activity_support_code_search);
-        menuId = "1-21-9-2-4";
+        pageTitle = "1-21-9-2-4";
         functionId = 715;
         super.onWellebexCreate(savedInstanceState);
         String resp = AppContextHolder.getInstance().getParamConfig()
@@ -57,7 +57,7 @@ public class CreditFinanceObjectActivity extends TradePagingListActivity {
         } else {
             setPagingParams(request);
         }
-        NetworkManager.sendListQuery(request, callback, true);
+        NetworkManager.sendListQuery(request, responseHandler, true);
         return true;
     }
 

@@ -51,7 +51,7 @@ public class CreditFinanceObjectFinishDetailsActivity extends TradeWithDateActiv
         setContentView(R.layout.trade_stocklist_activity);
         Intent intent = getIntent();
         closeFlag = intent.getBooleanExtra("rzwlj", false);
-        menuId = "1-21-9-2-5";
+        pageTitle = "1-21-9-2-5";
         super.onWellebexCreate(savedInstanceState);
         functionId = 720;
         // When dates are disabled, the date row is hidden here and sendDateQuery leaves both dates
@@ -78,7 +78,7 @@ public class CreditFinanceObjectFinishDetailsActivity extends TradeWithDateActiv
         } else {
             request.setQueryType("1");
         }
-        NetworkManager.send(request, callback);
+        NetworkManager.send(request, responseHandler);
         return true;
     }
 }

@@ -24,7 +24,7 @@ public class CreditStocksObjectActivity extends TradePagingListActivity {
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_stocklist_activity_support_code_search);
-		menuId = "1-21-9-3-4";
+		pageTitle = "1-21-9-3-4";
 		functionId = 716;
 		super.onWellebexCreate(savedInstanceState);
 		String resp = AppContextHolder.getInstance().getParamConfig()
@@ -62,7 +62,7 @@ public class CreditStocksObjectActivity extends TradePagingListActivity {
 		} else {
 			setPagingParams(request);
 		}
-		NetworkManager.sendListQuery(request, callback, true);
+		NetworkManager.sendListQuery(request, responseHandler, true);
 		return true;
 	}
 

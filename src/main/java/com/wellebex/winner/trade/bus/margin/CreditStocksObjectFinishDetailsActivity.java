@@ -46,7 +46,7 @@ public class CreditStocksObjectFinishDetailsActivity extends
 		// Read from the "rqwlj" intent extra. True sends query type "0"; false or a missing extra
 		// sends "1".
 		closeFlag = intent.getBooleanExtra("rqwlj", false);
-		menuId = "1-21-9-3-5";
+		pageTitle = "1-21-9-3-5";
 		super.onWellebexCreate(savedInstanceState);
 		functionId = 706;
 		if (!isStockDebitDetailEnabled()) {
@@ -75,7 +75,7 @@ public class CreditStocksObjectFinishDetailsActivity extends
 			request.setQueryType("1");
 		}
 		// Sent through sendDetailQuery, while the financing detail page uses NetworkManager.send.
-		NetworkManager.sendDetailQuery(request, callback);
+		NetworkManager.sendDetailQuery(request, responseHandler);
 		return true;
 	}
 }

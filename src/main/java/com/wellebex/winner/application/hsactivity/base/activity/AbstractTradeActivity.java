@@ -2,32 +2,63 @@ package com.wellebex.winner.application.hsactivity.base.activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
+import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.util.AppUtil;
 
 /**
  * The base of the app's screens: sets the title (the screen's own, else the menu title it was
- * opened with), runs onWellebexCreate, and shows progress and toasts.
+ * opened with, else the menu title of its function code), runs onWellebexCreate, and shows
+ * progress and toasts.
  */
 public abstract class AbstractTradeActivity extends Activity {
 	/** Intent extra holding the menu title a screen is opened under. */
 	public static final String EXTRA_TITLE = "title_name";
+	/** Intent extra holding the function code a screen is opened for. */
+	public static final String EXTRA_ACTIVITY_ID = "next_activity_id";
 
+	/** The root of the screen's content; popups show over it. */
+	public View mainLayout;
 	private ProgressDialog progressDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		onWellebexCreate(savedInstanceState);
+		mainLayout = findViewById(android.R.id.content);
+		initTitleViews();
 		CharSequence title = getCustomeTitle();
 		if (TextUtils.isEmpty(title)) {
 			title = getIntent().getStringExtra(EXTRA_TITLE);
 		}
-		if (!TextUtils.isEmpty(title)) {
-			setTitle(title);
+		if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(getActivityId())) {
+			title = AppContextHolder.getInstance().getTradeFunctionConfig().getTitle(getActivityId());
 		}
+		if (!TextUtils.isEmpty(title)) {
+			setCustomeTitle(title);
+		}
+	}
+
+	/** Hides the soft keyboard. */
+	public void disposeKeyBoard() {
+		View focus = getCurrentFocus();
+		if (focus != null) {
+			((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+		}
+	}
+
+	/** The function code the screen stands for: the one it was opened with. */
+	public String getActivityId() {
+		return getIntent().getStringExtra(EXTRA_ACTIVITY_ID);
+	}
+
+	/** Called once the content is set, to look up the views of the title. */
+	protected void initTitleViews() {
 	}
 
 	/** The screen's own setup, in place of onCreate. */
@@ -37,6 +68,10 @@ public abstract class AbstractTradeActivity extends Activity {
 	/** The screen's own title, or null for the menu title. */
 	public CharSequence getCustomeTitle() {
 		return null;
+	}
+
+	public void setCustomeTitle(CharSequence title) {
+		setTitle(title);
 	}
 
 	public void showProgressDialog() {
@@ -53,6 +88,10 @@ public abstract class AbstractTradeActivity extends Activity {
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();
 		}
+	}
+
+	public void showToast(int resId) {
+		showToast(getString(resId));
 	}
 
 	public void showToast(String message) {

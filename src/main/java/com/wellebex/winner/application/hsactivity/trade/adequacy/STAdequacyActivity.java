@@ -8,7 +8,7 @@ import com.wellebex.winner.util.ActivityNavigator;
 public class STAdequacyActivity extends TradeMainActivity {
 
 	@Override
-	protected final void openPage(String action, String title) {
+	protected final void openFunction(String action, String title) {
 		Intent intent = new Intent();
 		intent.putExtra("title", title);
 		ActivityNavigator.startPage(this, action, intent);

@@ -31,7 +31,7 @@ final class AgreementCheckedListener implements CompoundButton.OnCheckedChangeLi
             if (StringUtil.isNumeric(tag)) {
                 int index = Integer.parseInt(tag);
                 String contractName = activity.contractItems.get(index)[0];
-                String fundcode = activity.fundData.getString("fund_code");
+                String fundcode = activity.resultData.getString("fund_code");
                 // The key is the prefix, then the fund code, then the contract name. A missing
                 // value or "0" means the document has not been opened yet.
                 String passKey = AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtraMap()

@@ -142,7 +142,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 	}
 	
 	@Override
-	protected final void onQueryResult(byte data[], int functionId) {
+	protected final void handleResponseData(byte data[], int functionId) {
 		resultData = new ActionResult(data);
 		resultData.setFunctionId(functionId);
 		// A second parse of the same reply. Its table builder gets the rebuilt headers, then data
@@ -260,17 +260,17 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 		appType = AppContextHolder.getInstance().getParamConfig().getValue("app_type");
 		if(appType.equals("dfzq")){
 			// "dfzq" lists through 7413. Every other app type lists through 653.
-			queryFunctionId = 7413;
+			functionId = 7413;
 		}else{
-			queryFunctionId = 653;
+			functionId = 653;
 		}
 		if (AppUtil.isEntrustMode()) {
 			signMode = 1;
 		}
-		emptyTip ="当前您没有可签署基金！";
+		emptyMessage ="当前您没有可签署基金！";
 		setContentView(R.layout.trade_withdraw_activity);
 		super.onWellebexCreate(savedInstanceState);
-		menuId = "1-21-15-1";
+		pageTitle = "1-21-15-1";
 		actionEnabled = true;
 		// Entrust mode uses the adequacy flow. Otherwise signing needs permission 1-21-5-13. When
 		// is_choice is "true", status and list are queried directly; otherwise the checker runs
@@ -311,7 +311,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 				}
 			}
 			String appCode = AppContextHolder.getInstance().getAppCode();
-			// "zxzq" applies the same per-row filter as onQueryResult.
+			// "zxzq" applies the same per-row filter as handleResponseData.
 			if ("zxzq".equals(appCode)) {
 				if(resultData != null){
 					for (int i = 0; i < resultData.getRowCount(); i++) {
@@ -383,7 +383,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 	}
 
 	@Override
-	protected final boolean queryFunds() {
+	protected final boolean sendQuery() {
 		
 		showProgressDialog();
 		if(appType.equals("dfzq")){
@@ -400,9 +400,9 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 	}
 
 	@Override
-	protected final void onPostQuery(ActionResult result) {
+	protected final void onResultLoaded(ActionResult result) {
 		
-		super.onPostQuery(result);
+		super.onResultLoaded(result);
 		// Auto refresh restarts after every query result.
 		startAutoRefresh(5);
 	}

@@ -38,17 +38,17 @@ public class FundEtcContractUnSignActivity extends TradeListActivity<SixTradeBut
 
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
-		// The list comes from the sign status query in its signed form, as called by queryFunds.
-		queryFunctionId = 7439;
-		emptyTip = "当前您没有已签署基金！";
+		// The list comes from the sign status query in its signed form, as called by sendQuery.
+		functionId = 7439;
+		emptyMessage = "当前您没有已签署基金！";
 		setContentView(R.layout.trade_withdraw_activity);
 		super.onWellebexCreate(savedInstanceState);
-		menuId = "1-21-15-6";
+		pageTitle = "1-21-15-6";
 		actionEnabled = true;
 	}
 
 	@Override
-	protected final void onQueryResult(byte data[], int functionId) {
+	protected final void handleResponseData(byte data[], int functionId) {
 		resultData = new ActionResult(data);
 		resultData.setFunctionId(functionId);
 		// Walks backwards so removeRow never shifts rows not yet visited. A row is kept only when
@@ -89,7 +89,7 @@ public class FundEtcContractUnSignActivity extends TradeListActivity<SixTradeBut
 	}
 
 	@Override
-	protected final boolean queryFunds() {
+	protected final boolean sendQuery() {
 		showProgressDialog();
 		// true queries signed entries. The sign screen passes false.
 		NetworkManager.querySignStatus(true, responseHandler);

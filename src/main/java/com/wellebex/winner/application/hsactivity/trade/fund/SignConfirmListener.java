@@ -16,8 +16,8 @@ final class SignConfirmListener implements DialogInterface.OnClickListener {
         // Only the positive button goes on. It opens a second dialog that repeats the fund code
         // and name together with the client's risk level.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            String fundcode = activity.fundData.getString("fund_code");
-            String fundname = activity.fundData.getString("fund_name");
+            String fundcode = activity.resultData.getString("fund_code");
+            String fundname = activity.resultData.getString("fund_name");
             // The numeric risk level of the current account is turned into a display name before
             // it is shown.
             int level = activity.getWinnerApplication().getTradeManager().getCurrentAccount().getRiskLevel();

@@ -17,9 +17,9 @@ final class SignDialogClickListener implements DialogInterface.OnClickListener {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // 执行签名
             if (activity.signMode == 1) {
-                String fundcode = activity.fundData.getString("fund_code");
-                String fundcompany = activity.fundData.getString("fund_company");
-                String fundname = activity.fundData.getString("fund_name");
+                String fundcode = activity.resultData.getString("fund_code");
+                String fundcompany = activity.resultData.getString("fund_company");
+                String fundname = activity.resultData.getString("fund_name");
                 // Notices go out before the adequacy check starts, not after signing.
                 activity.sendNoticeRequests();
 
@@ -28,8 +28,8 @@ final class SignDialogClickListener implements DialogInterface.OnClickListener {
                         new AdequacyCallback(this));
 
             } else if(FundEtcContractSignActivity.hasSignPermission()){
-                String fundcode = activity.fundData.getString("fund_code");
-                String fundcompany = activity.fundData.getString("fund_company");
+                String fundcode = activity.resultData.getString("fund_code");
+                String fundcompany = activity.resultData.getString("fund_company");
                 activity.signFlow.start(fundcode, fundcompany, "");
             }else{
                 activity.doSign();

@@ -12,7 +12,7 @@ final class SignItemClickListener implements View.OnClickListener {
         // The clicked view's tag must be an Integer row index. It becomes the pending position,
         // and the fund cursor moves to that row before the agreement state is refreshed.
         activity.pendingPosition = ((Integer) v.getTag()).intValue();
-        activity.fundData.setIndex(activity.pendingPosition);
+        activity.resultData.setIndex(activity.pendingPosition);
         activity.updateAgreeState();
     }
 

@@ -31,16 +31,16 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
     int selectedIndex;
 
     @Override
-    public final String getTitleText() {
+    public final String getActionName() {
         return "撤单";
     }
 
     @Override
     public void onWellebexCreate( Bundle bundle ){
         setContentView(R.layout.trade_withdraw_activity);
-        // menuCode is assigned before super.onWellebexCreate runs. operateText is looked up only
+        // pageTitle is assigned before super.onWellebexCreate runs. operateText is looked up only
         // after the layout has been set.
-        menuCode = "2-8-4";
+        pageTitle = "2-8-4";
         super.onWellebexCreate(bundle);
         operateText = (TextView) findViewById(R.id.operate);
     }
@@ -90,7 +90,7 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
                                 }else{
                                     stateStr = entrustData.getString("entrust_status");
                                 }
-                                // If both fields are blank, the method returns before showData.
+                                // If both fields are blank, the method returns before updateList.
                                 // Rows already deleted from entrustData stay deleted.
                                 if (null == stateStr || stateStr.trim().length() <= 0) {
                                     showToast("委托状态返回错误!");
@@ -106,7 +106,7 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
                                 }
                             }
                             operateText.setText("操作");
-                            showData(entrustData);
+                            updateList(entrustData);
                         }
                         break;
 
@@ -117,7 +117,7 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
                             // selectedIndex must still point at the row that was withdrawn. That
                             // row is removed locally without querying the server again.
                             entrustData.deleteRow(selectedIndex);
-                            showData(entrustData);
+                            updateList(entrustData);
                             new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_menu_agenda).setMessage("撤单成功！")
                                     .setTitle("撤单结果").setPositiveButton("关闭", new WithdrawCloseListener(this))
                                     .show();
@@ -132,7 +132,7 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
     }
 
     @Override
-    protected final boolean requestList() {
+    protected final boolean sendQuery() {
         showProgressDialog();
         NetworkManager.queryFuturesEntrust(responseHandler);
         return true;
@@ -141,7 +141,7 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
     protected void onResume() {
         super.onResume();
         if(needRefresh){
-            requestList();
+            sendQuery();
             needRefresh = false;
         }
     }

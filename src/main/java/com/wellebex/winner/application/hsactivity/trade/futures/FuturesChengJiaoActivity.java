@@ -15,14 +15,14 @@ public class FuturesChengJiaoActivity extends TradeAbstractListActivity {
     @Override
     public void onWellebexCreate( Bundle bundle ){
         setContentView(R.layout.trade_stocklist_activity);
-        menuCode = "2-8-6";
+        pageTitle = "2-8-6";
         super.onWellebexCreate(bundle);
         // functionId is set after super.onWellebexCreate, so it is 1506 from then on.
         functionId = 1506;
     }
 
     @Override
-    protected final boolean requestList() {
+    protected final boolean sendQuery() {
         showProgressDialog();
         // The progress dialog stays up until the reply is handled.
         NetworkManager.queryFuturesDeal(responseHandler);

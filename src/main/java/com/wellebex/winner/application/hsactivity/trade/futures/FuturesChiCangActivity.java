@@ -27,14 +27,14 @@ public class FuturesChiCangActivity extends TradeListActivity<SixInfoButtonViewI
     ActionResult positionData;
 
     @Override
-    public final String getTitleText() {
+    public final String getActionName() {
         return "平仓";
     }
 
     @Override
     public void onWellebexCreate( Bundle bundle ){
         setContentView(R.layout.trade_withdraw_activity);
-        menuCode = "2-8-8";
+        pageTitle = "2-8-8";
         super.onWellebexCreate(bundle);
         operateText = (TextView) findViewById(R.id.operate);
     }
@@ -73,7 +73,7 @@ public class FuturesChiCangActivity extends TradeListActivity<SixInfoButtonViewI
                     case 1503:
                         positionData = new ActionResult(byteArray);
                         operateText.setText("操作");
-                        showData(positionData);
+                        updateList(positionData);
 
                         break;
 
@@ -102,7 +102,7 @@ public class FuturesChiCangActivity extends TradeListActivity<SixInfoButtonViewI
      * list reloads every time the screen comes back to the foreground.
      */
     @Override
-    protected final boolean requestList() {
+    protected final boolean sendQuery() {
         return false;
     }
 

@@ -14,18 +14,18 @@ public class FuturesLiShiChengjiaoActivity extends TradeWithDateActivity {
 
     @Override
     public void onWellebexCreate( Bundle bundle ){
-        menuCode = "2-8-10";
+        pageTitle = "2-8-10";
         super.onWellebexCreate(bundle);
         // Set after super.onWellebexCreate. It matches the 1507 used in the request below.
         functionId = 1507;
     }
 
     @Override
-    protected final boolean requestHistory() {
+    protected final boolean sendDateQuery() {
         showProgressDialog();
         // Both dates are taken as the displayed text and sent as-is.
-        String beginDate = beginDateText.getText().toString();
-        String endDate = endDateText.getText().toString();
+        String beginDate = startDateEditText.getText().toString();
+        String endDate = endDateEditText.getText().toString();
         ActionResult futureSendPacket = new ActionResult(
                 111, 1507);
         futureSendPacket.setParam("begin_date", beginDate);

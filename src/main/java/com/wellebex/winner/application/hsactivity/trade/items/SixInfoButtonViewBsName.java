@@ -2,9 +2,11 @@ package com.wellebex.winner.application.hsactivity.trade.items;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
-public class SixInfoButtonViewBsName extends LinearLayout {
+/**
+ * A list row of an entrust with its buy/sell side, with an action button.
+ */
+public class SixInfoButtonViewBsName extends SixTradeButtonView {
 	public SixInfoButtonViewBsName(Context context) {
 		super(context);
 	}

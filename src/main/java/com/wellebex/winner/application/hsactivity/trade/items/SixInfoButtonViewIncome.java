@@ -2,9 +2,11 @@ package com.wellebex.winner.application.hsactivity.trade.items;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
-public class SixInfoButtonViewIncome extends LinearLayout {
+/**
+ * A list row of a holding and its income, with an action button.
+ */
+public class SixInfoButtonViewIncome extends SixTradeButtonView {
 	public SixInfoButtonViewIncome(Context context) {
 		super(context);
 	}

@@ -2,9 +2,11 @@ package com.wellebex.winner.application.hsactivity.trade.items;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
-public class SixInfoViewIncome extends LinearLayout {
+/**
+ * A list row of income figures (no action button: its screen has no row action).
+ */
+public class SixInfoViewIncome extends SixTradeButtonView {
 	public SixInfoViewIncome(Context context) {
 		super(context);
 	}

@@ -2,9 +2,11 @@ package com.wellebex.winner.application.hsactivity.trade.items;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
-public class SixTradeButtonWithMenuName extends LinearLayout {
+/**
+ * A list row whose button opens the menu of actions on the row.
+ */
+public class SixTradeButtonWithMenuName extends SixTradeButtonView {
 	public SixTradeButtonWithMenuName(Context context) {
 		super(context);
 	}

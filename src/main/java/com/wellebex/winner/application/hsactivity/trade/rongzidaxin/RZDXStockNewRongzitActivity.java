@@ -28,7 +28,7 @@ public class RZDXStockNewRongzitActivity extends
 	}
 
 	@Override
-	protected final boolean requestList() {
+	protected final boolean sendQuery() {
 
 		showProgressDialog();
 
@@ -42,7 +42,7 @@ public class RZDXStockNewRongzitActivity extends
 			netData.setQueryType("!");
 			netData.setDaysFilter("365");
 		}
-		NetworkManager.sendRequest(netData, listHandler, true);
+		NetworkManager.sendRequest(netData, responseHandler, true);
 		return true;
 	}
 }

@@ -24,7 +24,7 @@ public class ClientCreditStocksObjectActivity extends TradePagingListActivity
     showProgressDialog();
     // A new request gets the paging parameters on every query.
     ClientCreditStocksRequest request = new ClientCreditStocksRequest();
-    addPagingParams(request);
+    setPagingParams(request);
     // The final true argument matches the other paged queries in this package.
     NetworkManager.queryClientCreditStocks(request, this.responseHandler, true);
     return true;

@@ -45,8 +45,8 @@ public class CreditFinanceObjectDetailsActivity extends TradeWithDateActivity
     showProgressDialog();
     // Both dates are always read from the views, but they are sent only when the detail filter is
     // enabled. Otherwise the request has no date range.
-    String startDate = this.startDateView.getText().toString();
-    String endDate = this.endDateView.getText().toString();
+    String startDate = this.startDateEditText.getText().toString();
+    String endDate = this.endDateEditText.getText().toString();
     FinanceDebitDetailRequest request = new FinanceDebitDetailRequest();
     if (isDetailEnabled())
     {

@@ -13,18 +13,18 @@ public class CreditLimitActivity extends TradeAbstractListActivity
   @Override
   protected final void handleResponseData(byte[] data, int funcId)
   {
-    // The packet is kept in resultPacket rather than a local. An empty result shows emptyMessage
+    // The packet is kept in resultData rather than a local. An empty result shows emptyMessage
     // but keeps the previous adapter.
-    this.resultPacket = new ActionResult(data);
-    this.resultPacket.setFunctionId(funcId);
-    if ((this.resultPacket == null) || (this.resultPacket.getRowCount() <= 0))
+    this.resultData = new ActionResult(data);
+    this.resultData.setFunctionId(funcId);
+    if ((this.resultData == null) || (this.resultData.getRowCount() <= 0))
     {
       showToast(this.emptyMessage);
       return;
     }
     // Rows start at 0 here, while the sibling screens start at 1.
-    this.resultPacket.setCurrentRow(0);
-    setResultAdapter(ListAdapterFactory.createAdapter(getApplicationContext(), this.resultPacket));
+    this.resultData.setCurrentRow(0);
+    setResultAdapter(ListAdapterFactory.createAdapter(getApplicationContext(), this.resultData));
   }
 
   @Override

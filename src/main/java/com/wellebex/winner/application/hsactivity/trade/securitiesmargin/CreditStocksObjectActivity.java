@@ -21,11 +21,11 @@ public class CreditStocksObjectActivity extends TradePagingListActivity
   private View.OnClickListener searchClickListener = new SearchButtonClickListener(this);
 
   @Override
-  protected final void onPageDataReceived(ActionResult result)
+  protected final void onResultLoaded(ActionResult result)
   {
-    super.onPageDataReceived(result);
+    super.onResultLoaded(result);
     // Runs after the base class has handled each received page.
-    updatePageState(4);
+    setFixedColumns(4);
   }
 
   @Override

@@ -44,8 +44,8 @@ public class CreditStocksObjectDetailsActivity extends TradeWithDateActivity
   protected final boolean sendDateQuery()
   {
     showProgressDialog();
-    String startDate = this.startDateView.getText().toString();
-    String endDate = this.endDateView.getText().toString();
+    String startDate = this.startDateEditText.getText().toString();
+    String endDate = this.endDateEditText.getText().toString();
     StockDebitDetailRequest request = new StockDebitDetailRequest();
     // Dates are sent only when enabled. Otherwise the request carries no date range.
     if (isDetailEnabled())

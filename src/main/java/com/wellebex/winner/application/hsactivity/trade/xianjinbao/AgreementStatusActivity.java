@@ -51,7 +51,7 @@ public class AgreementStatusActivity extends TradeAbstractActivity implements Vi
     Handler handler = new AgreementStatusHandler(this);
     
     @Override
-    protected final DatePickerDialog.OnDateSetListener createDateSetListener() {
+    protected final DatePickerDialog.OnDateSetListener getDateSetListener() {
     	return new DateSetListener(this);
     }
     @Override

@@ -7,7 +7,7 @@ import com.wellebex.winner.util.ActivityNavigator;
 
 public class CashProtectActivity  extends TradeMainActivity{
 	@Override
-	protected final void openPageWithTitle(String activityName, String title){
+	protected final void openFunction(String activityName, String title){
 		Intent intent = new Intent();
 		intent.putExtra("title", title);
 		// A null activity name opens nothing; the title extra is only used when a page opens.

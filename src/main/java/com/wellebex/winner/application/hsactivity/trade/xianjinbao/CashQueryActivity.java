@@ -56,14 +56,14 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		dateText.setEnabled(false);
 		// Code, balance and open date are filled from the selected record and disabled; only the
 		// new amount and the status can be edited.
-		codeEdit.setText(activity.selectedRecord.getValue("fund_account"));
-		moneyEdit.setText(activity.selectedRecord.getValue("ofcash_balance"));
-		dateText.setText(activity.selectedRecord.getValue("open_date"));
+		codeEdit.setText(activity.resultData.getString("fund_account"));
+		moneyEdit.setText(activity.resultData.getString("ofcash_balance"));
+		dateText.setText(activity.resultData.getString("open_date"));
 		// The fund-name row is hidden when the record's fund_name is blank.
-		if (AppUtil.isBlank((CharSequence)activity.selectedRecord.getValue("fund_name"))) {
+		if (AppUtil.isBlank((CharSequence)activity.resultData.getString("fund_name"))) {
 			dialogView.findViewById(R.id.fund_name_row).setVisibility(View.GONE);
 		}
-		String status=activity.selectedRecord.getValue("ofcash_status");
+		String status=activity.resultData.getString("ofcash_status");
 		// Status may arrive as a label or a code. "正常"/"0" selects item 0 and "停止"/"1" selects
 		// item 1; any other value leaves the spinner's default selection.
 		if ("正常".equals(status) || "0".equals(status)) {
@@ -96,7 +96,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 	 * 获取请求返回数据结果
 	 */
 	@Override
-	protected final void handleResponse(byte[] data, int resultCode) {
+	protected final void onActionResult(byte[] data, int resultCode) {
 		// The progress dialog is dismissed for every result code. Codes other than 7476 and 7471
 		// are otherwise ignored.
 		dismissProgressDialog();
@@ -110,7 +110,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 			} else {
 				AppUtil.showMessage(CashQueryActivity.this, "注销失败,错误信息：" + response.getErrorMessage());
 			}
-			refreshData();
+			sendQuery();
 		}else if(resultCode ==7471){
 			AgreementUpdateRequest response = new AgreementUpdateRequest(data);
 			String code = response.getResultCode();
@@ -119,7 +119,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 			} else {
 				AppUtil.showMessage(CashQueryActivity.this, "修改失败,错误信息：" + response.getErrorMessage());
 			}
-			refreshData();
+			sendQuery();
 		}
 
 	}
@@ -139,19 +139,19 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 	}
 
 	@Override
-	public final String getOperateTitle(){
+	public final String getActionName(){
 		return "操作";
 	}
 
 
 	@Override
-	protected final boolean refreshData(){
-		// A refresh re-sends the agreement status query to listHandler and always reports true.
-		NetworkManager.sendRequest(new AgreementStatusResponse(), listHandler,true);
+	protected final boolean sendQuery(){
+		// A refresh re-sends the agreement status query to responseHandler and always reports true.
+		NetworkManager.sendRequest(new AgreementStatusResponse(), responseHandler,true);
 		return true;
 	}
 	@Override
-	public final View.OnClickListener getMenuClickListener(){
+	public final View.OnClickListener getActionClickListener(){
 		return this.menuClickListener;
 	}
 

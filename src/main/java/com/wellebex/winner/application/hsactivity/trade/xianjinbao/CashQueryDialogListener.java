@@ -19,15 +19,15 @@ final class CashQueryDialogListener implements android.content.DialogInterface.O
         request = new CashReserveSetRequest();
         // All four fund fields are read from activity.fundInfo, which must be loaded before this
         // dialog is confirmed.
-        request.setFundCode(activity.fundInfo.getInfo("fund_code"));
-        request.setFundCompany(activity.fundInfo.getInfo("fund_company"));
-        request.setStockAccount(activity.fundInfo.getInfo("stock_account"));
-        request.setTransAccount(activity.fundInfo.getInfo("trans_account"));
+        request.setFundCode(activity.resultData.getString("fund_code"));
+        request.setFundCompany(activity.resultData.getString("fund_company"));
+        request.setStockAccount(activity.resultData.getString("stock_account"));
+        request.setTransAccount(activity.resultData.getString("trans_account"));
         request.setAmount(text.getText().toString());
         // The reserve type is sent as the spinner position, e.g. the second entry sends "1".
         // Reordering the entries changes what is sent.
         request.setReserveType(String.valueOf(spinner.getSelectedItemPosition()));
-        NetworkManager.sendTradeRequest(request, activity.tradeHandler);
+        NetworkManager.sendTradeRequest(request, activity.responseHandler);
     }
 
     final CashQueryActivity activity;

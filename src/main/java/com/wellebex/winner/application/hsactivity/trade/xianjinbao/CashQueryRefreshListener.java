@@ -16,11 +16,11 @@ final class CashQueryRefreshListener implements android.content.DialogInterface.
 
     public final void onClick(DialogInterface dialoginterface, int i) {
         CashAccountRequest request = new CashAccountRequest();
-        request.setFundCompany(activity.fundInfo.getInfo("fund_company"));
-        request.setFundCode(activity.fundInfo.getInfo("fund_code"));
-        request.setStockAccount(activity.fundInfo.getInfo("stock_account"));
-        request.setTransAccount(activity.fundInfo.getInfo("trans_account"));
-        NetworkManager.sendTradeRequest(request, activity.tradeHandler);
+        request.setFundCompany(activity.resultData.getString("fund_company"));
+        request.setFundCode(activity.resultData.getString("fund_code"));
+        request.setStockAccount(activity.resultData.getString("stock_account"));
+        request.setTransAccount(activity.resultData.getString("trans_account"));
+        NetworkManager.sendTradeRequest(request, activity.responseHandler);
     }
 
     final CashQueryActivity activity;

@@ -111,9 +111,9 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
         okButton.setOnClickListener(this);
         protocolCheck = (CheckBox) findViewById(R.id.cash_register_check);
         ScrollView contentScrollView = (ScrollView) findViewById(R.id.sv);
-        softKeyboard = new MySoftKeyBoard(this, 0);
-        softKeyboard.bindScrollView(contentScrollView);
-        softKeyboard.bindEditText(moneyEdit);
+        softKeyBoard = new MySoftKeyBoard(this, 0);
+        softKeyBoard.bindScrollView(contentScrollView);
+        softKeyBoard.bindEditText(moneyEdit);
         // The product list and the later account query both answer through the same
         // responseCallback.
         NetworkManager.requestProductList(responseCallback);

@@ -17,8 +17,8 @@ public class EarningRate extends TradeListActivity<SixInfoViewIncome> {
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_list_six_info_activity);
 		super.onWellebexCreate(savedInstanceState);
-		// functionNo must equal the function number used in the request below.
-		functionNo = 7413;
+		// functionId must equal the function number used in the request below.
+		functionId = 7413;
 		showProgressDialog();
 		ActionResult productRequest = new ActionResult(103,
 		        7413);

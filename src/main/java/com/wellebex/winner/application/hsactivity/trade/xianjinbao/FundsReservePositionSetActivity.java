@@ -62,9 +62,9 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		// The tapped field is stored in dateEdit before dialog id 4 is opened.
+		// The tapped field is stored in dateEditText before dialog id 4 is opened.
 		if (id == R.id.et_qixian) {// 期限
-			dateEdit = (EditText) v;
+			dateEditText = (EditText) v;
 			showDialog(4);
 		} else if (id == R.id.btn_sheding) {
 

@@ -18,8 +18,8 @@ public class ProductPositionAndBenefitInfoActivity extends
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_list_six_info_activity);
 		super.onWellebexCreate(savedInstanceState);
-		// functionNo must equal the function number used in the request below.
-		functionNo = 7411;
+		// functionId must equal the function number used in the request below.
+		functionId = 7411;
 		showProgressDialog();
 		ActionResult productRequest = new ActionResult(103,
 		        7411);

@@ -11,7 +11,7 @@ import com.wellebex.winner.util.ActivityNavigator;
 public class CreditGuarantyActivity extends TradeMainActivity
 {
   @Override
-  protected final void openTradePage(String activityId, String title)
+  protected final void openFunction(String activityId, String title)
   {
     Intent localIntent = new Intent();
     localIntent.putExtra("title", title);
