@@ -31,8 +31,8 @@ final class MacsHandler extends BaseCallback {
                 TradeUser user = AppContextHolder.getInstance().getUserManager().getCurrentTradeUser();
                 // currentLevelIndex must still point at the level that was requested. Its label
                 // and detail become the user's risk level and risk level name.
-                user.setRiskLevel(macs.levels.get(macs.currentLevelIndex).getLabel());
-                user.setRiskLevelName(macs.levels.get(macs.currentLevelIndex).getDetail());
+                user.setRiskLevel(macs.levels.get(macs.currentLevelIndex).getLevel());
+                user.setRiskLevelName(macs.levels.get(macs.currentLevelIndex).getLevelName());
                 // "0" is one of the corp_valid_flag values AdequacyFlowManager routes to the
                 // product popup.
                 user.getExtras().put("corp_valid_flag", "0");

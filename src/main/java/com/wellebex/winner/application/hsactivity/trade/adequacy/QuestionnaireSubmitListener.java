@@ -42,7 +42,7 @@ final class QuestionnaireSubmitListener implements View.OnClickListener {
 				// The first item's answer type decides how the whole question is read: "0" is
 				// single choice and "1" is multiple choice. Any other type adds nothing and is not
 				// checked.
-				String type = ((AdequacyQuestionItem) questionItems.get(0)).getAnswerType();
+				String type = ((AdequacyQuestionItem) questionItems.get(0)).getQuestionKind();
 
 				if (type.equals("0")) {
 					ArrayList radioGroupList = this.questionnaire.radioGroups;
@@ -63,7 +63,7 @@ final class QuestionnaireSubmitListener implements View.OnClickListener {
 					// value 5 gives "1,1,2;3,2,5".
 					String choice = (value != null ? value + ";" : "")
 							+ question.getQuestionNo() + "," + question
-									.getOptionNo() + "," + question.getOptionValue();
+									.getAnswerNo() + "," + question.getAnswerScore();
 					value = choice;
 				} else if (type.equals("1")) {
 					ArrayList checkBoxLayouts = this.questionnaire.checkBoxGroups;
@@ -92,8 +92,8 @@ final class QuestionnaireSubmitListener implements View.OnClickListener {
 									.get(j);
 							String choice = (value != null ? value + ";"
 									: "") + question.getQuestionNo() + ","
-									+ question.getOptionNo() + "," +
-											question.getOptionValue();
+									+ question.getAnswerNo() + "," +
+											question.getAnswerScore();
 							value = choice;
 						}
 					}

@@ -118,7 +118,7 @@ public class STAdequacyQuestionMacs extends TradeAbstractActivity implements
 
 			TextView question = new TextView(this);
 			question.setTextColor(Color.BLACK);
-			question.setText(item.getQuestionContent());
+			question.setText(item.getQuestionTitle());
 			container.addView(question);
 
 			// 一个问题是一组
@@ -128,7 +128,7 @@ public class STAdequacyQuestionMacs extends TradeAbstractActivity implements
 				AdequacyQuestionItem item1 = questionsList.get(in);
 				RadioButton button = new RadioButton(this);
 				button.setTextColor(Color.BLACK);
-				button.setText(item1.getSelectionContent());
+				button.setText(item1.getAnswerContent());
 				// The button id equals the selection's index in questionsList, so
 				// getCheckedRadioButtonId maps straight back to the item. Ids only need to be
 				// unique within one group.
@@ -185,11 +185,11 @@ public class STAdequacyQuestionMacs extends TradeAbstractActivity implements
 
 			// An empty mark adds nothing, and a non-numeric mark is logged and skipped. For
 			// example, marks "3", "x" and "5" score 8.
-			if (!AppUtil.isEmpty(resultItem.getMark())) {
+			if (!AppUtil.isEmpty(resultItem.getAnswerScore())) {
 				try {
 					score = score
 							+ Integer
-									.parseInt(resultItem.getMark());
+									.parseInt(resultItem.getAnswerScore());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -261,12 +261,12 @@ public class STAdequacyQuestionMacs extends TradeAbstractActivity implements
 
 						AdequacyQuestionItem item = new AdequacyQuestionItem();
 						item.setQuestionNo(String.valueOf(i));
-						item.setQuestionContent(objItem.getString("QuestionContent"));
+						item.setQuestionTitle(objItem.getString("QuestionContent"));
 						JSONObject selectionObj = selectionArray
 								.getJSONObject(in);
-						item.setSelectionContent(selectionObj
+						item.setAnswerContent(selectionObj
 								.getString("SelectionContent"));
-						item.setMark(selectionObj
+						item.setAnswerScore(selectionObj
 								.getString("mark"));
 
 						question.add(item);

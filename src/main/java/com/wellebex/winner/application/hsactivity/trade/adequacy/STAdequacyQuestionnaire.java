@@ -17,7 +17,7 @@ import com.wellebex.sdk.common.packet.base.trade.adequacy.QuestionnaireQueryPack
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.model.AdequacyQuestionItem;
-import com.wellebex.winner.application.hsactivity.trade.base.iface.TradePageInterface;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradePage;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * 
  */
 public class STAdequacyQuestionnaire extends TradeAbstractActivity implements
-		TradePageInterface {
+		TradePage {
 	private Button submitButton;
 
 	private LinearLayout questionLayout;

@@ -53,7 +53,7 @@ public class BjhgQuoteQueryBusiness extends AbstractQueryBusiness implements Tra
     public void onSubmit(int position) {
         // The row is stored with the request and dataset_index carries its position. The opened
         // screen reads the stored record back by that index, so both must refer to the same row.
-        ActionResult requestData = ((WinnerTradeTablePage) getPage()).getRowData(position);
+        ActionResult requestData = ((WinnerTradeTablePage) getPage()).getRowRecord(position);
         Intent intent = new Intent();
         intent.putExtra("dataset_index", position);
         ActivityNavigator.openActivityWithRecord(this.getContext(), requestData, intent, "1-21-11-1");

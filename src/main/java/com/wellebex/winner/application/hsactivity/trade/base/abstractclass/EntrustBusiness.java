@@ -1,7 +1,15 @@
 package com.wellebex.winner.application.hsactivity.trade.base.abstractclass;
 
+import android.content.Context;
+
+import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
+import com.wellebex.winner.util.BaseCallback;
+
 /**
- * The business of an entrust page.
+ * The business of an entrust page: the form it shows (onCreateEntrustMain), the entrust it sends
+ * once the form is confirmed (onSubmit), the list under the form (onListQuery) and the answers.
  */
 public abstract class EntrustBusiness {
 	private final WinnerTradeEntrustPage entrustPage;
@@ -10,7 +18,44 @@ public abstract class EntrustBusiness {
 		this.entrustPage = entrustPage;
 	}
 
+	/** Whether the entrust needs an electronic contract first. */
+	public boolean checkEtcContract() {
+		return false;
+	}
+
+	public Context getContext() {
+		return entrustPage;
+	}
+
+	/** The question asked before the entrust goes out. */
+	public String getEntrustConfirmMsg() {
+		return "确认委托？";
+	}
+
 	public WinnerTradeEntrustPage getEntrustPage() {
 		return entrustPage;
 	}
+
+	public BaseCallback getHandler() {
+		return entrustPage.getHandler();
+	}
+
+	/** A parameter of the list query; null for none. */
+	public String getListParam() {
+		return null;
+	}
+
+	/** Handles an answer to the entrust or another request than the list. */
+	public abstract void handleEvent(NetworkResponse response);
+
+	/** The form of the page. */
+	public abstract TradeEntrustMainView onCreateEntrustMain();
+
+	/** The query of the list under the form; null for none. */
+	public RecordSet onListQuery() {
+		return null;
+	}
+
+	/** Sends the entrust; the form has been checked and confirmed. */
+	public abstract void onSubmit();
 }
