@@ -42,8 +42,8 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
     }
 
     @Override
-    protected final void onStockLoaded(StockItem stockItem) {
-        super.onStockLoaded(stockItem);
+    protected final void onStockChanged(StockItem stockItem) {
+        super.onStockChanged(stockItem);
 
         // Mode is set before sending so that the 722 reply is read as debt.
         if (marginEntrustView.isAutoRepay() == true) {

@@ -38,24 +38,24 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 		// 8 is View.GONE, so the price row is hidden on this page.
 		marginEntrustView.setPriceVisibility(8);
 		if(AppUtil.isConfigEnabled(3)){
-			marginEntrustView.setRepayModeVisible(true);
-			marginEntrustView.clearRepayModes();
-			marginEntrustView.addRepayMode(getResources().getString(R.string.rr_huan_quan_fang_shi_auto));
-			marginEntrustView.addRepayMode(getResources().getString(R.string.rr_huan_quan_fang_shi_custom));
+			marginEntrustView.setRepayTypeVisible(true);
+			marginEntrustView.clearRepayTypes();
+			marginEntrustView.addRepayType(getResources().getString(R.string.rr_huan_quan_fang_shi_auto));
+			marginEntrustView.addRepayType(getResources().getString(R.string.rr_huan_quan_fang_shi_custom));
 		}
 		// Stays hidden until a repayable-amount reply with a non-empty value arrives.
 		marginEntrustView.setRepayableAmountVisible(false);
 		marginEntrustView.initAmountViews();
 		marginEntrustView.setEnableAmountLabel("可还数量");
-		entrustFunctionId = 708;
-		marginEntrustView.setRepayModeListener(new MarginXQHQPageListener(this));
-		marginEntrustView.setContractType("rq");
+		functionId = 708;
+		marginEntrustView.setRepayTypeListener(new MarginXQHQPageListener(this));
+		marginEntrustView.setCreditType("rq");
 		((Button) marginEntrustView.findViewById(R.id.trade_ok_btn)).setText("还券");
 	}
 
 	@Override
-	protected final void submitRequest(RecordSet result) {
-		NetworkManager.sendRequest(result, this.tradeHandler);
+	protected final void sendEntrust(RecordSet result) {
+		NetworkManager.sendRequest(result, this.callback);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 		// The money type is always "0" here, whatever money_type is passed in.
 		result.setMoneyType("0");
 		result.setStockAccount(entrustView.getStockAccount());
-		NetworkManager.sendTradeRequest(result, this.tradeHandler);
+		NetworkManager.sendTradeRequest(result, this.callback);
 	}
 
 	/**
@@ -117,8 +117,8 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 				marginEntrustView.setRepayableAmount(sums);
 			}
 		} else if (722 == response.getFunctionId() && queryStage == 0) {// 负债查询
-			handleDebtResponse(response);
-			// Reported as unhandled even though handleDebtResponse has already run.
+			handleFundResponse(response);
+			// Reported as unhandled even though handleFundResponse has already run.
 			isHandled = false;
 		} else {
 			isHandled = false;
@@ -131,19 +131,19 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 	 * 查询负债
 	 */
 	@Override
-	protected final void queryDebt() {
+	protected final void requestFunds() {
 		// Reset so the next 722 reply is read as debt.
 		queryStage = 0;
 		ActionResult result = new ActionResult(112, 722);
 		result.setValue("money_type", "0");
-		NetworkManager.sendTradeRequest(result, this.tradeHandler, "04");
+		NetworkManager.sendTradeRequest(result, this.callback, "04");
 	}
 
 	/**
 	 * 非自动方式时显示合约列表
 	 */
 	@Override
-	public final void showPanel() {
+	public final void onShow() {
 		// No contract is picked in auto mode, and the contract number is only sent in custom mode.
 		if (!marginEntrustView.isAutoRepay()) {
 			marginEntrustView.showContractList();
@@ -152,7 +152,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 
 
 	@Override
-	protected final void submitEntrust() {
+	protected final void submit() {
 		if (entrustView.checkInput()) {
 			// Skipped when either value is empty. Otherwise an amount above the repayable
 			// quantity, or one that isn't an integer, stops the submit with the same toast.
@@ -179,7 +179,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 			if (!marginEntrustView.isAutoRepay()) {
 				result.setContractNo(marginEntrustView.getContractNo());
 			}
-			this.sendEntrust(result);
+			this.confirmEntrust(result);
 		}
 	}
 
@@ -199,7 +199,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 			result.setStockAccount(entrustView.getStockAccount());
 			// Takes the code from the new stock item, not from the input view.
 			result.setStockCode(si.getCode());
-			NetworkManager.sendRequest(result, this.tradeHandler);
+			NetworkManager.sendRequest(result, this.callback);
 		}
 	}
 

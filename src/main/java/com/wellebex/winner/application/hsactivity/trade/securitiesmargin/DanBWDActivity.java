@@ -1049,7 +1049,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
         stockAccountSpinner.setOnItemSelectedListener(new StockAccountSelectedListener(this));
 				
 		positionListView = (TradeQueryListView)findViewById(R.id.chicang_view);
-		positionListView.setup();
+		positionListView.init();
 		positionListView.setItemClickListener(new PositionItemClickListener(this));
         // shareholderMap must exist before any hold reply arrives, because the reply handlers
         // write into it. The position query is sent last, after every view and the map are set.
