@@ -50,6 +50,10 @@ public class UserInfo {
 		return text("corp_risk_level_name");
 	}
 
+	public void setRiskLevel(String level) {
+		extras.put("corp_risk_level", level);
+	}
+
 	public void setRiskLevelName(String name) {
 		extras.put("corp_risk_level_name", name);
 	}

@@ -2,6 +2,8 @@ package com.wellebex.winner.application.base;
 
 import android.app.Application;
 
+import com.wellebex.winner.common.ScreenInfo;
+
 /**
  * The manifest's application: sets up AppContextHolder and its settings.
  */
@@ -11,5 +13,6 @@ public class WinnerApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		AppContextHolder.getInstance().init(this);
+		ScreenInfo.init(this);
 	}
 }

@@ -38,7 +38,7 @@ public class NetVoteMotionGuangDa extends AbstractStockActivity{
 		// The stock must arrive in the intent extras under "stock_key". getExtras() is used
 		// directly, so the intent has to carry extras.
 		StockItem item = (StockItem) getIntent().getExtras().get("stock_key");
-		String fullStockUrl = AppContextHolder.getInstance().getConfig().getString("f10_source_url_hk");
+		String fullStockUrl = AppContextHolder.getInstance().getConfig().getValue("f10_source_url_hk");
 
 		// "f10_source_url_hk" is a URL template in which every "*****" becomes the stock code. For
 		// example, "...code=*****" with code 00700 gives "...code=00700". With no template or no

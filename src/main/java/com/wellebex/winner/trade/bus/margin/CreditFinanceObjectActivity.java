@@ -28,8 +28,8 @@ public class CreditFinanceObjectActivity extends TradePagingListActivity {
         menuId = "1-21-9-2-4";
         functionId = 715;
         super.onWellebexCreate(savedInstanceState);
-        String resp = AppContextHolder.getInstance().getParamConfig()
-                .getString("trade_margin_debt_code_query");
+        String resp = AppContextHolder.getInstance().getConfig()
+                .getValue("trade_margin_debt_code_query");
         // The search row is shown only for config values "1" or "3". CreditStocksObjectActivity
         // uses "1" or "2", so "1" shows search on both pages.
         if (resp.equals("1") || resp.equals("3")) {
@@ -52,12 +52,12 @@ public class CreditFinanceObjectActivity extends TradePagingListActivity {
         showProgressDialog();
         FinanceObjectQuery request = new FinanceObjectQuery();
         // A code search carries no paging parameters.
-        if (!AppUtil.isBlank(startDate)) {
+        if (!AppUtil.isEmpty(startDate)) {
             request.setStockCode(startDate);
         } else {
             setPagingParams(request);
         }
-        NetworkManager.sendListQuery(request, callback, true);
+        NetworkManager.sendRequest(request, callback);
         return true;
     }
 

@@ -30,7 +30,7 @@ public class CreditFinanceObjectFinishDetailsActivity extends TradeWithDateActiv
         // Only the value 1 enables date-range queries; 0 and any other value disable them. The
         // config is read again on every call.
         boolean isValid;
-        int switchState = AppContextHolder.getInstance().getParamConfig()
+        int switchState = AppContextHolder.getInstance().getConfig()
                 .getInt("margin_moneydebit_detail");
         switch (switchState) {
             case 0:
@@ -78,7 +78,7 @@ public class CreditFinanceObjectFinishDetailsActivity extends TradeWithDateActiv
         } else {
             request.setQueryType("1");
         }
-        NetworkManager.send(request, callback);
+        NetworkManager.sendRequest(request, callback);
         return true;
     }
 }

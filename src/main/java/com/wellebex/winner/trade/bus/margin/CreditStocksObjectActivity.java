@@ -27,8 +27,8 @@ public class CreditStocksObjectActivity extends TradePagingListActivity {
 		menuId = "1-21-9-3-4";
 		functionId = 716;
 		super.onWellebexCreate(savedInstanceState);
-		String resp = AppContextHolder.getInstance().getParamConfig()
-				.getString("trade_margin_debt_code_query");
+		String resp = AppContextHolder.getInstance().getConfig()
+				.getValue("trade_margin_debt_code_query");
 		// Shown only for config values "1" or "2". CreditFinanceObjectActivity uses "1" or "3", so
 		// "1" shows search on both pages.
 		if (resp.equals("1") || resp.equals("2")) {
@@ -57,12 +57,12 @@ public class CreditStocksObjectActivity extends TradePagingListActivity {
 		showProgressDialog();
 		StockObjectQuery request = new StockObjectQuery();
 		// A code search carries no paging parameters.
-		if (!AppUtil.isBlank(startDate)) {
+		if (!AppUtil.isEmpty(startDate)) {
 			request.setStockCode(startDate);
 		} else {
 			setPagingParams(request);
 		}
-		NetworkManager.sendListQuery(request, callback, true);
+		NetworkManager.sendRequest(request, callback);
 		return true;
 	}
 

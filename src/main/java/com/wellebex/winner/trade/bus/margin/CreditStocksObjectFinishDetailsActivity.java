@@ -23,7 +23,7 @@ public class CreditStocksObjectFinishDetailsActivity extends
 		// Only the value 1 enables date-range queries; 0 and any other value disable them. The
 		// config is read again on every call.
 		boolean isValid;
-		int val = AppContextHolder.getInstance().getParamConfig()
+		int val = AppContextHolder.getInstance().getConfig()
 				.getInt("margin_stockdebit_detail");
 		switch (val) {
 		case 0:
@@ -66,7 +66,7 @@ public class CreditStocksObjectFinishDetailsActivity extends
 			request.setBeginDate(startDate);
 			// The begin date is written both through the setter and directly under the field name
 			// "begin_date".
-			request.setField("begin_date", startDate);
+			request.setValue("begin_date", startDate);
 			request.setEndDate(endDate);
 		}
 		if (closeFlag) {
@@ -75,7 +75,7 @@ public class CreditStocksObjectFinishDetailsActivity extends
 			request.setQueryType("1");
 		}
 		// Sent through sendDetailQuery, while the financing detail page uses NetworkManager.send.
-		NetworkManager.sendDetailQuery(request, callback);
+		NetworkManager.sendRequest(request, callback);
 		return true;
 	}
 }

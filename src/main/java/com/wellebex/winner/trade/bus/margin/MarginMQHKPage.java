@@ -39,7 +39,7 @@ public class MarginMQHKPage extends TradeStockEntrustSellPage {
         if (marginEntrustView.isAutoRepay() == true) {
             FinanceDebtQuery request = new FinanceDebtQuery();
             request.setMoneyType("0");
-            NetworkManager.send(request, callback);
+            NetworkManager.sendRequest(request, callback);
         }
     }
 
@@ -50,7 +50,7 @@ public class MarginMQHKPage extends TradeStockEntrustSellPage {
      */
     @Override
     protected final void sendEntrust(RecordSet recordSet) {
-        NetworkManager.sendMarginRequest(recordSet, callback);
+        NetworkManager.sendRequest(recordSet, callback);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MarginMQHKPage extends TradeStockEntrustSellPage {
         // Debt replies are consumed here and never reach the superclass handler.
         if (705 == response.getFunctionId()) {
 
-            FinanceDebtQuery queryResponse = new FinanceDebtQuery(response.getBody());
+            FinanceDebtQuery queryResponse = new FinanceDebtQuery(response.getMessageBody());
 
             marginEntrustView.setDebtAmount(queryResponse.getDebtAmount());
 
@@ -96,7 +96,7 @@ public class MarginMQHKPage extends TradeStockEntrustSellPage {
 
         } else {
             if (700 == response.getFunctionId()) {
-                SellEnableAmountQuery queryResponse = new SellEnableAmountQuery(response.getBody());
+                SellEnableAmountQuery queryResponse = new SellEnableAmountQuery(response.getMessageBody());
                 // Null records leave the amount unchanged, zero rows show "0", and otherwise the
                 // first row's amount is used. The reply still goes on to the superclass handler
                 // below.
@@ -126,7 +126,7 @@ public class MarginMQHKPage extends TradeStockEntrustSellPage {
      */
     @Override
     protected final String getEntrustNo(NetworkResponse responeMessage) {
-        MarginEntrustRequest request = new MarginEntrustRequest(responeMessage.getBody());
+        MarginEntrustRequest request = new MarginEntrustRequest(responeMessage.getMessageBody());
         return request.getEntrustNo();
     }
 

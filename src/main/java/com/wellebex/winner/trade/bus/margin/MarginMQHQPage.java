@@ -53,7 +53,7 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
             request.setExchangeType(this.entrustView.getExchangeType());
             request.setStockAccount(entrustView.getStockAccount());
             request.setStockCode(stockItem.getCode());
-            NetworkManager.sendMarginRequest(request, callback);
+            NetworkManager.sendRequest(request, callback);
         }
     }
 
@@ -90,7 +90,7 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
         request.setPrice(capital);
         request.setEntrustProp(priceType);
         request.setCreditType("7");
-        NetworkManager.send(request, callback);
+        NetworkManager.sendRequest(request, callback);
 
     }
 
@@ -104,7 +104,7 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
         boolean result = true;
         if (702 == response.getFunctionId()) {
 
-            BuyEnableAmountQuery queryResponse = new BuyEnableAmountQuery(response.getBody());
+            BuyEnableAmountQuery queryResponse = new BuyEnableAmountQuery(response.getMessageBody());
 
             // An empty or "0" error number counts as success. Any other leaves the enable amount
             // unchanged and shows the error text if there is one.
@@ -122,7 +122,7 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
             return true;
         } else {
             if (722 == response.getFunctionId() && mode == 1) {
-                CreditAssetQuery queryResponse = new CreditAssetQuery(response.getBody());
+                CreditAssetQuery queryResponse = new CreditAssetQuery(response.getMessageBody());
 
                 String useCredit = queryResponse.getDebtAmount();
 
@@ -154,7 +154,7 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
      */
     @Override
     protected final String getEntrustNo(NetworkResponse responeMessage) {
-        MarginEntrustRequest request = new MarginEntrustRequest(responeMessage.getBody());
+        MarginEntrustRequest request = new MarginEntrustRequest(responeMessage.getMessageBody());
         return request.getEntrustNo();
     }
 
@@ -175,8 +175,8 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
         // Set before sending so that the 722 reply is handled as funds.
         mode = 0;
         ActionResult actionResult = new ActionResult(112, 722);
-        actionResult.setField("money_type", "0");
-        NetworkManager.sendToSubSystem(actionResult, callback, "04");
+        actionResult.setValue("money_type", "0");
+        NetworkManager.sendRequest(actionResult, callback, "04");
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MarginRQMCPage extends TradeStockEntrustSellPage {
      */
     @Override
     protected final void sendEntrust(RecordSet recordSet) {
-        NetworkManager.sendMarginRequest(recordSet, callback);
+        NetworkManager.sendRequest(recordSet, callback);
     }
 
     /**
@@ -54,7 +54,7 @@ public class MarginRQMCPage extends TradeStockEntrustSellPage {
         // superclass handler.
         if (703 == response.getFunctionId()) {
 
-            LendingEnableAmountQuery queryResponse = new LendingEnableAmountQuery(response.getBody());
+            LendingEnableAmountQuery queryResponse = new LendingEnableAmountQuery(response.getMessageBody());
 
             // Zero rows show "0"; otherwise the first row's amount is used.
             if (queryResponse.getRowCount() <= 0) {
@@ -78,7 +78,7 @@ public class MarginRQMCPage extends TradeStockEntrustSellPage {
      */
     @Override
     protected final String getEntrustNo(NetworkResponse responeMessage) {
-        MarginEntrustRequest request = new MarginEntrustRequest(responeMessage.getBody());
+        MarginEntrustRequest request = new MarginEntrustRequest(responeMessage.getMessageBody());
         return request.getEntrustNo();
     }
 
@@ -100,7 +100,7 @@ public class MarginRQMCPage extends TradeStockEntrustSellPage {
                 request.setPrice(marketEntrustView.getPrice());
             }
 
-            NetworkManager.send(request, callback);
+            NetworkManager.sendRequest(request, callback);
         }
 
     }

@@ -65,7 +65,7 @@ public class MarginRZMRPage extends TradeStockEntrustBuyPage {
         request.setEntrustProp(priceType);
         // Credit type "6" is the same one that submit uses.
         request.setCreditType("6");
-        NetworkManager.send(request, callback);
+        NetworkManager.sendRequest(request, callback);
     }
 
     /**
@@ -82,7 +82,7 @@ public class MarginRZMRPage extends TradeStockEntrustBuyPage {
         }
         if (702 == response.getFunctionId()) {
 
-            BuyEnableAmountQuery queryResponse = new BuyEnableAmountQuery(response.getBody());
+            BuyEnableAmountQuery queryResponse = new BuyEnableAmountQuery(response.getMessageBody());
 
             // An empty or "0" error number counts as success. Any other leaves the enable amount
             // unchanged and shows the error text if there is one.
@@ -114,7 +114,7 @@ public class MarginRZMRPage extends TradeStockEntrustBuyPage {
      */
     @Override
     protected final String getEntrustNo(NetworkResponse responeMessage) {
-        MarginEntrustRequest request = new MarginEntrustRequest(responeMessage.getBody());
+        MarginEntrustRequest request = new MarginEntrustRequest(responeMessage.getMessageBody());
         return request.getEntrustNo();
     }
 

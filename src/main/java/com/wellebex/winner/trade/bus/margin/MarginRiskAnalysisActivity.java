@@ -50,7 +50,7 @@ public class MarginRiskAnalysisActivity extends TradeAbstractActivity {
 		setContentView(R.layout.margin_risk_analysis_layout);
 		// The config value is split on '#'. Parts 0 to 4 are the tips for the five radar items and
 		// part 5 is the disclaimer, so it must hold at least six parts.
-		String riskName = AppContextHolder.getInstance().getParamConfig().getConfig("margin_risk_analysis_indicator");
+		String riskName = AppContextHolder.getInstance().getConfig().getValue("margin_risk_analysis_indicator");
 		// Query type "1" is the same type the recent-year button requests.
 		requestRiskData("1");
 		String[] tradeNames = {"止损","集中度","持股天数","胜率","盈亏比"};
@@ -149,6 +149,6 @@ public class MarginRiskAnalysisActivity extends TradeAbstractActivity {
 	
 	@Override
 	public CharSequence getCustomeTitle() {
-		return AppContextHolder.getInstance().getTitleConfig().getTitle("1-21-9-7");
+		return AppContextHolder.getInstance().getTradeFunctionConfig().getTitle("1-21-9-7");
 	}
 }

@@ -37,7 +37,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 		marginEntrustView.initMarginViews();
 		// 8 is View.GONE, so the price row is hidden on this page.
 		marginEntrustView.setPriceVisibility(8);
-		if(AppUtil.isConfigEnabled(3)){
+		if(AppUtil.isRepayTypeEnabled(3)){
 			marginEntrustView.setRepayModeVisible(true);
 			marginEntrustView.clearRepayModes();
 			marginEntrustView.addRepayMode(getResources().getString(R.string.rr_huan_quan_fang_shi_auto));
@@ -66,7 +66,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 	@Override
 	protected final String getEntrustNo(NetworkResponse response) {
 		RepayStockPacket hr = new RepayStockPacket(
-				response.getBody());
+				response.getMessageBody());
 		return hr.getEntrustNo();
 	}
 
@@ -81,7 +81,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 		// The money type is always "0" here, whatever money_type is passed in.
 		result.setMoneyType("0");
 		result.setStockAccount(entrustView.getStockAccount());
-		NetworkManager.sendTradeRequest(result, this.tradeHandler);
+		NetworkManager.sendRequest(result, this.tradeHandler);
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 	protected final boolean handleResponse(NetworkResponse response) {
 		boolean isHandled = true;
 		if (701 == response.getFunctionId()) {// 可用数量
-			EnableAmountPacket hr = new EnableAmountPacket(response.getBody());
+			EnableAmountPacket hr = new EnableAmountPacket(response.getMessageBody());
 			// No rows shows 0 rather than keeping an earlier amount.
 			if (hr.getRowCount() <= 0) {
 				entrustView.setEnableAmount("0");
@@ -108,7 +108,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 			}
 		} else if (722 == response.getFunctionId() && queryStage == 1) {// 可还数量
 			String sums = new RepayableAmountPacket(response
-					.getBody()).getRepayableAmount();
+					.getMessageBody()).getRepayableAmount();
 			// An empty value hides the readout instead of showing a blank.
 			if (AppUtil.isEmpty(sums)) {
 				marginEntrustView.setRepayableAmountVisible(false);
@@ -136,7 +136,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 		queryStage = 0;
 		ActionResult result = new ActionResult(112, 722);
 		result.setValue("money_type", "0");
-		NetworkManager.sendTradeRequest(result, this.tradeHandler, "04");
+		NetworkManager.sendRequest(result, this.tradeHandler, "04");
 	}
 
 	/**

@@ -28,7 +28,7 @@ final class RiskAnalysisHandler extends BaseCallback {
 			switch (response.getFunctionId()) {
 			// Only replies carrying requestRiskData's function id are handled.
 			case 28027: {
-				RecordSet result = new RecordSet(response.getBody());
+				RecordSet result = new RecordSet(response.getMessageBody());
 				// An empty result shows the no-data label and leaves the figures and radar as they
 				// were.
 				if(result.getRowCount()==0){

@@ -88,7 +88,7 @@ public abstract class MyStockBaseView {
 		this.uiHandler = new MyStockMessageHandler(this);
 		this.context = context;
 		this.stockView = stockView;
-		this.talkingDataEnabled= AppContextHolder.getInstance().getConfig().getString("talkigdata_enable");
+		this.talkingDataEnabled= AppContextHolder.getInstance().getConfig().getValue("talkigdata_enable");
 		// contentView must be set before initData, because findViewInRoot reads it.
 		contentView = createView();
 		initData();
@@ -229,7 +229,7 @@ public abstract class MyStockBaseView {
 		long marketFlags = stockItem.getMarketFlags();
 		// With show_all_hkcode set to "1", tag slots are chosen by whether slot one already has
 		// text. The other branch hides all tags first and tracks slot use explicitly.
-		if (AppContextHolder.getInstance().getConfig().getString("show_all_hkcode").equals("1")) {
+		if (AppContextHolder.getInstance().getConfig().getValue("show_all_hkcode").equals("1")) {
 			if (StockMarketUtil.needsPrimaryTag(marketFlags)) {
 				AppUtil.showPrimaryTag(holder.tagOneText);
 				AppUtil.showPrimaryTag(holder.mirrorTagOneText);

@@ -32,7 +32,7 @@ final class MyStockMessageHandler extends BaseCallback {
 			NetworkResponse networkResponse = (NetworkResponse) msg.obj;
 			switch (networkResponse.getFunctionId()) {
 			case 2306:
-				ClientInfoPacket packet = new ClientInfoPacket(networkResponse.getBody());
+				ClientInfoPacket packet = new ClientInfoPacket(networkResponse.getMessageBody());
 				String fifthStr = String.valueOf(packet.getClientType());
 				// owner.bannerItem must be set before the request returns, since this line is
 				// outside the try.
@@ -41,10 +41,10 @@ final class MyStockMessageHandler extends BaseCallback {
 				int secondStr = 101;
 				String thirdStr = AppContextHolder.getInstance().getTradeManager().getCurrentSession() == null ? null
 						: AppContextHolder.getInstance().getTradeManager().getCurrentSession().getClientId();
-				String fourthStr = AppContextHolder.getInstance().getUserManager().getUserName()
+				String fourthStr = AppContextHolder.getInstance().getTradeManager().getUserName()
 						.equals(
-								AppContextHolder.getInstance().getUserManager().getValue("user_telephone")) ? null
-						: AppContextHolder.getInstance().getUserManager()
+								AppContextHolder.getInstance().getTradeManager().getValue("user_telephone")) ? null
+						: AppContextHolder.getInstance().getTradeManager()
 								.getValue("user_telephone");
 				// Five comma-joined fields. A missing session or telephone is joined as the text
 				// "null", e.g. "<id>,101,null,null,3".
@@ -66,8 +66,8 @@ final class MyStockMessageHandler extends BaseCallback {
 							// Opens the account-opening activity when no account is opened and
 							// either a phone is bound or registration is forbidden. It passes type
 							// 1 for 1-62 and 0 for 1-60; otherwise page 1-3 opens with kaihu set.
-							if(!AppContextHolder.getInstance().getUserManager().isAccountOpened()
-									&& (AppContextHolder.getInstance().getUserManager().isPhoneBound()
+							if(!AppContextHolder.getInstance().getTradeManager().isAccountOpened()
+									&& (AppContextHolder.getInstance().getTradeManager().isPhoneBound()
 									|| AppContextHolder.getInstance().getConfig().getBoolean("is_forbidden_reg"))){
 								Intent openIntent = new Intent(owner.context, MainActivity.class);
 								if ("1-62".equals(url)) {
@@ -75,7 +75,7 @@ final class MyStockMessageHandler extends BaseCallback {
 								} else {
 									openIntent.putExtra("type", 0);
 								}
-								openIntent.putExtra("mobileNo", AppContextHolder.getInstance().getUserManager().getValue("user_telephone"));
+								openIntent.putExtra("mobileNo", AppContextHolder.getInstance().getTradeManager().getValue("user_telephone"));
 								owner.context.startActivity(openIntent);
 								return;
 							}else{

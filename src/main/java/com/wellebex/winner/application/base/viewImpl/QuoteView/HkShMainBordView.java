@@ -8,7 +8,6 @@ import com.wellebex.winner.application.base.viewImpl.AbstractSinglePageHListView
 import com.wellebex.winner.application.data.manager.QuoteDataManager;
 import com.wellebex.winner.model.StockItem;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.network.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public class HkShMainBordView extends AbstractSinglePageHListView {
 
 	@Override
 	protected final void requestData() {
-		RequestManager.cancel(requestTag);
+		NetworkManager.cancel(requestTag);
 		if (marketType == -1 && (marketStocks == null || marketStocks.size() == 0)) {
 			// nothing to request: clear the list on the UI thread
 			if (listContainer != null) {

@@ -63,7 +63,7 @@ public class AccountManageActivity extends AbstractTradeActivity {
 		currentAccountText = (TextView) findViewById(R.id.changeTextView);
 		accountTypeText = (TextView) findViewById(R.id.def_acount_type);
 
-		if ("gszq".equals(AppContextHolder.getInstance().getConfig().getString("app_type"))) {
+		if ("gszq".equals(AppContextHolder.getInstance().getConfig().getValue("app_type"))) {
 			accountLayout.setBackgroundResource(R.drawable.stock_item_bgd1);
 		}
 
@@ -111,7 +111,7 @@ public class AccountManageActivity extends AbstractTradeActivity {
 			TextView textView = new TextView(this);
 			LinearLayout.LayoutParams layoutParas = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
-					AppUtil.dipToPx(46));
+					AppUtil.dip2px(46));
 			// The 1px bottom margin lets the gray list background show as a divider line between
 			// options.
 			layoutParas.bottomMargin = 1;

@@ -6,7 +6,7 @@ import com.wellebex.sdk.core.packet.common.trade.TradePacket;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AnswerItem;
-import com.wellebex.winner.model.TradeUser;
+import com.wellebex.winner.model.UserInfo;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.util.BaseCallback;
@@ -86,8 +86,8 @@ public final class AdequacyFlowManager {
     /**
      * Static so FlowHandler updates the same user object this method reads from.
      */
-    static TradeUser getCurrentUser() {
-        return AppContextHolder.getInstance().getUserManager().getCurrentTradeUser();
+    static UserInfo getCurrentUser() {
+        return AppContextHolder.getInstance().getTradeManager().getCurrentUser();
     }
 
     public final void start(AnswerItem aitem) {

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
-import com.wellebex.winner.model.TradeUser;
+import com.wellebex.winner.model.UserInfo;
 import com.wellebex.winner.util.BaseCallback;
 
 final class MacsHandler extends BaseCallback {
@@ -28,7 +28,7 @@ final class MacsHandler extends BaseCallback {
         switch (response.getFunctionId()) {
             case 240:
                 macs.showToast("风险等级设置成功！");
-                TradeUser user = AppContextHolder.getInstance().getUserManager().getCurrentTradeUser();
+                UserInfo user = AppContextHolder.getInstance().getTradeManager().getCurrentUser();
                 // currentLevelIndex must still point at the level that was requested. Its label
                 // and detail become the user's risk level and risk level name.
                 user.setRiskLevel(macs.levels.get(macs.currentLevelIndex).getLabel());

@@ -30,8 +30,8 @@ public final class ProtocolPopupWindow extends TradePopupWindow {
 		// Pass-flag key by type: 0 and 3 use fixed keys, 1 appends the title, and 2 appends the
 		// fund code then the title. For example, type 1 with title "X" stores
 		// "tiantianlicai_server_protocol_passX". Any other type writes nothing.
-		Map userInfo = AppContextHolder.getInstance().getTradeCenter()
-				.getCurrentSession().getUserInfoMap();
+		Map userInfo = AppContextHolder.getInstance().getTradeManager()
+				.getCurrentSession().getExtras();
 		int type = owner.getIntentSafe().getIntExtra("server_protocol_type", -1);
 
 		if (type == 0) {
@@ -46,7 +46,7 @@ public final class ProtocolPopupWindow extends TradePopupWindow {
 					"1");
 		} else if (type == 3) {
 			AppContextHolder.getInstance()
-					.getTradeCenter().getCurrentSession().getUserInfoMap()
+					.getTradeManager().getCurrentSession().getExtras()
 					.put("xianjinbao_fund_quick_server_protocol_pass", "1");
 		}
 	}
@@ -98,8 +98,8 @@ public final class ProtocolPopupWindow extends TradePopupWindow {
 		// Config format: split on "|", then the second part's "name=value" gives seconds. "A|t=15"
 		// gives 15, and "A" alone keeps 10. Any parse failure falls back to 10.
 		int freezeTime = 10;
-		String config = AppContextHolder.getInstance().getAppConfig()
-				.getConfig("eligbility_protocol_company_and_freezetime");
+		String config = AppContextHolder.getInstance().getConfig()
+				.getValue("eligbility_protocol_company_and_freezetime");
 		if (!TextUtils.isEmpty(config)) {
 			try {
 				String[] strTemp = config.split("\\|");

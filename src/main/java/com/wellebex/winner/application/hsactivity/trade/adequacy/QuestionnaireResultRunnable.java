@@ -10,7 +10,7 @@ import com.wellebex.sdk.core.packet.common.trade.risk.RiskCalculatePacket;
 import com.wellebex.sdk.core.packet.common.trade.risk.RiskLevelAssignPacket;
 import com.wellebex.sdk.core.packet.common.trade.risk.RiskQuestionPacket;
 import com.wellebex.winner.application.base.AppContextHolder;
-import com.wellebex.winner.model.TradeUser;
+import com.wellebex.winner.model.UserInfo;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.util.AppUtil;
@@ -40,7 +40,7 @@ final class QuestionnaireResultRunnable implements Runnable {
             RiskCalculatePacket calculatePacket = new RiskCalculatePacket(data);
             if (calculatePacket.getDataset() != null) {
                 // Clears valid_flag before the new score and level are applied.
-                AppContextHolder.getInstance().getUserManager().getCurrentTradeUser().setProperty("valid_flag", null);
+                AppContextHolder.getInstance().getTradeManager().getCurrentUser().setProperty("valid_flag", null);
                 String score = calculatePacket.getRiskTotalScore();
                 // clientName and accountNo carry the score and advice until the 7424 reply puts
                 // them on the intent.
@@ -51,10 +51,10 @@ final class QuestionnaireResultRunnable implements Runnable {
                 String resultMessage = advice
                         + "您的得分为" + score
                         + "分，风险等级为" + AppUtil.getRiskLevelName(riskLevel) + "。";
-                TradeUser user = AppContextHolder.getInstance().getUserManager().getCurrentTradeUser();
+                UserInfo user = AppContextHolder.getInstance().getTradeManager().getCurrentUser();
                 user.setRiskLevel(riskLevel);
                 user.setRiskLevelName(AppUtil.getRiskLevelName(riskLevel));
-                AppContextHolder.getInstance().getUserManager().getCurrentTradeUser()
+                AppContextHolder.getInstance().getTradeManager().getCurrentUser()
                         .getExtras().put("corp_valid_flag", "0");
                 // With riskFlag 1 the result dialog is skipped and 7424 is requested at once; that
                 // branch then opens the result page.
@@ -70,14 +70,14 @@ final class QuestionnaireResultRunnable implements Runnable {
                             .setNegativeButton("重新评测",
                                     new CancelClickListener(this)).create()
                             .show();
-                    AppContextHolder.getInstance().getUserManager().getCurrentTradeUser()
+                    AppContextHolder.getInstance().getTradeManager().getCurrentUser()
                             .getExtras().put("corp_valid_flag", "0");
                 }
             }
         } else if (code == 240) {
             RiskLevelAssignPacket assignPacket = new RiskLevelAssignPacket(data);
             if (assignPacket.getDataset() != null) {
-                TradeUser user = AppContextHolder.getInstance().getUserManager().getCurrentTradeUser();
+                UserInfo user = AppContextHolder.getInstance().getTradeManager().getCurrentUser();
                 // selectedIndex must still match the level that was sent. The same optionNames
                 // entry sets both the level and its display name.
                 user.setRiskLevel(STAdequacyQuestionnaire.optionNames[handler.questionnaire.selectedIndex]);
@@ -95,7 +95,7 @@ final class QuestionnaireResultRunnable implements Runnable {
             String validDate = recordSet.getString("valid_date");
             // A blank or missing valid_date keeps the user's previous date.
             if (validDate != null && validDate.trim().length() > 0) {
-                AppContextHolder.getInstance().getUserManager().getCurrentTradeUser().setValidDate(validDate);
+                AppContextHolder.getInstance().getTradeManager().getCurrentUser().setValidDate(validDate);
             }
 
             Intent intent = handler.questionnaire.getIntent();

@@ -22,7 +22,7 @@ final class ResultHandler extends BaseCallback {
 	@Override
 	public final void handleResponse(Message paramMessage) {
 		NetworkResponse localNetworkResponse = (NetworkResponse) paramMessage.obj;
-		RecordSet localRecordSet = new RecordSet(localNetworkResponse.getData());
+		RecordSet localRecordSet = new RecordSet(localNetworkResponse.getMessageBody());
 		// Only the 272 reply sent from onResume updates the screen.
 		if (localNetworkResponse.getFunctionId() == 272) {
 			// Kind and term codes go through the AppUtil formatters. Dates and the risk level name

@@ -15,7 +15,7 @@ import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeAct
 import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AdequacyRecord;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AnswerItem;
 import com.wellebex.winner.util.AppUtil;
-import com.wellebex.winner.model.ClientInfo;
+import com.wellebex.winner.model.UserInfo;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.stockwinner.zxzq.R;
 
@@ -145,7 +145,7 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 		// ignored and the views stay unfilled.
 		if (response.getFunctionId() == 431) {
 			TradePacket accontInfo = new TradePacket(
-					response.getContent());
+					response.getMessageBody());
 			// The fund code is stored in AnswerType and the product name in OptionScore;
 			// buildRiskSummary and onPrepare read them back from those fields.
 			riskInfo.setAnswerType(getIntentSafe().getStringExtra(
@@ -161,7 +161,7 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 			riskInfo.setQuestionText(AdequacyUtil.getMatchText(accontInfo
 					.getValue("elig_risk_flag")));
 			riskInfo.setOptionText(accontInfo.getValue("prodrisk_level_name"));
-			riskInfo.setOptionNote(AppUtil.formatRiskLevel(accontInfo
+			riskInfo.setOptionNote(AppUtil.getRiskLevelName(accontInfo
 					.getValue("corp_risk_level")));
 			// 投资品种
 			riskInfo.setExtraOne(AdequacyUtil.getMatchText(accontInfo
@@ -172,7 +172,7 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 			// 投资期限
 			riskInfo.setExtraFour(AdequacyUtil.getMatchText(accontInfo
 					.getValue("elig_term_flag")));
-			riskInfo.setExtraFive(AppUtil.formatProdTerm(accontInfo
+			riskInfo.setExtraFive(AppUtil.formatInvestTerm(accontInfo
 					.getValue("prod_term")));// 产品期限
 			riskInfo.setExtraSix(AppUtil.formatInvestTerm(accontInfo
 					.getValue("en_invest_term")));
@@ -281,8 +281,8 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 		// Reads productType, which initViews sets from the intent.
 		riskInfo = new AdequacyRecord();
 		// 读取个人信息
-		final ClientInfo clientInfo = AppContextHolder.getInstance().getUserManager()
-				.getCurrentClient();
+		final UserInfo clientInfo = AppContextHolder.getInstance().getTradeManager()
+				.getCurrentUser();
 		if (clientInfo != null) {
 			riskInfo.setOptionId((String) clientInfo.getExtras().get("client_name"));
 			riskInfo.setOptionCode((String) clientInfo.getExtras().get("fund_account"));
@@ -336,9 +336,9 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 			// Sends the fund code and company from the intent; fillViews runs later from
 			// onResponse.
 			TradePacket request = new TradePacket(431);
-			request.putValue("fund_code",
+			request.setValue("fund_code",
 					getIntentSafe().getStringExtra("fund_code"));
-			request.putValue("fund_company",
+			request.setValue("fund_company",
 					getIntentSafe().getStringExtra("fund_company"));
 			NetworkManager.sendRequest(request, handler);// 获取投资者风险等级等数据
 		}
@@ -349,7 +349,7 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 		StringBuffer contentBuffer = new StringBuffer();
 		// This if has no braces: the else below pairs with the empty-AnswerType check, not with
 		// isMatched.
-		if (!AppUtil.isEmptyValue(riskInfo.getAnswerType()))
+		if (!AppUtil.isEmpty(riskInfo.getAnswerType()))
 			if (AdequacyUtil.isMatched(riskInfo.getExtraSeven())) {
 				contentBuffer
 						.append("[201]投资者风险告知和适当性匹配结果确认书，");
@@ -408,7 +408,7 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 		String content = contentBuffer.toString();
 		// An empty AnswerType, as set for typeFour, is submitted without a company; otherwise the
 		// fund company and code from the intent go along.
-		if (AppUtil.isEmptyValue(riskInfo.getAnswerType())) {
+		if (AppUtil.isEmpty(riskInfo.getAnswerType())) {
 			NetworkManager.submitRiskSummary(content, handler);
 		} else {
 			NetworkManager.submitRiskSummaryWithCompany(

@@ -46,12 +46,12 @@ public class STAdequacyAssessmentResultActivity extends AbstractTradeActivity {
 		if (userInfo != null) {
 			// prof_flag from the query reply is kept in the user's data alongside the updated risk
 			// info.
-			userInfo.getUserData().put("prof_flag", packet.getString("prof_flag"));
+			userInfo.getExtras().put("prof_flag", packet.getString("prof_flag"));
 		}
 		// Level, term and kind codes from the packet are turned into display text by AppUtil.
-		activity.setViewText(R.id.level_tv, AppUtil.getRiskLevelText(packet.getString("corp_risk_level")));
-		activity.setViewText(R.id.time_limit_tv, AppUtil.getInvestTermText(packet.getString("en_invest_term")));
-		activity.setViewText(R.id.kind_tv, AppUtil.getInvestKindText(packet.getString("en_invest_kind")));
+		activity.setViewText(R.id.level_tv, AppUtil.getRiskLevelName(packet.getString("corp_risk_level")));
+		activity.setViewText(R.id.time_limit_tv, AppUtil.formatInvestTerm(packet.getString("en_invest_term")));
+		activity.setViewText(R.id.kind_tv, AppUtil.formatInvestKind(packet.getString("en_invest_kind")));
 	}
 
 	@Override
@@ -67,9 +67,9 @@ public class STAdequacyAssessmentResultActivity extends AbstractTradeActivity {
 		UserInfo userInfo = AppContextHolder.getInstance().getTradeManager().getCurrentUser();
 		if (userInfo != null) {
 			setViewText(R.id.user_name_tv,
-					(String) userInfo.getUserData().get("client_name"));
+					(String) userInfo.getExtras().get("client_name"));
 			setViewText(R.id.account_tv,
-					(String) userInfo.getUserData().get("fund_account"));
+					(String) userInfo.getExtras().get("fund_account"));
 		}
 		String score = getIntent().getStringExtra("risk_total_score");
 		// If the extra is missing, the score shows as "null分".
@@ -80,7 +80,7 @@ public class STAdequacyAssessmentResultActivity extends AbstractTradeActivity {
 
 		// The reply to query 272 fills the level, term and kind views. The callback field is
 		// already set, since field initializers run before this method.
-		NetworkManager.sendTradePacket(new TradePacket(272), callback);
+		NetworkManager.sendRequest(new TradePacket(272), callback);
 
 	}
 

@@ -151,7 +151,7 @@ public class STAdequacyQuestionMacs extends TradeAbstractActivity implements
 		showProgressDialog();
 		AdequacyRequestPacket request = new AdequacyRequestPacket();
 		request.setResult(result);
-		NetworkManager.sendRequest(request, requestCallback, false);
+		NetworkManager.sendRequest(request, requestCallback);
 	}
 
 	/**
@@ -237,7 +237,7 @@ public class STAdequacyQuestionMacs extends TradeAbstractActivity implements
 		// The config JSON has a "Question" array of {QuestionContent, SelectionContent:
 		// [{SelectionContent, mark}]} and a "Level_Num" array of {Level, LevelName, minmark,
 		// maxmark}.
-		String questions = AppContextHolder.getInstance().getConfig().getString("risk_test_questions");
+		String questions = AppContextHolder.getInstance().getConfig().getValue("risk_test_questions");
 		if (AppUtil.isEmpty(questions)) {
 			showToast("问卷信息不存在");
 		} else {

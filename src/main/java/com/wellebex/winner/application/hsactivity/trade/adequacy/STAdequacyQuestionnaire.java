@@ -131,7 +131,7 @@ public class STAdequacyQuestionnaire extends TradeAbstractActivity implements
 
 		// 请求投资者调查问卷
 		QuestionnaireQueryPacket request = new QuestionnaireQueryPacket();
-		String str = AppContextHolder.getInstance().getTradeCenter()
+		String str = AppContextHolder.getInstance().getTradeManager()
 				.getCurrentSession().getBranchNo();
 		// An empty branch number is sent as "0".
 		if (TextUtils.isEmpty(str)) {
@@ -260,14 +260,14 @@ public class STAdequacyQuestionnaire extends TradeAbstractActivity implements
 		TextView accountText = (TextView) findViewById(R.id.account_tv);
 
 		String clientName = (String) AppContextHolder.getInstance()
-				.getTradeCenter().getCurrentSession().getUserInfoMap()
+				.getTradeManager().getCurrentSession().getExtras()
 				.get("client_name");
 		if (!TextUtils.isEmpty(clientName)) {
 			userNameText.setText(clientName);
 		}
 
 		String fundAccount = (String) AppContextHolder.getInstance()
-				.getTradeCenter().getCurrentSession().getUserInfoMap()
+				.getTradeManager().getCurrentSession().getExtras()
 				.get("fund_account");
 		if (!TextUtils.isEmpty(fundAccount)) {
 			accountText.setText(fundAccount);

@@ -17,7 +17,7 @@ public class STAdequacyShowAssessmentResultActivity extends
 	 * Values that AppUtil treats as empty are shown as "--".
 	 */
 	protected final void setResultText(int paramInt, String paramString) {
-		if (AppUtil.isEmptyValue(paramString))
+		if (AppUtil.isEmpty(paramString))
 			((TextView) findViewById(paramInt)).setText("--");
 		else
 			((TextView) findViewById(paramInt)).setText(paramString);

@@ -77,7 +77,7 @@ public abstract class TradePopupWindow extends PopupWindow {
 	}
 
 	protected static TradeSession getAccountInfo() {
-		return AppContextHolder.getInstance().getTradeCenter()
+		return AppContextHolder.getInstance().getTradeManager()
 				.getCurrentSession();
 	}
 

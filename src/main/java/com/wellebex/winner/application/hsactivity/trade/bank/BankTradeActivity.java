@@ -60,11 +60,11 @@ public class BankTradeActivity extends TradeMainActivity {
 
         // 3 为融资融券账户，4 为期权账户
         if (tradeType == 3) {
-            return AppContextHolder.getInstance().getMenuConfig().getTitle("margin", "1-21-6");
+            return AppContextHolder.getInstance().getTradeFunctionConfig().getTitle("margin", "1-21-6");
         } else if (tradeType == 4) {
-            return AppContextHolder.getInstance().getMenuConfig().getTitle("option", "1-21-6");
+            return AppContextHolder.getInstance().getTradeFunctionConfig().getTitle("option", "1-21-6");
         } else {
-            return AppContextHolder.getInstance().getMenuConfig().getDefaultTitle("1-21-6");
+            return AppContextHolder.getInstance().getTradeFunctionConfig().getTitle("1-21-6");
         }
     }
 }

@@ -185,7 +185,7 @@ public class BjhgEarlyPurchaseActivity extends TradeAbstractActivity {
     public final void submitRepurchase() {
         // The row's serial_no is the only field sent.
         RecordSet params = new RecordSet(103, 7721);
-        params.putString("serial_no", record.getString("serial_no"));
+        params.setValue("serial_no", record.getString("serial_no"));
         NetworkManager.sendRequest(params, handler);
     }
 

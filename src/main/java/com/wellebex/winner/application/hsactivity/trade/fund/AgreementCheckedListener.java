@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.util.AppUtil;
-import com.wellebex.winner.util.StringUtil;
 
 /**
  * Enables the contract dialog's confirm button only while every agreement checkbox is checked.
@@ -28,13 +27,13 @@ final class AgreementCheckedListener implements CompoundButton.OnCheckedChangeLi
             String tag = checkbox.getTag().toString();
             // The tag is a row index into contractItems. A non-numeric tag skips the read check
             // but still counts toward the all-checked test below.
-            if (StringUtil.isNumeric(tag)) {
+            if (AppUtil.isNumeric(tag)) {
                 int index = Integer.parseInt(tag);
                 String contractName = activity.contractItems.get(index)[0];
                 String fundcode = activity.fundData.getString("fund_code");
                 // The key is the prefix, then the fund code, then the contract name. A missing
                 // value or "0" means the document has not been opened yet.
-                String passKey = AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtraMap()
+                String passKey = AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtras()
                         .get("dianzihetong_server_protocol_pass"+fundcode+contractName);
                 // 为了强制客户查看文档
                 if (passKey == null || passKey.equals("0")) {

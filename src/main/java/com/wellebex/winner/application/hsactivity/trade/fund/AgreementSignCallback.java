@@ -45,26 +45,26 @@ final class AgreementSignCallback extends BaseCallback {
             // Only an error number of exactly "0" counts as success. Any other value, including
             // null, is shown as a failure.
             if (!"0".equals(code)) {
-                AppUtil.showMessage(activity, "签署失败,错误信息：" + request.getErrorInfo());
+                AppUtil.showToast(activity, "签署失败,错误信息：" + request.getErrorInfo());
             } else {
-                AppUtil.showMessage(activity, "签署成功");
+                AppUtil.showToast(activity, "签署成功");
                 activity.submitButton.setEnabled(false);
                 activity.statusText.setText("已签署");
                 activity.updateSignState();
                 // This runs only for this broker id and only when the caller passed the "finish"
                 // extra as true. Otherwise the screen stays open after signing.
-                if ("htzq".equals(AppContextHolder.getInstance().getBrokerId())
+                if ("htzq".equals(AppContextHolder.getInstance().getBrokerCode())
                         && activity.getIntent()
                         .getBooleanExtra("finish", false)) {
                     String strClientRights = AppContextHolder.getInstance().getTradeManager()
-                            .getCurrentAccount().getExtraMap()
+                            .getCurrentAccount().getExtras()
                             .get("client_rights");
                     StringBuilder clientRights = new StringBuilder(
                             strClientRights);
                     // Appends to the existing client_rights rather than replacing it, so "ab"
                     // becomes "abe".
                     strClientRights = clientRights.append("e").toString();
-                    AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtraMap()
+                    AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtras()
                             .put("client_rights", strClientRights);
                     activity.finish();
                 }
@@ -72,14 +72,14 @@ final class AgreementSignCallback extends BaseCallback {
             }
         } else if (funcId == 28498) {
             new AgreementSignRequest(bytes);
-            AppUtil.showMessage(activity, "签署成功");
+            AppUtil.showToast(activity, "签署成功");
             activity.submitButton.setEnabled(false);
             activity.statusText.setText("已签署");
             activity.updateSignState();
 
             // Unlike the 207 path, client_rights is replaced outright with "e" here, and the
             // screen is not closed.
-            AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtraMap()
+            AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtras()
                     .put("client_rights", "e");
         }
     }

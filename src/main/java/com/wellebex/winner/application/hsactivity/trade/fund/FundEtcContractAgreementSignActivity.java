@@ -64,7 +64,7 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 					NetworkManager.sendRequest(request, responseListener);
 				} else {
 					AgreementRightPacket request = new AgreementRightPacket();
-					String rightTag = AppContextHolder.getInstance().getParamConfig().getValue("etc_agreement_right_tag");
+					String rightTag = AppContextHolder.getInstance().getConfig().getValue("etc_agreement_right_tag");
 					request.setRightTag(rightTag);
 					NetworkManager.sendRequest(request, responseListener);
 				}
@@ -121,9 +121,9 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 		// Submit stays disabled until the check box listener enables it.
 		submitButton.setEnabled(false);
 
-		agreementText.setText(AppContextHolder.getInstance().getParamConfig().getValue("etc_agreement_doc_details"));
-		final String tag = AppContextHolder.getInstance().getParamConfig().getValue("etc_agreement_right_tag");
-		String etcProtocolTag = (String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getClientInfo().get("client_rights");
+		agreementText.setText(AppContextHolder.getInstance().getConfig().getValue("etc_agreement_doc_details"));
+		final String tag = AppContextHolder.getInstance().getConfig().getValue("etc_agreement_right_tag");
+		String etcProtocolTag = (String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras().get("client_rights");
 		// Counts as signed when client_rights contains the configured right tag as a substring.
 		// Empty or missing rights always mean unsigned.
 		if (!AppUtil.isEmpty(etcProtocolTag) && etcProtocolTag.contains(tag)) {
@@ -145,7 +145,7 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 				// Expected shape is "a|name=15": the part after the first "|" and after its "=" is
 				// read, giving 15 s and 15000 ms. Any parse failure, such as a missing "=", falls
 				// back to 10 s.
-				String freeze = AppContextHolder.getInstance().getParamConfig().getValue("eligbility_protocol_company_and_freezetime");
+				String freeze = AppContextHolder.getInstance().getConfig().getValue("eligbility_protocol_company_and_freezetime");
 				if (!TextUtils.isEmpty(freeze)) {
 					try {
 						String[] split = freeze.split("\\|");

@@ -44,7 +44,7 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
 
 	@Override
 	public CharSequence getCustomeTitle() {
-		return AppContextHolder.getInstance().getMenuConfig().getTitle("1-21-15-5");
+		return AppContextHolder.getInstance().getTradeFunctionConfig().getTitle("1-21-15-5");
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
 		okButton = (Button) findViewById(R$id.ok_btn);
 		okButton.setOnClickListener(this);
 		tipText = (TextView) findViewById(R$id.tip_text);
-		String prefundPrompt = AppContextHolder.getInstance().getParamConfig().getValue("econtract_prefund_prompt");
+		String prefundPrompt = AppContextHolder.getInstance().getConfig().getValue("econtract_prefund_prompt");
 		if (!TextUtils.isEmpty(prefundPrompt)) {
 			// The config stores line breaks as a literal backslash-n, which is turned into real
 			// newlines here.

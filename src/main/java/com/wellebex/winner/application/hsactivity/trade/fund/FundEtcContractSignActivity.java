@@ -75,12 +75,12 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 		activity.contractDialog.setTitle("电子合同相关介绍");
 		LinearLayout contentLayout = new LinearLayout(activity);
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
-		String contractConfig = activity.getWinnerApplication().getParamConfig().getValue("trade_electronic_contract");
+		String contractConfig = AppContextHolder.getInstance().getConfig().getValue("trade_electronic_contract");
 		String fundType = activity.resultData.getString("ofund_type");
-		Map clientInfo = AppContextHolder.getInstance().getTradeManager().getCurrentSession().getClientInfo();
+		Map clientInfo = AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras();
 		// Cash products, "m" or "M", take their contract list from a separate config key.
 		if (fundType.equals("m") || fundType.equals("M")) {
-			contractConfig = activity.getWinnerApplication().getParamConfig().getValue("trade_cash_financial_contract");
+			contractConfig = AppContextHolder.getInstance().getConfig().getValue("trade_cash_financial_contract");
 		}
 		if (!TextUtils.isEmpty(contractConfig)) {
 			// 配置格式：标题|地址;标题|地址，地址中的xxxx替换为基金代码
@@ -257,7 +257,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		
-		appType = AppContextHolder.getInstance().getParamConfig().getValue("app_type");
+		appType = AppContextHolder.getInstance().getConfig().getValue("app_type");
 		if(appType.equals("dfzq")){
 			// "dfzq" lists through 7413. Every other app type lists through 653.
 			queryFunctionId = 7413;
@@ -278,7 +278,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 		if (signMode == 1) {
 			adequacyPresenter = new AdequacyFlowManager(this);
 		}else if (hasSignPermission()) {
-			String isChoice = (String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getClientInfo().get("is_choice");
+			String isChoice = (String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras().get("is_choice");
 			signFlow = new SignStateChecker(this, handler);
 			if(isChoice!=null && isChoice.equals("true")){
 				showProgressDialog();
@@ -310,7 +310,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 					disabledFundCodes.add(statusPacket.getString("fund_code"));
 				}
 			}
-			String appCode = AppContextHolder.getInstance().getAppCode();
+			String appCode = AppContextHolder.getInstance().getBrokerCode();
 			// "zxzq" applies the same per-row filter as onQueryResult.
 			if ("zxzq".equals(appCode)) {
 				if(resultData != null){
@@ -447,7 +447,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 	final View.OnClickListener contractClickListener = new ContractClickListener(this);
 
 	static boolean hasSignPermission() {
-		return AppContextHolder.getInstance().getFunctionConfig().isEnabled("1-21-5-13");
+		return AppContextHolder.getInstance().getTradeFunctionConfig().isEnabled("1-21-5-13");
 	}
 
 }

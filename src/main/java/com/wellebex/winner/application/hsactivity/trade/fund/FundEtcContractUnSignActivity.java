@@ -25,7 +25,7 @@ public class FundEtcContractUnSignActivity extends TradeListActivity<SixTradeBut
 	 * shows under the title "解约协议".
 	 */
 	static void showUnSignConfirmDialog(FundEtcContractUnSignActivity activity) {
-		String message = AppContextHolder.getInstance().getParamConfig().getValue("econtract_cancel_prompt");
+		String message = AppContextHolder.getInstance().getConfig().getValue("econtract_cancel_prompt");
 		String title = "解约协议";
 		if (AppUtil.isEmpty(message)) {
 			title = "合同解约";

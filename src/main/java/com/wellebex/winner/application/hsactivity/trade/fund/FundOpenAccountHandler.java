@@ -8,7 +8,7 @@ import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.core.packet.biz.trade.account.AccountInfoQuery;
 import com.wellebex.sdk.core.packet.biz.trade.fund.FundListQuery;
 import com.wellebex.sdk.packet.biz.common.trade.fund.FundOpenAccountPacket;
-import com.wellebex.winner.network.RequestManager;
+import com.wellebex.winner.network.NetworkManager;
 
 /**
  * Handles replies for the fund account opening screen. Each response code selects the packet type
@@ -28,9 +28,9 @@ final class FundOpenAccountHandler extends Handler {
             // Dismissed before the success check, so the progress dialog also closes on failure.
             this.activity.dismissProgressDialog();
             NetworkResponse networkResponse = (NetworkResponse) msg.obj;
-            byte[] responseData = networkResponse.getBody();
-            if (RequestManager.isSuccess(networkResponse)) {
-                switch (networkResponse.getErrorCode()) {
+            byte[] responseData = networkResponse.getMessageBody();
+            if (NetworkManager.isSuccess(networkResponse)) {
+                switch (networkResponse.getFunctionId()) {
                     // Only a single-row reply fills the form. Zero or several rows drop clientInfo
                     // and leave the fields untouched.
                     case 415:
@@ -95,7 +95,7 @@ final class FundOpenAccountHandler extends Handler {
                 }
             } else {
                 // An unsuccessful response only shows a toast. No field or query is reset.
-                this.activity.showToast(networkResponse.getErrorMessage());
+                this.activity.showToast(networkResponse.getErrorInfo());
             }
         }
     }

@@ -15,7 +15,7 @@ final class RiskExpiredClickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         String riskLevel;
         // This message is shown even when risk checking is off and nothing is submitted.
-        AppUtil.showMessage(this.checker.activity, "风险等级超过有效期");
+        AppUtil.showToast(this.checker.activity, "风险等级超过有效期");
         if (SignStateChecker.isRiskCheckEnabled()) {
             // Check type 1 resubmits the session's own risk level. Any other type submits "1".
             if (this.checker.checkType == 1) {

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
+import com.wellebex.winner.application.base.AppContextHolder;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
@@ -20,7 +21,7 @@ final class SignConfirmListener implements DialogInterface.OnClickListener {
             String fundname = activity.fundData.getString("fund_name");
             // The numeric risk level of the current account is turned into a display name before
             // it is shown.
-            int level = activity.getWinnerApplication().getTradeManager().getCurrentAccount().getRiskLevel();
+            int level = AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getRiskLevel();
             String levelStr = AppUtil.getRiskLevelName(level);
             AlertDialog.Builder alter = new AlertDialog.Builder(activity);
             alter.setTitle("提示");

@@ -19,7 +19,7 @@ final class ZhuanHuanCallback extends BaseCallback {
     public final void onSuccess(Message msg) {
         this.activity.dismissProgressDialog();
         NetworkResponse response = (NetworkResponse) msg.obj;
-        byte[] body = response.getBody();
+        byte[] body = response.getMessageBody();
         // Parsing and widget updates run on the UI thread in ZhuanHuanResultRunnable.
         this.activity.runOnUiThread(new ZhuanHuanResultRunnable(this, response, body));
     }
@@ -34,7 +34,7 @@ final class ZhuanHuanCallback extends BaseCallback {
         this.activity.dismissProgressDialog();
         // A 7405 failure shows the server message in a dialog. Other errors go to the base
         // handling.
-        if (response.getErrorCode() == 7405) {
+        if (response.getFunctionId() == 7405) {
             this.activity.runOnUiThread(new ZhuanHuanFailureRunnable(this, response));
         } else {
             super.onError(response);

@@ -15,6 +15,6 @@ final class ZhuanHuanFailureRunnable implements Runnable {
     public final void run() {
         // Shows the server's error text for a failed 7405 request in the activity's message
         // dialog.
-        FundPanHouZhuanHuanActivity.showMessageDialog(this.response.getErrorMessage(), this.callback.activity);
+        FundPanHouZhuanHuanActivity.showMessageDialog(this.response.getErrorInfo(), this.callback.activity);
     }
 }

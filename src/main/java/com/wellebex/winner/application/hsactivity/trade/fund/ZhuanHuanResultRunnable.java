@@ -21,7 +21,7 @@ final class ZhuanHuanResultRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         String content;
-        switch (this.response.getErrorCode()) {
+        switch (this.response.getFunctionId()) {
             // The form is reset even when the packet has no dataset and no dialog is shown.
             case 7405:
                 FundEntrustPacket packet = new FundEntrustPacket(this.body);
@@ -39,13 +39,13 @@ final class ZhuanHuanResultRunnable implements Runnable {
                 this.callback.activity.resetForm();
                 return;
             case 7411:
-                ActionResult result = new ActionResult(this.response.getBody());
+                ActionResult result = new ActionResult(this.response.getMessageBody());
                 // Only the first row is read. A blank enable_shares keeps the text set before the
                 // query, such as "--".
                 if (result.getRowCount() > 0) {
                     result.setIndex(0);
                     String fenE = result.getString("enable_shares");
-                    if (!AppUtil.isBlank(fenE)) {
+                    if (!AppUtil.isEmpty(fenE)) {
                         this.callback.activity.availableSharesText.setText(fenE);
                     }
                     this.callback.activity.fundCompany = result.getString("fund_company");

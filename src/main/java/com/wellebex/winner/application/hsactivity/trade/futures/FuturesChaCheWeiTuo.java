@@ -102,7 +102,7 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
                                         || stateStr.equals("已报")
                                         || stateStr.equals("部成")) {
                                 } else {
-                                    entrustData.deleteRow(i);
+                                    entrustData.removeRow(i);
                                 }
                             }
                             operateText.setText("操作");
@@ -116,7 +116,7 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
                         if (result.getDataset() != null) {
                             // selectedIndex must still point at the row that was withdrawn. That
                             // row is removed locally without querying the server again.
-                            entrustData.deleteRow(selectedIndex);
+                            entrustData.removeRow(selectedIndex);
                             showData(entrustData);
                             new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_menu_agenda).setMessage("撤单成功！")
                                     .setTitle("撤单结果").setPositiveButton("关闭", new WithdrawCloseListener(this))

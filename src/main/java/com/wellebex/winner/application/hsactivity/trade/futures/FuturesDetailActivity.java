@@ -30,7 +30,7 @@ public class FuturesDetailActivity extends TradeAbstractListActivity {
 		// The data is fetched from ActivityNavigator by index. The cast requires that an
 		// ActionResult was saved at that index.
 		detailData = (ActionResult)ActivityNavigator.getSavedData(datasetIndex);
-		setAdapter(ListAdapterFactory.create(getApplicationContext(), detailData));
+		setAdapter(ListAdapterFactory.createAdapter(getApplicationContext(), detailData));
 
 	}
 	@Override

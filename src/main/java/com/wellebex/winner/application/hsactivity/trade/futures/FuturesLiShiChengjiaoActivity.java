@@ -28,8 +28,8 @@ public class FuturesLiShiChengjiaoActivity extends TradeWithDateActivity {
         String endDate = endDateText.getText().toString();
         ActionResult futureSendPacket = new ActionResult(
                 111, 1507);
-        futureSendPacket.setParam("begin_date", beginDate);
-        futureSendPacket.setParam("end_date", endDate);
+        futureSendPacket.setValue("begin_date", beginDate);
+        futureSendPacket.setValue("end_date", endDate);
         NetworkManager.sendRequest(futureSendPacket, responseHandler);
 
         return true;

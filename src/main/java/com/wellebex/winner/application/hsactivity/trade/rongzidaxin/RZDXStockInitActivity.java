@@ -75,7 +75,7 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
     protected final void onQueryResponse(NetworkResponse response) {
 
         PledgeEntrustPacket netData = new PledgeEntrustPacket(
-                response.getData());
+                response.getMessageBody());
         netData.beforeFirst();
         while (netData.next()) {
 
@@ -126,7 +126,7 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
         netData.setStockAccount(stockAccount);
         netData.setQueryType("!");
         netData.setKindFilter("2");
-        NetworkManager.sendQuery(netData, tradeHandler);
+        NetworkManager.sendRequest(netData, tradeHandler);
 
     }
 
@@ -137,7 +137,7 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
     protected final void onDateLimitsResponse(NetworkResponse response) {
 
         PledgeTermQuery netData = new PledgeTermQuery(
-                response.getData());
+                response.getMessageBody());
         netData.beforeFirst();
         // With several rows, the rate and term days of the last row are the ones kept.
         while (netData.next()) {
@@ -217,10 +217,10 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
 
         // srp_kind is the spinner position plus 2. With the single option at position 0 this sends
         // "2".
-        netData.setParam("srp_kind",
+        netData.setValue("srp_kind",
                 "" + (fundUseSpinner.getSelectedItemPosition() + 2));
-        netData.setParam("action_in", "0");
-        netData.setParam("srp_kind_days", limitDays);
+        netData.setValue("action_in", "0");
+        netData.setValue("srp_kind_days", limitDays);
 
         // The amount is attached only after the initial request has been sent.
         if (firstQuery == false) {

@@ -42,7 +42,7 @@ public class RZDXStockNewRongzitActivity extends
 			netData.setQueryType("!");
 			netData.setDaysFilter("365");
 		}
-		NetworkManager.sendRequest(netData, listHandler, true);
+		NetworkManager.sendRequest(netData, listHandler);
 		return true;
 	}
 }

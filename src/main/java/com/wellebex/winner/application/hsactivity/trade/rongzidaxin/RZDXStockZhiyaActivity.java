@@ -91,7 +91,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
     @Override
     protected final void onQueryResponse(NetworkResponse response) {
         PledgeEntrustPacket netData = new PledgeEntrustPacket(
-                response.getData());
+                response.getMessageBody());
         netData.beforeFirst();
         while (netData.next()) {
             // Only the first row after a reset fills the summary fields, including buyback. Later
@@ -140,7 +140,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
         netData.setStockAccount(stockAccount);
         netData.setQueryType("2");
         netData.setKindFilter("1");
-        NetworkManager.sendQuery(netData, tradeHandler);
+        NetworkManager.sendRequest(netData, tradeHandler);
 
     }
 
@@ -152,7 +152,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
         dateLimitList.clear();
         String[] date;
         PledgeTermQuery netData = new PledgeTermQuery(
-                response.getData());
+                response.getMessageBody());
         // The array is sized from the row count, one slot per row.
         date = new String[netData.getRowCount()];
         int i = 0;
@@ -175,20 +175,20 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
     @Override
     protected final void onEntrustResponse(NetworkResponse response) {
         TradePacket netData = new TradePacket(
-                response.getData());
+                response.getMessageBody());
 
         // An empty or "0" error number counts as success, and only then is the form reset.
         if (AppUtil.isEmpty(
                 (CharSequence) netData.getErrorNo())
                 || "0".equals(netData.getErrorNo())) {
-            AppUtil.showDialog(this,
+            AppUtil.showAlert(this,
                     "委托成功，委托编号："
 
                             + netData
                                     .getValue("entrust_no") + "。");
             onResetForm();
         } else {
-            AppUtil.showDialog(this,
+            AppUtil.showAlert(this,
                     "委托失败。" + netData.getErrorInfo());
         }
     }
@@ -263,18 +263,18 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
         netData.setStockCode(
                 stock.getCode());
         netData.setEntrustType("1");
-        netData.setParam("action_in", "1");
+        netData.setValue("action_in", "1");
 
         netData.setEntrustProp("");
         // srp_kind is always "2" here, whatever the fund-use spinner shows.
-        netData.setParam("srp_kind", "2");
+        netData.setValue("srp_kind", "2");
         int pos = dateLimitSpinner.getSelectedItemPosition();
         // A negative position means no term is selected. The user only gets a toast, no request is
         // sent and firstQuery is left unchanged.
         if (pos < 0) {
             showToast("请选择期限类型");
         } else {
-            netData.setParam("srp_kind_days",
+            netData.setValue("srp_kind_days",
 
                     dateLimitList.get(pos).split(" ")[0]);
             if (firstQuery == false) {

@@ -48,8 +48,8 @@ public class AccountEarnestMoneyQueryActivity extends TradeAbstractListActivity
     // money_type is sent as "0" and the packet goes out with type "02". CreditAllStocksActivity
     // uses "04" for the same function id.
     ActionResult request = new ActionResult(112, 705);
-    request.setFieldValue("money_type", Integer.toString(0));
-    NetworkManager.sendPacketWithType(request, this.responseHandler, true, "02");
+    request.setValue("money_type", Integer.toString(0));
+    NetworkManager.sendRequest(request, this.responseHandler, "02");
     return true;
   }
 }

@@ -39,7 +39,7 @@ public class CredirEDuQuery extends TradeWithDateActivity
     showProgressDialog();
     // No date fields are added, so this query ignores any date range.
     ActionResult ar = new ActionResult(112, 724);
-    NetworkManager.sendPacket(ar, this.responseHandler, true);
+    NetworkManager.sendRequest(ar, this.responseHandler);
     return true;
   }
 }

@@ -44,10 +44,10 @@ public class CreditAllStocksActivity extends TradeAbstractListActivity
   {
     showProgressDialog();
     // This uses the same function id and money_type as AccountEarnestMoneyQueryActivity, but it is
-    // sent through sendPacketForType with "04".
+    // sent to sub-system "04".
     ActionResult request = new ActionResult(112, 705);
-    request.setFieldValue("money_type", "0");
-    NetworkManager.sendPacketForType(request, this.responseHandler, "04");
+    request.setValue("money_type", "0");
+    NetworkManager.sendRequest(request, this.responseHandler, "04");
     return true;
   }
 }

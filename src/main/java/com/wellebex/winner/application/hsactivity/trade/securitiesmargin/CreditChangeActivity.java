@@ -113,12 +113,12 @@ public class CreditChangeActivity extends TradeAbstractActivity
   static void submitQuotaChange(CreditChangeActivity activity)
   {
     CreditQuotaRequest request = new CreditQuotaRequest(112, 28572);
-    request.setFieldValue("crquota_type", "2");
-    request.setFieldValue("fin_apply_quota", "");
-    request.setFieldValue("slo_apply_quota", "");
-    request.setFieldValue("total_apply_quota", activity.totalQuotaEdit.getText().toString());
-    request.setFieldValue("valid_date", "");
-    request.setFieldValue("money_type", "0");
+    request.setValue("crquota_type", "2");
+    request.setValue("fin_apply_quota", "");
+    request.setValue("slo_apply_quota", "");
+    request.setValue("total_apply_quota", activity.totalQuotaEdit.getText().toString());
+    request.setValue("valid_date", "");
+    request.setValue("money_type", "0");
     NetworkManager.sendCreditQuotaRequest(request, activity.quotaResponseListener);
   }
 
@@ -140,12 +140,12 @@ public class CreditChangeActivity extends TradeAbstractActivity
         return;
       if (AppUtil.isEmpty((CharSequence)this.changeTypeSpinner.getSelectedItem().toString()))
       {
-        AppUtil.showMessage("变更授信类型不能为空");
+        AppUtil.showToast("变更授信类型不能为空");
         return;
       }
       if (AppUtil.isEmpty(this.totalQuotaEdit.getText().toString()))
       {
-        AppUtil.showMessage("总额度不能为空");
+        AppUtil.showToast("总额度不能为空");
         return;
       }
       AlertDialog.Builder confirmDialog = new AlertDialog.Builder(this);

@@ -43,8 +43,8 @@ public class CreditLimitActivity extends TradeAbstractListActivity
   {
     showProgressDialog();
     ActionResult request = new ActionResult(112, 28325);
-    request.setFieldValue("money_type_key", "0");
-    NetworkManager.sendPacket(request, this.responseHandler, true);
+    request.setValue("money_type_key", "0");
+    NetworkManager.sendRequest(request, this.responseHandler);
     return true;
   }
 }

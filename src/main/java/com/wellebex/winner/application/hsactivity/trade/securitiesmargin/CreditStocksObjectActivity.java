@@ -37,7 +37,7 @@ public class CreditStocksObjectActivity extends TradePagingListActivity
     super.onWellebexCreate(savedInstanceState);
     // The config value must be non-null here. The search input is made visible only for "1" or
     // "2".
-    String support = AppContextHolder.getInstance().getConfig().getString("trade_margin_debt_code_query");
+    String support = AppContextHolder.getInstance().getConfig().getValue("trade_margin_debt_code_query");
     if ((support.equals("1")) || (support.equals("2")))
     {
       findViewById(R.id.search_input).setVisibility(0);
@@ -57,7 +57,7 @@ public class CreditStocksObjectActivity extends TradePagingListActivity
     showProgressDialog();
     CreditStocksObjectRequest request = new CreditStocksObjectRequest();
     // A typed code searches directly; otherwise the list is paged
-    if (!(AppUtil.isBlank(edtStr)))
+    if (!(AppUtil.isEmpty(edtStr)))
       request.setStockCode(edtStr);
     else
       setPagingParams(request);

@@ -52,7 +52,7 @@ public class CreditStocksObjectDetailsActivity extends TradeWithDateActivity
     {
       request.setBeginDate(startDate);
       // The start date is also set as the raw "begin_date" field alongside setBeginDate.
-      request.setFieldValue("begin_date", startDate);
+      request.setValue("begin_date", startDate);
       request.setEndDate(endDate);
     }
     NetworkManager.queryStockDebitDetails(request, this.responseHandler);

@@ -36,13 +36,13 @@ import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.Trade
 import com.wellebex.winner.application.hsactivity.trade.items.TradeQueryListView;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.common.ScreenInfo;
-import com.wellebex.winner.model.TradeUser;
-import com.wellebex.winner.network.PacketDispatcher;
+import com.wellebex.winner.model.UserInfo;
+import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.network.TradeRequests;
-import com.wellebex.winner.tools.AccountUtils;
+import com.wellebex.winner.util.AccountUtil;
 import com.wellebex.winner.tools.ActivityForwarder;
 import com.wellebex.winner.tools.AmountValidator;
-import com.wellebex.winner.tools.TradeUtils;
+import com.wellebex.winner.util.AppUtil;
 import com.wellebex.stockwinner.zxzq.R;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
     HashMap<String, String> shareholderMap;
     String shareholderCode;
     String orderNo;
-    TradeUser loginInfo;
+    UserInfo loginInfo;
     /**
      * 股东账号列表
      */
@@ -132,7 +132,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
     private static String getSpinnerCode(Spinner spinner) {
         // The selected display text is decoded back to the raw account before it is used.
         String selectText = (String) spinner.getSelectedItem();
-        return AccountUtils.decodeAccount(selectText);
+        return AccountUtil.decodeAccount(selectText);
     }
     
     /**
@@ -163,7 +163,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
         this.stockInfo = newStockInfo;
         String code = this.codeEdit.getText().toString();
         CharSequence data[][] = AppContextHolder.getInstance()
-        .getTradeCenter().getCurrentSession().getStockAccounts();
+        .getTradeManager().getCurrentSession().getStockAccounts();
         if (data != null) {
             // data[0] holds market codes and data[1] the matching accounts. The spinner is built
             // from these same arrays in fillStockAccountSpinner, so index i in the spinner is row
@@ -229,14 +229,14 @@ public class DanBWDActivity extends TradeAbstractActivity {
             applyStockInfo(stock);
 
             Map<String, List<String>> sh = loginInfo.getShareholderAccounts();
-            AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getLoginUser().getStockAccounts();
+            AppContextHolder.getInstance().getTradeManager().getCurrentSession().getLoginUser().getStockAccounts();
             if (operationType == 1) {
                 // With config "trade_dbw_one_stockaccount" set to "0" and market "1" or "D", the
                 // account and seat rows are hidden. sendGuaranteeEntrust checks the same condition
                 // and sends an empty opposite account and seat, so the two checks must stay in
                 // step.
                 if(AppContextHolder.getInstance().getConfig()
-                		.getString("trade_dbw_one_stockaccount").equals("0")&&(marketCode.equals("1")||marketCode.equals("D"))) {
+                		.getValue("trade_dbw_one_stockaccount").equals("0")&&(marketCode.equals("1")||marketCode.equals("D"))) {
                 	stockAccountRow.setVisibility(View.GONE);
                 	seatNoRow.setVisibility(View.GONE);
                 }else {
@@ -245,20 +245,20 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 }
             	
                 CharSequence dataFeq[][] = AppContextHolder.getInstance()
-                .getTradeCenter().getCurrentSession().getStockAccounts();
+                .getTradeManager().getCurrentSession().getStockAccounts();
                 if (dataFeq != null) {
                     // The account is read by spinner position from data[1], which relies on the
                     // spinner still holding the adapter from fillStockAccountSpinner.
-                    TradeRequests.queryHoldings(handler, AppContext
-                    .getInstance().getTradeCenter().getCurrentSession(), marketCode, dataFeq[1][stockAccountSpinner
+                    TradeRequests.queryHoldings(handler, AppContextHolder
+                    .getInstance().getTradeManager().getCurrentSession(), marketCode, dataFeq[1][stockAccountSpinner
                                                             .getSelectedItemPosition()].toString());
                 }
             } else if (operationType == 3) {
                 CharSequence dataFeq[][] = AppContextHolder.getInstance()
-                .getTradeCenter().getCurrentSession().getStockAccounts();
+                .getTradeManager().getCurrentSession().getStockAccounts();
                 if (dataFeq != null) {
-                    TradeRequests.queryHoldings(handler, AppContext
-                    .getInstance().getTradeCenter().getCurrentSession(), marketCode, dataFeq[1][stockAccountSpinner
+                    TradeRequests.queryHoldings(handler, AppContextHolder
+                    .getInstance().getTradeManager().getCurrentSession(), marketCode, dataFeq[1][stockAccountSpinner
                                                             .getSelectedItemPosition()].toString());
                 }
             } else {
@@ -312,7 +312,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                             String currentItem2 = (String) it2.next();
                             // 构造帐户显示
                             StringBuilder accountDisp = new StringBuilder();
-                            accountDisp.append(TradeUtils.getMarketName((CharSequence) currentKey));
+                            accountDisp.append(AccountUtil.getMarketName((CharSequence) currentKey));
                             accountDisp.append("-");
                             accountDisp.append(currentItem2);
 
@@ -342,7 +342,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                     	// return mode asks by market and code only.
                     	if(submitMode) {
                     		TradeRequests.querySubmitAmount(handler,
-                            		marketCode, AccountUtils.decodeAccount(stockAccountEdit
+                            		marketCode, AccountUtil.decodeAccount(stockAccountEdit
                                             .getText().toString()), stockInfo.getCode());
                     	}else {
                     		TradeRequests.queryReturnAmount(handler,
@@ -387,7 +387,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                     // Submit mode shows "market name-account" for the edit field; return mode
                     // stores the encoded form for the spinner. findMarketOf gives null when the
                     // account belongs to no known market.
-                    accounts.add(activity.submitMode ? TradeUtils.getMarketName((CharSequence) activity.findMarketOf(account)) + "-" + account : AccountUtils.encodeAccount(account));
+                    accounts.add(activity.submitMode ? AccountUtil.getMarketName((CharSequence) activity.findMarketOf(account)) + "-" + account : AccountUtil.encodeAccount(account));
                     activity.shareholderMap.put(stockCode, amount);
                 }
             }
@@ -428,7 +428,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 if (packet.getStockCode().equals(stockCode)) {
                     String amount = packet.getEnableAmount();
                     String account = packet.getStockAccount();
-                    accounts.add(activity.submitMode ? TradeUtils.getMarketName((CharSequence) activity.findMarketOf(account)) + "-" + account : AccountUtils.encodeAccount(account));
+                    accounts.add(activity.submitMode ? AccountUtil.getMarketName((CharSequence) activity.findMarketOf(account)) + "-" + account : AccountUtil.encodeAccount(account));
                     activity.shareholderMap.put(stockCode, amount);
                 }
             }
@@ -514,7 +514,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             if (spinner.getAdapter() == null) {
                 CharSequence[] data = new CharSequence[sp.size()];
                 for (int i = 0; i < sp.size(); i++) {
-                    data[i] = AccountUtils.encodeAccount((String) sp.get(i));
+                    data[i] = AccountUtil.encodeAccount((String) sp.get(i));
                 }
 
                 ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(this,
@@ -528,7 +528,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                         int count = spinner.getAdapter().getCount();
                         for (int i = 0; i < count; i++) {
                             String item = (String) spinner.getAdapter().getItem(i);
-                            if (currentItem.equals(TradeUtils.trimDisplayItem(item))) {
+                            if (currentItem.equals(AccountUtil.decodeAccount(item))) {
                                 spinner.setSelection(i);
                                 break;
                             }
@@ -573,7 +573,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                         Stock stock = new Stock(result.getStockCode(), (short) result.getStockType());
                         stock.setName(result.getStockName());
                         stockMap.put(stock.getCode(), stock);
-                        items[index] = result.getStockCode() + "-" + TradeUtils.formatStockName(result.getStockName().trim());
+                        items[index] = result.getStockCode() + "-" + AppUtil.formatStockName(result.getStockName().trim());
                         index++;
                     }
                     StockCodeAdapter adapter = new StockCodeAdapter(activity,
@@ -702,7 +702,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
      */
     final void fillStockAccountSpinner() {
         CharSequence data[][] = AppContextHolder.getInstance()
-        .getTradeCenter().getCurrentSession().getStockAccounts();
+        .getTradeManager().getCurrentSession().getStockAccounts();
         Spinner sp = this.stockAccountSpinner;
         if (data != null) {
             int length = data[0].length;
@@ -710,7 +710,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             for (int i = 0; i < length; i++) {
                 // Each entry is shown as "market name-account", in the same order as the session
                 // arrays.
-                item[i] = TradeUtils.getMarketName(data[0][i]) + "-" + data[1][i];
+                item[i] = AccountUtil.getMarketName(data[0][i]) + "-" + data[1][i];
             }
             ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(this,
                     android.R.layout.simple_spinner_item, item);
@@ -811,16 +811,16 @@ public class DanBWDActivity extends TradeAbstractActivity {
             packet.setClientId(activity.loginInfo.getClientId());
             packet.setBranchNo(activity.loginInfo.getBranchNo());
             packet.setPassword(activity.loginInfo.getPassword());
-            packet.setStockAccount(AccountUtils.decodeAccount(activity.stockAccountEdit.getText().toString()));
+            packet.setStockAccount(AccountUtil.decodeAccount(activity.stockAccountEdit.getText().toString()));
             packet.setExchangeType(activity.marketCode);
             packet.setStockCode(activity.codeEdit.getText().toString());
             packet.setEntrustAmount(activity.quantityEdit.getText().toString());
-            packet.setSessionNo((String) activity.loginInfo.getSessionInfo().get("SessionNo"));
-            packet.setInitDate((String) AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getSessionInfo().get("init_date"));
-            packet.putParam("UserCode", (String) activity.loginInfo.getSessionInfo().get("UserCode"));
-            packet.putParam("op_entrust_way", AppContextHolder.getInstance().getConfig().getString("entrust_way_secu"));
-            packet.putParam("op_station", AppContextHolder.getInstance().getDeviceInfo().getStationInfo());
-            PacketDispatcher.send(packet, activity.handler, false);
+            packet.setSessionNo((String) activity.loginInfo.getExtras().get("SessionNo"));
+            packet.setInitDate((String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras().get("init_date"));
+            packet.setValue("UserCode", (String) activity.loginInfo.getExtras().get("UserCode"));
+            packet.setValue("op_entrust_way", AppContextHolder.getInstance().getConfig().getValue("entrust_way_secu"));
+            packet.setValue("op_station", AppContextHolder.getInstance().getStationInfo());
+            NetworkManager.sendRequest(packet, activity.handler);
         }
     }
 
@@ -829,11 +829,11 @@ public class DanBWDActivity extends TradeAbstractActivity {
      */
     static void sendGuaranteeEntrust(DanBWDActivity activity) {
         if (activity.validateInput()) {
-            AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getStockAccounts();
+            AppContextHolder.getInstance().getTradeManager().getCurrentSession().getStockAccounts();
             activity.showProgressDialog();
             GuaranteeEntrustPacket packet = new GuaranteeEntrustPacket();
             TradeRequests.fillHeader(packet);
-            packet.setFundAccount(AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getFundAccount());
+            packet.setFundAccount(AppContextHolder.getInstance().getTradeManager().getCurrentSession().getFundAccount());
             packet.setStockCode(activity.stockInfo.getCode());
             packet.setExchangeType(activity.marketCode);
             packet.setStockAccount(getSpinnerCode(activity.stockAccountSpinner));
@@ -842,32 +842,32 @@ public class DanBWDActivity extends TradeAbstractActivity {
             if (activity.orderNo != null && activity.orderNo.trim().length() > 0) {
                 packet.setEntrustNo(activity.orderNo);
             }
-            packet.setPassword(AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getPassword());
-            packet.setSeatNo(AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getSeatNo(activity.marketCode, getSpinnerCode(activity.stockAccountSpinner)));
-            packet.setBranchNo(AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getBranchNo());
+            packet.setPassword(AppContextHolder.getInstance().getTradeManager().getCurrentSession().getPassword());
+            packet.setSeatNo(AppContextHolder.getInstance().getTradeManager().getCurrentSession().getSeatNo(activity.marketCode, getSpinnerCode(activity.stockAccountSpinner)));
+            packet.setBranchNo(AppContextHolder.getInstance().getTradeManager().getCurrentSession().getBranchNo());
             packet.setOppositeFundAccount(activity.counterpartyFundAccountView.getText().toString());
             // Submit type 2 takes the counterparty account and seat typed by the user. The account
             // may be empty only for markets "1" and "D".
             if (getSubmitType() == 2) {
                 if (activity.comStockAccountEdit.getText().toString().trim().length() <= 0 && !activity.marketCode.equals("1")
                         && !activity.marketCode.equals("D")) {
-                    TradeUtils.showMessage(activity, "普通股东账号不能为空!");
+                    AppUtil.showToast(activity, "普通股东账号不能为空!");
                     return;
                 }
                 packet.setOppositeStockAccount(activity.comStockAccountEdit.getText().toString());
                 packet.setOppositeSeatNo(activity.seatNoEdit.getText().toString());
             } else if (activity.operationType == 1
-                    && AppContextHolder.getInstance().getConfig().getString("trade_dbw_one_stockaccount").equals("0")
+                    && AppContextHolder.getInstance().getConfig().getValue("trade_dbw_one_stockaccount").equals("0")
                     && (activity.marketCode.equals("1") || activity.marketCode.equals("D"))) {
                 packet.setOppositeSeatNo("");
                 packet.setOppositeStockAccount("");
             } else {
                 packet.setOppositeSeatNo(activity.seatNoEdit.getText().toString());
-                packet.setOppositeStockAccount(AccountUtils.decodeAccount(activity.stockAccountEdit.getText().toString()));
+                packet.setOppositeStockAccount(AccountUtil.decodeAccount(activity.stockAccountEdit.getText().toString()));
             }
             packet.setOppositePassword(activity.loginInfo.getPassword());
             packet.setOppositeBranchNo(activity.loginInfo.getBranchNo());
-            packet.setStation(AppContextHolder.getInstance().getDeviceInfo().getStationInfo());
+            packet.setStation(AppContextHolder.getInstance().getStationInfo());
             // Direction "1" submits collateral and "2" returns it.
             if (activity.submitMode) {
                 packet.setTransferDirection("1");
@@ -875,7 +875,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 packet.setTransferDirection("2");
             }
             activity.showProgressDialog();
-            PacketDispatcher.send(packet, activity.handler, false);
+            NetworkManager.sendRequest(packet, activity.handler);
         }
     }
 
@@ -888,16 +888,16 @@ public class DanBWDActivity extends TradeAbstractActivity {
         // field.
         packet.setEntrustNo(activity.orderNo);
         packet.setEntrustAmount(activity.quantityEdit.getText().toString());
-        packet.setInitDate((String) AppContextHolder.getInstance().getTradeCenter().getCurrentSession().getSessionInfo().get("init_date"));
+        packet.setInitDate((String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras().get("init_date"));
         packet.setOppositeFundAccount(activity.counterpartyFundAccountView.getText().toString());
         packet.setClientId(activity.loginInfo.getClientId());
         packet.setBranchNo(activity.loginInfo.getBranchNo());
         packet.setPassword(activity.loginInfo.getPassword());
-        packet.setSessionNo((String) activity.loginInfo.getSessionInfo().get("SessionNo"));
-        packet.putParam("UserCode", (String) activity.loginInfo.getSessionInfo().get("UserCode"));
-        packet.putParam("op_entrust_way", AppContextHolder.getInstance().getConfig().getString("entrust_way_secu"));
-        packet.putParam("op_station", AppContextHolder.getInstance().getDeviceInfo().getStationInfo());
-        PacketDispatcher.send(packet, activity.handler, false);
+        packet.setSessionNo((String) activity.loginInfo.getExtras().get("SessionNo"));
+        packet.setValue("UserCode", (String) activity.loginInfo.getExtras().get("UserCode"));
+        packet.setValue("op_entrust_way", AppContextHolder.getInstance().getConfig().getValue("entrust_way_secu"));
+        packet.setValue("op_station", AppContextHolder.getInstance().getStationInfo());
+        NetworkManager.sendRequest(packet, activity.handler);
     }
 
     /**
@@ -955,7 +955,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             boolean trading = false;
             if ((submitType != 0 && submitType != 4)
                     || AppContextHolder.getInstance()
-                    .getTradeCenter().getCurrentSession().getLoginUser() != null) {
+                    .getTradeManager().getCurrentSession().getLoginUser() != null) {
                 trading = true;
             }
             if (!trading) {
@@ -975,7 +975,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             boolean trading = false;
             if ((submitType != 0 && submitType != 4)
                     || AppContextHolder.getInstance()
-                    .getTradeCenter().getCurrentSession().getLoginUser() != null) {
+                    .getTradeManager().getCurrentSession().getLoginUser() != null) {
                 trading = true;
             }
             if (!trading) {
@@ -996,7 +996,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
          }
 
         loginInfo = AppContextHolder.getInstance()
-        .getTradeCenter().getCurrentSession().getLoginUser();
+        .getTradeManager().getCurrentSession().getLoginUser();
 
         setContentView(R.layout.trade_securitiesmargin_dbw_activity);
 

@@ -108,7 +108,7 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
         // Recreated on every load. agreements stays null when the config value is empty, so code
         // reading it must handle null.
         agreementButtons = new ArrayList<Button>();
-        Map map = AppContextHolder.getInstance().getTradeManager().getCurrentSession().getSessionProperties();
+        Map map = AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras();
         String cloumnValue = AppContextHolder.getInstance().getConfig().getValue("ttlc_agreement_url");
         if (!TextUtils.isEmpty(cloumnValue)) {
             agreements = new ArrayList<String[]>();
@@ -206,7 +206,7 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
             }
         } else {
             shareholdersArray = new String[0];
-            AppUtil.showMessage("该账户没有股东账号!");
+            AppUtil.showToast("该账户没有股东账号!");
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item_mktbuy, shareholdersArray);
         adapter.setDropDownViewResource(17367049);
@@ -226,12 +226,12 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
     public final boolean validateInput() {
         // Consent is checked first. The amount is validated only while newMoneyEdit is enabled.
         if (!agreementCheckBox.isChecked()) {
-            AppUtil.showMessage("请先勾选同意协议");
+            AppUtil.showToast("请先勾选同意协议");
             return false;
         }
         if ((newMoneyEdit.isEnabled())
                 && (!this.isValidAmount(newMoneyEdit))) {
-            AppUtil.showMessage("请输入正确的金额");
+            AppUtil.showToast("请输入正确的金额");
             return false;
         }
         return super.validateInput();

@@ -104,7 +104,7 @@ public class BjhgBuyEntrustView extends TradeEntrustMainView {
             }
         } else {
             shareholdersArray = new String[0];
-            AppUtil.showMessage("该账户没有股东账号!");
+            AppUtil.showToast("该账户没有股东账号!");
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item_mktbuy, shareholdersArray);
         adapter.setDropDownViewResource(17367049);
@@ -120,11 +120,11 @@ public class BjhgBuyEntrustView extends TradeEntrustMainView {
         // The product code must be present before the amount is checked, so an unselected product
         // is reported first.
         if (AppUtil.isEmpty(productCodeView.getText().toString())) {
-            AppUtil.showMessage("产品代码不能为空");
+            AppUtil.showToast("产品代码不能为空");
             return false;
         }
         if (!this.isValidAmount(amountEdit)) {
-            AppUtil.showMessage("回购金额错误，请检查");
+            AppUtil.showToast("回购金额错误，请检查");
             return false;
         }
         return super.validateInput();

@@ -62,7 +62,7 @@ public class CashOrderEntrustView extends TradeEntrustMainView {
         // Only the entered balance is checked here; the fund account and enabled money are left to
         // the superclass.
         if (!isValidAmount(balanceEdit)) {
-            AppUtil.showMessage("委托金额错误，请检查");
+            AppUtil.showToast("委托金额错误，请检查");
             return false;
         }
         return super.validateInput();

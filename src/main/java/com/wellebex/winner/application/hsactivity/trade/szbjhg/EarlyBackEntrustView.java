@@ -118,11 +118,11 @@ public class EarlyBackEntrustView extends TradeEntrustMainView {
 
         // The product code must be filled before the amount is checked.
         if (AppUtil.isEmpty(productCodeEdit.getText().toString())) {
-            AppUtil.showMessage("产品信息不能为空");
+            AppUtil.showToast("产品信息不能为空");
             return false;
         }
         if (!isValidAmount(orderBackBalanceEdit)) {
-            AppUtil.showMessage("委托金额错误，请检查");
+            AppUtil.showToast("委托金额错误，请检查");
             return false;
         }
         return super.validateInput();

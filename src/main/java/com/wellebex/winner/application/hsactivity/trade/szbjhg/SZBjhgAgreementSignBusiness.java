@@ -33,7 +33,7 @@ public class SZBjhgAgreementSignBusiness extends EntrustBusiness implements Entr
     public SZBjhgAgreementSignBusiness(WinnerTradeEntrustPage entrustPage) {
         super(entrustPage);
 
-        if (AppUtil.checkSpecialAccount()) {
+        if (AppUtil.isEntrustMode()) {
             isSpecialAccount = true;
         }
         // Button texts must be set before refreshButtons for the page to show them.

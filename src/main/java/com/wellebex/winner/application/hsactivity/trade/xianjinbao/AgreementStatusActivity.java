@@ -96,7 +96,7 @@ public class AgreementStatusActivity extends TradeAbstractActivity implements Vi
     				// Without the long-term box, an empty date blocks submission. Any other text
     				// is sent as it stands.
     				if(!longTermCheckBox.isChecked() && "".equals(expiryDateEdit.getText().toString())) {
-						AppUtil.showMessage(this, "请设置期限后在提交。");
+						AppUtil.showToast(this, "请设置期限后在提交。");
 					} else {
 						String msgString = "";
 		    			AgreementUpdateRequest debitRequest = new AgreementUpdateRequest();
@@ -124,7 +124,7 @@ public class AgreementStatusActivity extends TradeAbstractActivity implements Vi
 													    dialog.show();
 					}
     			} else {
-    				AppUtil.showMessage(this, "未查到产品信息");
+    				AppUtil.showToast(this, "未查到产品信息");
     			}
     		} else if(1 == statusSpinner.getSelectedItemId()) {
     			if(productInfo != null) {
@@ -142,7 +142,7 @@ public class AgreementStatusActivity extends TradeAbstractActivity implements Vi
 											    			.create();
 											    dialog.show();
     			} else {
-    				AppUtil.showMessage(this, "未查到产品信息");
+    				AppUtil.showToast(this, "未查到产品信息");
     			}
     		}
     	}

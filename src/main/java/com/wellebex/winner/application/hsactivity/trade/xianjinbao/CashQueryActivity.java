@@ -60,7 +60,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		moneyEdit.setText(activity.selectedRecord.getValue("ofcash_balance"));
 		dateText.setText(activity.selectedRecord.getValue("open_date"));
 		// The fund-name row is hidden when the record's fund_name is blank.
-		if (AppUtil.isBlank((CharSequence)activity.selectedRecord.getValue("fund_name"))) {
+		if (AppUtil.isEmpty((CharSequence)activity.selectedRecord.getValue("fund_name"))) {
 			dialogView.findViewById(R.id.fund_name_row).setVisibility(View.GONE);
 		}
 		String status=activity.selectedRecord.getValue("ofcash_status");
@@ -106,18 +106,18 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 			CashCancelResponse response = new CashCancelResponse(data);
 			String code = response.getResultCode();
 			if ("0".equals(code) || "".equals(code)) {
-				AppUtil.showMessage(CashQueryActivity.this, "注销成功");
+				AppUtil.showToast(CashQueryActivity.this, "注销成功");
 			} else {
-				AppUtil.showMessage(CashQueryActivity.this, "注销失败,错误信息：" + response.getErrorMessage());
+				AppUtil.showToast(CashQueryActivity.this, "注销失败,错误信息：" + response.getErrorInfo());
 			}
 			refreshData();
 		}else if(resultCode ==7471){
 			AgreementUpdateRequest response = new AgreementUpdateRequest(data);
 			String code = response.getResultCode();
 			if ("0".equals(code) || "".equals(code)) {
-				AppUtil.showMessage(CashQueryActivity.this, "修改成功");
+				AppUtil.showToast(CashQueryActivity.this, "修改成功");
 			} else {
-				AppUtil.showMessage(CashQueryActivity.this, "修改失败,错误信息：" + response.getErrorMessage());
+				AppUtil.showToast(CashQueryActivity.this, "修改失败,错误信息：" + response.getErrorInfo());
 			}
 			refreshData();
 		}

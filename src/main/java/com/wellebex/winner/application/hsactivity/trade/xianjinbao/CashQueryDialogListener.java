@@ -27,7 +27,7 @@ final class CashQueryDialogListener implements android.content.DialogInterface.O
         // The reserve type is sent as the spinner position, e.g. the second entry sends "1".
         // Reordering the entries changes what is sent.
         request.setReserveType(String.valueOf(spinner.getSelectedItemPosition()));
-        NetworkManager.sendTradeRequest(request, activity.tradeHandler);
+        NetworkManager.sendRequest(request, activity.tradeHandler);
     }
 
     final CashQueryActivity activity;

@@ -20,7 +20,7 @@ final class CashQueryRefreshListener implements android.content.DialogInterface.
         request.setFundCode(activity.fundInfo.getInfo("fund_code"));
         request.setStockAccount(activity.fundInfo.getInfo("stock_account"));
         request.setTransAccount(activity.fundInfo.getInfo("trans_account"));
-        NetworkManager.sendTradeRequest(request, activity.tradeHandler);
+        NetworkManager.sendRequest(request, activity.tradeHandler);
     }
 
     final CashQueryActivity activity;

@@ -88,7 +88,7 @@ public class CashRedeemActivity extends TradeAbstractActivity implements View.On
 		this.enableAmountText=(TextView)findViewById(R.id.cash_redeem_enable_amount);
 		this.statusSpinner=(Spinner)findViewById(R.id.cash_register_status);	
 		quoteGroupImage = (ImageView) findViewById(R.id.quote_open_group_id);
-		if ("zxzq".equals(AppContextHolder.getInstance().getCompanyCode())) {
+		if ("zxzq".equals(AppContextHolder.getInstance().getBrokerCode())) {
 			quoteGroupImage.setVisibility(View.GONE);
 		}
 		ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,statusNames);
@@ -97,7 +97,7 @@ public class CashRedeemActivity extends TradeAbstractActivity implements View.On
 		this.statusSpinner.setOnItemSelectedListener(new StatusSelectListener(this));
 		// For two company codes the status spinner cannot be clicked and stays on its selected
 		// item.
-		if("htzq".equals(AppContextHolder.getInstance().getCompanyCode()) || "zxzq".equals(AppContextHolder.getInstance().getCompanyCode())){
+		if("htzq".equals(AppContextHolder.getInstance().getBrokerCode()) || "zxzq".equals(AppContextHolder.getInstance().getBrokerCode())){
 			this.statusSpinner.setClickable(false);
 		}
 		this.okButton=(Button)findViewById(R.id.ok_btn);
@@ -134,13 +134,13 @@ public class CashRedeemActivity extends TradeAbstractActivity implements View.On
 		FundAccountResponse fundAccountRequest =new FundAccountResponse();
 		fundAccountRequest.setAccountCode(this.accountCode);
 		fundAccountRequest.setProductCode(this.productCodeValue);
-		NetworkManager.requestWithCallback(fundAccountRequest, this.redeemCallback);
+		NetworkManager.sendRequest(fundAccountRequest, this.redeemCallback);
 	}
 
 	@Override
 	public void onClick(View v) {
 		if(v.getId()==R.id.ok_btn){
-			String valueString=AppContextHolder.getInstance().getConfig().getString("talkigdata_enable");
+			String valueString=AppContextHolder.getInstance().getConfig().getValue("talkigdata_enable");
 			// The analytics event is sent only when the config flag is exactly "1".
 			if(valueString.equals("1")) {
 				TCAgent.onEvent(v.getContext(), "300068", "确定");
@@ -148,13 +148,13 @@ public class CashRedeemActivity extends TradeAbstractActivity implements View.On
 			// With no product selected, the click does nothing and shows no message.
 			if(productSpinner.getSelectedItem()==null){return;}
 			String productCode=productSpinner.getSelectedItem().toString();
-			if(AppUtil.isBlank((CharSequence)productCode)){
-				AppUtil.showAlert("产品代码不能为空");
+			if(AppUtil.isEmpty((CharSequence)productCode)){
+				AppUtil.showToast("产品代码不能为空");
 				return;
 			}
 			String amount=amountEdit.getText().toString();
-			if(AppUtil.isBlank((CharSequence)amount)){
-				AppUtil.showAlert("赎回数量不能为空");
+			if(AppUtil.isEmpty((CharSequence)amount)){
+				AppUtil.showToast("赎回数量不能为空");
 				return;
 			}
 			// Parsing only checks the input. The text is sent exactly as typed, so "100.50" is
@@ -173,7 +173,7 @@ public class CashRedeemActivity extends TradeAbstractActivity implements View.On
 			redeemRequest.setProductCode(productCode);
 			redeemRequest.setProductCodeValue(this.productCodeValue);
 			redeemRequest.setAmount(amount);
-			NetworkManager.requestWithCallback(redeemRequest, this.redeemCallback);
+			NetworkManager.sendRequest(redeemRequest, this.redeemCallback);
 
 		}	
 	}

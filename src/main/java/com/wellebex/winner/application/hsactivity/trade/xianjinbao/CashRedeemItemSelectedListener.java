@@ -13,7 +13,7 @@ final class CashRedeemItemSelectedListener implements android.widget.AdapterView
 
     public final void onItemSelected(AdapterView<?> adapterview, View view, int i, long l) {
         // The event is logged only when the talkigdata_enable config is exactly "1".
-        if (AppContextHolder.getInstance().getParamConfig().getConfig("talkigdata_enable").equals("1")) {
+        if (AppContextHolder.getInstance().getConfig().getValue("talkigdata_enable").equals("1")) {
             TCAgent.onEvent(view.getContext(), "300063", "产品代码");
         }
         // Selections are ignored until accountInfo is loaded. After that, the cursor moves to the

@@ -91,7 +91,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
         // The quick-redeem protocol counts as signed only when this session flag is exactly "1". A
         // missing value or any other value leaves protocolSigned false.
         String isQuickSignFlag = (String) getUserSession()
-                .getInfoMap()
+                .getExtras()
                 .get("xianjinbao_fund_quick_server_protocol_pass");
         if (!TextUtils.isEmpty(isQuickSignFlag) && isQuickSignFlag.equals("1")) {
             protocolSigned = true;
@@ -171,12 +171,12 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
     private static boolean needsRiskAssessment() {
         UserInfo userInfo = AppContextHolder.getInstance().getTradeManager()
                 .getCurrentUser();
-        if (userInfo == null || userInfo.getInfoMap() == null) {
+        if (userInfo == null || userInfo.getExtras() == null) {
             return true;
         }
 
-        if ("1".equals(userInfo.getInfoMap().get("corp_valid_flag"))
-                || "2".equals(userInfo.getInfoMap().get("corp_valid_flag"))) {
+        if ("1".equals(userInfo.getExtras().get("corp_valid_flag"))
+                || "2".equals(userInfo.getExtras().get("corp_valid_flag"))) {
             return false;
         } else {
             return true;
@@ -236,8 +236,8 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
     // 查询基金公司对应的开户账户
     void queryCorpAccount(String fundCompany) {
         CorpAccountQueryPacket packet = new CorpAccountQueryPacket();
-        packet.setParam("fund_company", fundCompany);
-        NetworkManager.request(packet, responseCallback);
+        packet.setValue("fund_company", fundCompany);
+        NetworkManager.sendRequest(packet, responseCallback);
     }
 
     // 按名称查找产品状态的位置，找不到返回 -1
@@ -281,7 +281,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
         packet.setFundCode(fundCode);
         packet.setRemark("");
         packet.setExtraInfo("");
-        NetworkManager.request(packet, responseCallback);
+        NetworkManager.sendRequest(packet, responseCallback);
     }
 
     @Override
@@ -302,14 +302,14 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
             if ("htzq".equals(AppContextHolder.getInstance().getBrokerCode())) {
                 // corpAccount starts as "" and stays that way until the account query fills it.
                 if (corpAccount.equals("")) {
-                    AppUtil.toast("您尚未开通该基金代码对应的基金公司账户，请您先开通！");
+                    AppUtil.showToast("您尚未开通该基金代码对应的基金公司账户，请您先开通！");
                     return;
                 }
 
                 // 判断协议是否已经签署
                 UserInfo userInfo = AppContextHolder.getInstance().getTradeManager()
                         .getCurrentUser();
-                String protocol = (String) userInfo.getInfoMap().get("client_rights");
+                String protocol = (String) userInfo.getExtras().get("client_rights");
                 // The agreement counts as signed when client_rights contains the configured tag.
                 String tag = AppContextHolder.getInstance().getConfig().getValue("etc_agreement_right_tag");
                 boolean hasSignedProtocol = false;
@@ -326,7 +326,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
                                 "点击前往", new SignAgreementClickListener(this));
                         return;
                     } else {
-                        AppUtil.toast("您尚未签署电子签名约定书，请您先签署电子签名约定书！您尚未签署电子签名约定书，请您先签署电子签名约定书！");
+                        AppUtil.showToast("您尚未签署电子签名约定书，请您先签署电子签名约定书！您尚未签署电子签名约定书，请您先签署电子签名约定书！");
                         return;
                     }
                 }
@@ -338,7 +338,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
                     }
                 } else {
                     if (!needsRiskAssessment()) {
-                        AppUtil.toast("您尚未进行风险承受能力评测或评测结果已过期，请先进行评测！");
+                        AppUtil.showToast("您尚未进行风险承受能力评测或评测结果已过期，请先进行评测！");
                         return;
                     }
                 }
@@ -350,10 +350,10 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
                     .toString();
             if (AppUtil.isEmpty((CharSequence) codeSpinner
                     .getSelectedItem().toString())) {
-                AppUtil.toast("产品代码不能为空");
+                AppUtil.showToast("产品代码不能为空");
                 return;
             } else if (AppUtil.isEmpty((CharSequence) moneyStr)) {
-                AppUtil.toast("预留金额不能为空");
+                AppUtil.showToast("预留金额不能为空");
                 return;
             }
             // This only checks that the text parses. Sign and size are not checked, and the raw

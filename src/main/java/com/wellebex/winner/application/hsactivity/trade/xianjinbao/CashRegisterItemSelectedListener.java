@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.base.AppContextHolder;
 import com.tendcloud.tenddata.TCAgent;
 
 final class CashRegisterItemSelectedListener
@@ -20,7 +20,7 @@ final class CashRegisterItemSelectedListener
 	public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3)
 	{
 		// The analytics event is sent only when the config value is exactly "1".
-		if (WinnerApplication.getInstance().getParamConfig().getConfig("talkigdata_enable").equals("1"))
+		if (AppContextHolder.getInstance().getConfig().getValue("talkigdata_enable").equals("1"))
 		{
 			TCAgent.onEvent(arg1.getContext(), "300063", "产品代码");
 		}

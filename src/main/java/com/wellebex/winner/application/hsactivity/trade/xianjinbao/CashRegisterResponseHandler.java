@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import com.wellebex.a.c.a.a.k.f.q;
 import com.wellebex.a.c.a.a.k.t.k;
 import com.wellebex.winner.util.BaseCallback;
-import com.wellebex.winner.tools.Tool;
+import com.wellebex.winner.util.AppUtil;
 
 final class CashRegisterResponseHandler extends BaseCallback
 
@@ -66,11 +66,11 @@ final class CashRegisterResponseHandler extends BaseCallback
 			// Non-empty error info means failure. access$5600 runs after either outcome.
 			if (!TextUtils.isEmpty(k.f()))
 			{
-				Tool.showSimpleDialog(activity, "委托失败,错误信息：" + k.f());
+				AppUtil.showAlert(activity, "委托失败,错误信息：" + k.f());
 			}
 			else
 			{
-				Tool.showSimpleDialog(activity, "登记成功");
+				AppUtil.showAlert(activity, "登记成功");
 			}
 
 			CashRegisterActivity.access$5600(activity);

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.wellebex.winner.tools.Tool;
+import com.wellebex.winner.util.AppUtil;
 
 final class CashRegisterTouchListener
 		implements View.OnTouchListener
@@ -24,7 +24,7 @@ final class CashRegisterTouchListener
 		boolean flag = false;
 		if (!activity.protocolSigned)
 		{
-			Tool.showToast("您还未阅读上述内容");
+			AppUtil.showToast("您还未阅读上述内容");
 			flag = true;
 		}
 		return flag;

@@ -22,11 +22,11 @@ public class EarningRate extends TradeListActivity<SixInfoViewIncome> {
 		showProgressDialog();
 		ActionResult productRequest = new ActionResult(103,
 		        7413);
-		productRequest.addParam("ofund_type", "m");
-		productRequest.addParam("request_num", "10");
-		// Requests up to 10 entries of fund type "m". This list goes through sendSystemRequest
+		productRequest.setValue("ofund_type", "m");
+		productRequest.setValue("request_num", "10");
+		// Requests up to 10 entries of fund type "m". This list goes to the trade server's sub-system
 		// with the extra "01" argument.
-		NetworkManager.sendSystemRequest(
-				productRequest, responseHandler, true, "01");
+		NetworkManager.sendRequest(
+				productRequest, responseHandler, "01");
 	}
 }

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.content.DialogInterface;
 
 import com.wellebex.a.c.a.a.k.t.m_2;
-import com.wellebex.winner.network.RequestApi;
+import com.wellebex.winner.network.NetworkManager;
 
 final class FundsReserveConfirmListener
 		implements DialogInterface.OnClickListener
@@ -26,6 +26,6 @@ final class FundsReserveConfirmListener
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
 		activity.showProgressDialog();
-		RequestApi.requestTrade(request, activity.handler, false);
+		NetworkManager.sendRequest(request, activity.handler);
 	}
 }

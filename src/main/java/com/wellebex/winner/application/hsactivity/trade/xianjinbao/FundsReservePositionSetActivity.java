@@ -50,7 +50,7 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 
 	final void loadReservePosition() {
 		showProgressDialog();
-		NetworkManager.sendRequest(new ReservePositionQueryPacket(), this.handler, false);
+		NetworkManager.sendRequest(new ReservePositionQueryPacket(), this.handler);
 	}
 
 	// 期限选择框的日期回调
@@ -70,7 +70,7 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 
 			// fundCode stays null until the position query response fills it in.
 			if (fundCode == null) {
-				AppUtil.showMessage(FundsReservePositionSetActivity.this, "未查到产品信息");
+				AppUtil.showToast(FundsReservePositionSetActivity.this, "未查到产品信息");
 				return;
 			}
 			// && binds tighter than ||, so this blocks when the amount is empty, or when expiry is
@@ -78,7 +78,7 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 			if (longTermCheck.isChecked() == false
 					&& expiryEdit.getText().toString().equals("")
 					|| "".equals(reserveMoneyView.getText().toString())) {
-				AppUtil.showMessage(
+				AppUtil.showToast(
 						FundsReservePositionSetActivity.this, "请设置期限和金额后在提交。");
 			} else {
 				ReservePositionSetPacket pstReq = new ReservePositionSetPacket();

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.wellebex.a.c.a.a.k.t.l;
 import com.wellebex.a.c.c.c.a_2;
 import com.wellebex.winner.util.BaseCallback;
-import com.wellebex.winner.tools.Tool;
+import com.wellebex.winner.util.AppUtil;
 import com.wellebex.stockwinner.zxzq.R;
 
 final class FundsReserveResponseHandler extends BaseCallback
@@ -58,7 +58,7 @@ final class FundsReserveResponseHandler extends BaseCallback
 		{
 			// On success the amount is cleared and the position re-queried, so the views show
 			// fresh values.
-			Tool.showToast(activity.getResources().getString(R.string.success));
+			AppUtil.showToast(activity.getResources().getString(R.string.success));
 			activity.reserveMoneyView.setText("");
 			activity.queryReservePosition();
 		}

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.wellebex.winner.tools.Tool;
+import com.wellebex.winner.util.AppUtil;
 
 final class FundsReserveTextWatcher
 		implements TextWatcher
@@ -23,7 +23,7 @@ final class FundsReserveTextWatcher
 		if (s.length() > 14)
 		{
 			s.delete(s.length() - 1, s.length());
-			Tool.showToast("输入超过限制");
+			AppUtil.showToast("输入超过限制");
 		}
 	}
 

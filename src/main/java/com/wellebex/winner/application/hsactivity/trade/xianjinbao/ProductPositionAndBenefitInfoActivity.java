@@ -23,12 +23,12 @@ public class ProductPositionAndBenefitInfoActivity extends
 		showProgressDialog();
 		ActionResult productRequest = new ActionResult(103,
 		        7411);
-		productRequest.addParam("ofund_type", "m");
-		productRequest.addParam("request_num", "10");
+		productRequest.setValue("ofund_type", "m");
+		productRequest.setValue("request_num", "10");
 		// Requests up to 10 entries of fund type "m". This list uses plain sendRequest, unlike the
 		// yield list.
 		NetworkManager.sendRequest(
-				productRequest, responseHandler, true);
+				productRequest, responseHandler);
 	}
 
 }

@@ -11,12 +11,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.wellebex.a.c.a.a.k.f.q;
-import com.wellebex.winner.application.hsactivity.base.callback.TextChangedCallback;
+import com.wellebex.winner.application.hsactivity.base.callback.ShowTextListener;
 import com.wellebex.winner.application.hsactivity.base.watcher.LengthTextWatcher;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
-import com.wellebex.winner.network.RequestApi;
-import com.wellebex.winner.tools.Tool;
+import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.trades.R$id;
 import com.wellebex.stockwinner.zxzq.R;
 
@@ -43,7 +43,7 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 
 	String fundAccount;
 
-	private TextChangedCallback queryCallback = new QuickTakeCashTextListener(this);
+	private ShowTextListener queryCallback = new QuickTakeCashTextListener(this);
 
 	private DialogInterface.OnClickListener confirmListener = new QuickTakeCashDialogListener(this);
 
@@ -72,7 +72,7 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 		request.l(code);
 		request.o(activity.fundAccount);
 		request.i(amount);
-		RequestApi.requestCash(request, activity.responseHandler);
+		NetworkManager.sendRequest(request, activity.responseHandler);
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 		com.wellebex.a.c.a.a.k.t.o request = new com.wellebex.a.c.a.a.k.t.o();
 		request.i(value);
 		request.l(extra);
-		RequestApi.requestCash(request, activity.responseHandler);
+		NetworkManager.sendRequest(request, activity.responseHandler);
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 			q request = new q();
 			request.i(productCode);
 			request.a("ofund_type", "m");
-			RequestApi.request(request, responseHandler);
+			NetworkManager.sendRequest(request, responseHandler);
 		}
 		else if (s.length() != 6)
 		{
@@ -134,20 +134,20 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 	{
 		if (arg0.getId() == R$id.ok_btn)
 		{
-			if (Tool.isEmpty((CharSequence) codeInput.getText().toString()))
+			if (AppUtil.isEmpty((CharSequence) codeInput.getText().toString()))
 			{
-				Tool.showToast("产品代码不能为空");
+				AppUtil.showToast("产品代码不能为空");
 			}
 			else if (!isFundCodeValid())
 			{
-				Tool.showToast("输入基金代码无效");
+				AppUtil.showToast("输入基金代码无效");
 			}
 			else
 			{
 				String amount = amountInput.getText().toString();
-				if (Tool.isEmpty((CharSequence) amount))
+				if (AppUtil.isEmpty((CharSequence) amount))
 				{
-					Tool.showToast("取现份额不能为空");
+					AppUtil.showToast("取现份额不能为空");
 				}
 				else
 				{

@@ -25,7 +25,7 @@ final class QuickTakeCashResponseTask implements Runnable {
         // The progress dialog is closed before the error check, so it also closes on failure.
         handler.activity.dismissProgressDialog();
         // A nonzero error number shows the server's text and stops. No view or field is updated.
-        if (result.getErrorNo() != 0) {
+        if (result.getReturnCode() != 0) {
             Toast.makeText(handler.activity, result.getErrorInfo(), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -18,7 +18,7 @@ final class QuickTakeContractProtocolCallback implements JumpCallback {
     @Override
     public final void onJump(String s, Intent intent) {
         if (QuickTakeContractSignActivity.getSession() != null) {
-            String s1 = (String) QuickTakeContractSignActivity.getSession().getParams().get("xianjinbao_fund_quick_server_protocol_pass");
+            String s1 = (String) QuickTakeContractSignActivity.getSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
             if (!TextUtils.isEmpty(s1) && s1.equals("1"))
                 QuickTakeContractSignActivity.onProtocolPassed(listener.activity);
         }
@@ -27,7 +27,7 @@ final class QuickTakeContractProtocolCallback implements JumpCallback {
     @Override
     public final void onNext() {
         if (QuickTakeContractSignActivity.getSession() != null) {
-            String s = (String) QuickTakeContractSignActivity.getSession().getParams().get("xianjinbao_fund_quick_server_protocol_pass");
+            String s = (String) QuickTakeContractSignActivity.getSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
             if (!TextUtils.isEmpty(s) && s.equals("1"))
                 QuickTakeContractSignActivity.onProtocolPassed(listener.activity);
         }

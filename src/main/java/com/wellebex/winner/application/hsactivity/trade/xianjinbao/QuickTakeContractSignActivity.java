@@ -13,11 +13,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
-import com.wellebex.winner.network.RequestApi;
+import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.BaseCallback;
-import com.wellebex.winner.tools.Tool;
+import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.trades.R$id;
 import com.wellebex.stockwinner.zxzq.R;
 
@@ -64,7 +64,7 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 	{
 		AgreementSignRequest request = new AgreementSignRequest();
 		request.setAgreeType("m");
-		RequestApi.requestCash(request, activity.signResponseHandler);
+		NetworkManager.sendRequest(request, activity.signResponseHandler);
 		if (activity.esignReady)
 		{
 			RequestApi.recordProtocolSign("[605]现金增值计划资金快取服务协议签署", activity.signResponseHandler);
@@ -110,20 +110,20 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 		setContentView(R.layout.quick_take_contact_layout);
 		// esignReady is decided once at creation; later changes to the setting have no effect
 		// here.
-		if (Tool.isSignRecordEnabled())
+		if (AppUtil.isEntrustMode())
 		{
 			esignReady = true;
 		}
-		String protocolPass = (String) getTradeSession().getProperties().get("xianjinbao_fund_quick_server_protocol_pass");
+		String protocolPass = (String) getTradeSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
 		// Only the exact session value "1" marks the protocol as passed. A missing, empty or other
 		// value leaves it false.
 		if (!TextUtils.isEmpty(protocolPass) && protocolPass.equals("1"))
 		{
 			protocolPassed = true;
 		}
-		protocolContent = WinnerApplication.getInstance().getParamConfig().getConfig("cash_register_protocol_content");
+		protocolContent = AppContextHolder.getInstance().getConfig().getValue("cash_register_protocol_content");
 		LinearLayout linear = (LinearLayout) findViewById(R$id.cash_register_protocol_linear);
-		if (!Tool.isEmpty((CharSequence) protocolContent))
+		if (!AppUtil.isEmpty((CharSequence) protocolContent))
 		{
 			// Config format is comma-separated "text;tag" entries, and every entry must contain a
 			// ';'. For example "A;x,B;y" gives two underlined links, A tagged x and B tagged y.
@@ -149,7 +149,7 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 		// Same agree type as the sign request in access$4200; keep the two in step.
 		AgreementQueryRequest request = new AgreementQueryRequest();
 		request.setAgreeType("m");
-		RequestApi.requestCash(request, signResponseHandler);
+		NetworkManager.sendRequest(request, signResponseHandler);
 
 	}
 }

@@ -32,7 +32,7 @@ final class RedeemHandler extends BaseCallback {
         // not handled.
         this.activity.dismissProgressDialog();
         NetworkResponse response = (NetworkResponse) paramMessage.obj;
-        byte[] data = response.getData();
+        byte[] data = response.getMessageBody();
         switch (response.getFunctionId()) {
             case 7413:
                 // The adapter is built and filled here. Only attaching it to the spinner is posted

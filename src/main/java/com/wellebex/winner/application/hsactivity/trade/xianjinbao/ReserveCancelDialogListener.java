@@ -19,7 +19,7 @@ final class ReserveCancelDialogListener implements android.content.DialogInterfa
         request.setReserveAmount(listener.activity.reserveAmount);
         // valid_date gets the dash-free row date, e.g. yyyyMMdd.
         request.setValue("valid_date", listener.orderDate);
-        listener.activity.requestId = NetworkManager.sendRequest(request, listener.activity.responseHandler, false);
+        listener.activity.requestId = NetworkManager.sendRequest(request, listener.activity.responseHandler);
     }
 
     final ReserveCancelClickListener listener;

@@ -21,7 +21,7 @@ final class ReserveChangeDialogListener implements android.content.DialogInterfa
         request.setReserveAmount(listener.activity.reserveAmount);
         request.setValidDate(date);
         request.setAmount(amount);
-        listener.activity.requestId = NetworkManager.sendRequest(request, listener.activity.responseHandler, false);
+        listener.activity.requestId = NetworkManager.sendRequest(request, listener.activity.responseHandler);
     }
 
     final ReserveChangeClickListener listener;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.wellebex.a.c.a.a.k.t.l;
 import com.wellebex.a.c.a.a.k.t.s;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
-import com.wellebex.winner.network.RequestApi;
+import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trades.R$id;
 import com.wellebex.stockwinner.zxzq.R;
 
@@ -38,7 +38,7 @@ public class ReserveWithdrawActivity extends TradeAbstractActivity
 	{
 		showProgressDialog();
 		s s = new s();
-		requestId = RequestApi.requestTrade(s, responseHandler, false);
+		requestId = NetworkManager.sendRequest(s, responseHandler);
 	}
 
 	// 提交撤销请求
@@ -47,7 +47,7 @@ public class ReserveWithdrawActivity extends TradeAbstractActivity
 		activity.showProgressDialog();
 		com.wellebex.a.c.a.a.k.t.q request = new com.wellebex.a.c.a.a.k.t.q();
 		request.i(activity.reserveAmount);
-		activity.requestId = RequestApi.requestTrade(request, activity.responseHandler, false);
+		activity.requestId = NetworkManager.sendRequest(request, activity.responseHandler);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class ReserveWithdrawActivity extends TradeAbstractActivity
 		queryStatus();
 		showProgressDialog();
 		l request = new l();
-		RequestApi.requestTrade(request, responseHandler, false);
+		NetworkManager.sendRequest(request, responseHandler);
 		okButton.setOnClickListener(new ReserveWithdrawClickListener(this));
 
 	}

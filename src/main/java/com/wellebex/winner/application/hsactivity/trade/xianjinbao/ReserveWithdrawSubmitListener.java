@@ -23,7 +23,7 @@ final class ReserveWithdrawSubmitListener implements android.content.DialogInter
         request.setAmount(amount);
         request.setReserveAmount(listener.activity.reserveAmount);
         // The request id is kept on the activity. The reply arrives at the shared responseHandler.
-        listener.activity.requestId = NetworkManager.sendRequest(request, listener.activity.responseHandler, false);
+        listener.activity.requestId = NetworkManager.sendRequest(request, listener.activity.responseHandler);
     }
 
     final ReserveWithdrawClickListener listener;

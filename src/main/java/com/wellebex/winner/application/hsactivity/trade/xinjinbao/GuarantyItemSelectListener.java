@@ -54,7 +54,7 @@ final class GuarantyItemSelectListener implements
 		request.setRequestNum("22");
 		request.setPositionStr("!");
 		request.setFundCompany(company);
-		NetworkManager.sendPacket(request, task.tradeHandler, false);
+		NetworkManager.sendRequest(request, task.tradeHandler);
 		// The signing flag is set as soon as the query is sent, without waiting for its reply.
 		activity.signHelper.signing = true;
 	}

@@ -52,7 +52,7 @@ public class GuarantySignActivity extends XJBAbstractActivity
   String fundCompany = "";
   public AdapterView.OnItemSelectedListener fundSelectedListener = new FundSelectedListener(this);
   /**
-   * True only when AppUtil.isRecordEnabled(). It also makes the sign click send an operation
+   * True only when AppUtil.isEntrustMode(). It also makes the sign click send an operation
    * record.
    */
   private boolean isSecure = false;
@@ -66,7 +66,7 @@ public class GuarantySignActivity extends XJBAbstractActivity
   @Override
   public final void confirmOpenAccount()
   {
-    AppUtil.showAlertDialog(this, "确定要开通基金公司账户吗？", new OpenAccountConfirmListener(this));
+    AppUtil.showDialog(this, "确定要开通基金公司账户吗？", new OpenAccountConfirmListener(this));
   }
 
   @Override
@@ -103,7 +103,7 @@ public class GuarantySignActivity extends XJBAbstractActivity
   {
     super.onWellebexCreate(paramBundle);
     setContentView(R.layout.xinjb_guaranty_sign);
-    if (AppUtil.isRecordEnabled())
+    if (AppUtil.isEntrustMode())
       this.isSecure = true;
     // The helper is created and starts loading before the views are looked up. The adapter is
     // bound to it last, after the spinner already uses the same adapter.
@@ -240,7 +240,7 @@ public class GuarantySignActivity extends XJBAbstractActivity
   {
     // The code list is rebuilt from the product rows whatever the function id.
     this.codeAdapter.clear();
-    ProductQueryResponse productResponse = new ProductQueryResponse(paramNetworkResponse.getData());
+    ProductQueryResponse productResponse = new ProductQueryResponse(paramNetworkResponse.getMessageBody());
     // The loop exits only when i reaches the row count. With zero rows the adapter is left empty
     // and still notified.
     for (int i = 0; ; i++)

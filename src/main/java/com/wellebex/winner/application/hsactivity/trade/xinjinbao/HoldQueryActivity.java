@@ -54,7 +54,7 @@ public class HoldQueryActivity extends XJBAbstractActivity
   {
     super.showError(paramString);
     // The parent's handling runs first, then an alert dialog is shown as well.
-    AppUtil.showAlertDialog(this, paramString, new ErrorDialogListener(this));
+    AppUtil.showDialog(this, paramString, new ErrorDialogListener(this));
   }
 
   @Override
@@ -121,7 +121,7 @@ public class HoldQueryActivity extends XJBAbstractActivity
     this.codeAdapter.clear();
     if (paramNetworkResponse.getFunctionId() == 28494)
     {
-      RecordSet localRecordSet = new RecordSet(paramNetworkResponse.getData());
+      RecordSet localRecordSet = new RecordSet(paramNetworkResponse.getMessageBody());
       for (int i = 0; ; i++)
       {
         // The loop stops once i reaches the row count. One fund code is added per row.

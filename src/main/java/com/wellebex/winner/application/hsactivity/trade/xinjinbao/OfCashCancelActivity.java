@@ -146,7 +146,7 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 
 	@Override
 	public void showSubscribeCompany(String errorInfo) {
-		AppUtil.showMessage(this, errorInfo);
+		AppUtil.showToast(this, errorInfo);
 		return;
 	}
 }

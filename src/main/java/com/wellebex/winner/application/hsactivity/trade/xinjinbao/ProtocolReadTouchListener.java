@@ -23,7 +23,7 @@ final class ProtocolReadTouchListener implements View.OnTouchListener {
 					.getRuntimeParams()
 					.get("xinjinbao_server_protocol_pass");
 			if (TextUtils.isEmpty(pass) || pass.equals("0")) {
-				AppUtil.toast("您还未阅读上述内容");
+				AppUtil.showToast("您还未阅读上述内容");
 				return true;
 			}
 		}

@@ -46,7 +46,7 @@ final class RedeemItemSelectedListener implements
 		packet.setFundCompany(pendingName);
 		packet.setQueryFlag("!");
 		packet.setRequestNum("98");
-		NetworkManager.send(packet, this.parent.controller.handler);
+		NetworkManager.sendRequest(packet, this.parent.controller.handler);
 	}
 
 	@Override

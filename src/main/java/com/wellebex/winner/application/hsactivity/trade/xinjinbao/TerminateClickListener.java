@@ -23,7 +23,7 @@ final class TerminateClickListener implements
 		// listener.
 		final String pendingName = activity.controller.funds.get(
 				activity.pendingName).get("fund_company");
-		AppUtil.showConfirmDialog(activity, "确定解约该产品吗？",
+		AppUtil.showDialog(activity, "确定解约该产品吗？",
 				new TerminateConfirmListener(this, pendingName));
 	}
 }

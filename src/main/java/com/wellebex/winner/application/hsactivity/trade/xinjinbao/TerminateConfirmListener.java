@@ -29,6 +29,6 @@ final class TerminateConfirmListener
 		request.setFundCompany(pendingName);
 		request.setProductCode(parent.activity.productCode);
 		request.setProductName(parent.activity.productName);
-		NetworkManager.send(request, parent.activity.controller.handler);
+		NetworkManager.sendRequest(request, parent.activity.controller.handler);
 	}
 }

@@ -57,7 +57,7 @@ public class TerminateSignActivity extends XJBAbstractActivity implements Loadin
 			String accountStatus = response.getString("ofcashacct_status");
 			if (accountStatus.equals("0")) {
 				if (!AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(data.getSignedFundCode())) {
-					AppUtil.showMessage(this, "您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品");
+					AppUtil.showToast(this, "您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品");
 					cancelButton.setClickable(false);
 					return;
 				}
@@ -95,6 +95,6 @@ public class TerminateSignActivity extends XJBAbstractActivity implements Loadin
 
 	@Override
 	public void showError(String error) {
-		AppUtil.showMessage(this, error);
+		AppUtil.showToast(this, error);
 	}
 }

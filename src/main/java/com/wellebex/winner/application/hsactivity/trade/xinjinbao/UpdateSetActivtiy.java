@@ -125,7 +125,7 @@ public class UpdateSetActivtiy extends XJBAbstractActivity implements ConfirmVie
 			if (data.getString("ofcashacct_status").equals("0")) {
 				// If the signed fund code is not contained in the configured credit_codes_filter
 				// value, the edit button is disabled and the status spinner is never set up.
-				if (!AppContextHolder.getInstance().getConfig().getConfigValue("credit_codes_filter").contains(info.getSignedFundCode())) {
+				if (!AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(info.getSignedFundCode())) {
 					editButton.setClickable(false);
 					showError("您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品");
 					return;

@@ -72,10 +72,10 @@ public class WithdrawalByHandActivity extends AbstractQueryBusiness
             if (!AppUtil.isEmpty(singleCurrencyPayment
                     .getErrorInfo())
                     && singleCurrencyPayment.getErrorInfo() != null) {
-                AppUtil.showMessage(getContext(),
+                AppUtil.showToast(getContext(),
                         singleCurrencyPayment.getErrorInfo());
             } else {
-                AppUtil.showMessage(getContext(), "撤单委托提交成功！");
+                AppUtil.showToast(getContext(), "撤单委托提交成功！");
             }
             break;
         }

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.yuedinggouhui;
 
+import com.wellebex.winner.common.ScreenInfo;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.listener.CodeChangedListener;
 
@@ -40,7 +41,7 @@ final class CodeTextWatcherListener implements CodeChangedListener {
                 activity.reset();
                 activity.marketType = "";
             } else {
-                activity.codeEdit.setDropDownHeight(AppContextHolder.screenHeight / 4);
+                activity.codeEdit.setDropDownHeight(ScreenInfo.screenHeight / 4);
             }
 
             if (s.length() > 0) {

@@ -21,14 +21,14 @@ final class EntrustClickListener implements android.view.View.OnClickListener {
         // account is selected. The reply goes to responseHandler, outside the 217 branch.
         RecordSet recordSet = new RecordSet(103, 7770);
 
-        recordSet.setParam("exchange_type", "1");
-        recordSet.setParam("stock_account", activity.getSelectedAccount());
-        recordSet.setParam("stock_code", activity.codeEdit.getText().toString());
-        recordSet.setParam("entrust_amount", activity.entrustAmountEdit.getText().toString());
-        recordSet.setParam("entrust_balance", activity.entrustMoneyEdit.getText().toString());
-        recordSet.setParam("entrust_date", activity.initialDateEdit.getText().toString());
-        recordSet.setParam("date_back", activity.repurchaseDateEdit.getText().toString());
-        recordSet.setParam("fund_usage", activity.fundUseEdit.getText().toString());
+        recordSet.setValue("exchange_type", "1");
+        recordSet.setValue("stock_account", activity.getSelectedAccount());
+        recordSet.setValue("stock_code", activity.codeEdit.getText().toString());
+        recordSet.setValue("entrust_amount", activity.entrustAmountEdit.getText().toString());
+        recordSet.setValue("entrust_balance", activity.entrustMoneyEdit.getText().toString());
+        recordSet.setValue("entrust_date", activity.initialDateEdit.getText().toString());
+        recordSet.setValue("date_back", activity.repurchaseDateEdit.getText().toString());
+        recordSet.setValue("fund_usage", activity.fundUseEdit.getText().toString());
 
         NetworkManager.sendRequest(recordSet, activity.responseHandler);
     }

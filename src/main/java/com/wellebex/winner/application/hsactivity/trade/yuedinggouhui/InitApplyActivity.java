@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.yuedinggouhui;
 
+import com.wellebex.winner.common.ScreenInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -217,9 +218,9 @@ public class InitApplyActivity extends TradeAbstractActivity {
             if (rid == 217) {
                 // 根据代码市场查询
                 stockInfoList = new CodeQueryPacket(
-                        netResponse.getData());
+                        netResponse.getMessageBody());
 
-                if (stockInfoList == null || stockInfoList.getDataSet() == null) {
+                if (stockInfoList == null || stockInfoList.getDataset() == null) {
                     return;
                 }
 
@@ -278,7 +279,7 @@ public class InitApplyActivity extends TradeAbstractActivity {
                         } else if (count > 1) {
                             // With several matches and no targetCode, the list gets a dropdown a
                             // quarter of the screen high.
-                            codeEdit.setDropDownHeight(AppContextHolder.screenHeight / 4);
+                            codeEdit.setDropDownHeight(ScreenInfo.screenHeight / 4);
                             fillDropdown(stockInfoList);
                         } else {
                             if (stockInfoList.getRowCount() > 0) {

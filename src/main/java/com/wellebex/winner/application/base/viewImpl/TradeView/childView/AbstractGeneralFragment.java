@@ -269,7 +269,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
         TradeChildHelper controller = this.controller;
 
         boolean isLogin = false;
-        List<TradeAccount> userInfos = AppContextHolder.getInstance().getTradeSession().getLoginAccounts();
+        List<TradeAccount> userInfos = AppContextHolder.getInstance().getTradeManager().getLoginAccounts();
         for (int userInfoIdx = 0; userInfoIdx < userInfos.size(); userInfoIdx++) {
             if (userInfos.get(userInfoIdx).getTradeType().getTypeValue() == controller.tradeType) {
                 isLogin = true;
@@ -297,7 +297,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
             // Sends the account query on every call while logged in. The reply goes to
             // controller.handler.
             ActionResult action = new ActionResult(controller.queryFunctionId, 355);
-            NetworkManager.sendRequest(action, controller.handler, true);
+            NetworkManager.sendRequest(action, controller.handler);
             mModifyPasswdRl.setVisibility(View.VISIBLE);
             mLoginoutBtn.setVisibility(View.VISIBLE);
         } else {

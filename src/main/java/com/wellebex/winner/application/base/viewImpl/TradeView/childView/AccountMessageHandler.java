@@ -37,7 +37,7 @@ final class AccountMessageHandler extends BaseCallback {
 			// Reset on every holdings reply so repeated queries do not add to the previous total.
 			thi.floatProfit = 0.0D;
 			TradeQueryPacket ar = new TradeQueryPacket(response.getMessageBody());
-			DataSet sn = ar.getDataSet();
+			DataSet sn = ar.getDataset();
 			ar.beforeFirst();
 			if (ar.getRowCount() > 0) {
 				String value;
@@ -96,7 +96,7 @@ final class AccountMessageHandler extends BaseCallback {
 			}
 			FundAssetPacket assetPacket = new FundAssetPacket();
 			assetPacket.setBusinessType(bankId);
-			NetworkManager.send(assetPacket, thi.networkHandler);
+			NetworkManager.sendRequest(assetPacket, thi.networkHandler);
 		} else if (405 == response.getFunctionId()) {
 			LoginSuccHelper thi = owner;
 			FundAssetPacket ari = new FundAssetPacket(response.getMessageBody());

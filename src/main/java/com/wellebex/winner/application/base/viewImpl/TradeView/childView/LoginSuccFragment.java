@@ -64,8 +64,8 @@ public class LoginSuccFragment extends Fragment {
         unbinder = ButterKnife.bind(this, v);
         // The risk-test entry is hidden only when a current account exists and needs no test. With
         // no current account, it stays visible.
-        if (AppContextHolder.getInstance().getTradeSession().getCurrentAccount() != null
-                && !AppContextHolder.getInstance().getTradeSession().getCurrentAccount().isRiskTestNeeded()) {
+        if (AppContextHolder.getInstance().getTradeManager().getCurrentAccount() != null
+                && !AppContextHolder.getInstance().getTradeManager().getCurrentAccount().isRiskTestNeeded()) {
             riskTestLayout.setVisibility(View.GONE);
         }
         return v;

@@ -15,7 +15,7 @@ public final class LoginSuccHelper {
 	 * Captured at construction and refreshed by queryAccountData. openBankTransfer uses whichever
 	 * was captured last.
 	 */
-	TradeAccount account = AppContextHolder.getInstance().getTradeAccountManager().getCurrentAccount();
+	TradeAccount account = AppContextHolder.getInstance().getTradeManager().getCurrentAccount();
 	double floatProfit;
 
 	public LoginSuccHelper(LoginSuccFragment fragment) {
@@ -23,7 +23,7 @@ public final class LoginSuccHelper {
 	}
 
 	public final void queryAccountData() {
-		account = AppContextHolder.getInstance().getTradeAccountManager().getCurrentAccount();
+		account = AppContextHolder.getInstance().getTradeManager().getCurrentAccount();
 		if (account != null) {
 			// Starts the chain: holdings reply (403), then asset request, then asset reply (405).
 			NetworkManager.queryStockHoldings(networkHandler, null, account.isMarginAccount());

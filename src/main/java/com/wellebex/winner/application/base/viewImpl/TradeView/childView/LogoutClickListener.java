@@ -21,7 +21,7 @@ final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TradeSessionManager accounts = AppContextHolder.getInstance().getTradeSession();
+        TradeSessionManager accounts = AppContextHolder.getInstance().getTradeManager();
 
         // Must run before the current account is cleared, because the removal looks it up.
         accounts.getLoginAccounts().remove(accounts.getCurrentAccount());

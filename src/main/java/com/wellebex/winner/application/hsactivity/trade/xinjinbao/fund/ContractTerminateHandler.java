@@ -30,7 +30,7 @@ final class ContractTerminateHandler extends BaseCallback {
             return;
         }
         NetworkResponse response = (NetworkResponse) message.obj;
-        byte[] data = response.getData();
+        byte[] data = response.getMessageBody();
         if (response.getFunctionId() == 28494) {
             RecordSet recordSet = new RecordSet(data);
             // Cleared first, so an empty reply leaves no stale entries.

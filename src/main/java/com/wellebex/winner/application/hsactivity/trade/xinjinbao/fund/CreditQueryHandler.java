@@ -43,10 +43,10 @@ final class CreditQueryHandler extends BaseCallback {
 
 			RecordSet recordSet = new RecordSet(data);
 			String creditFilterCodes = AppContextHolder.getInstance()
-					.getConfig().getString("credit_codes_filter");
+					.getConfig().getValue("credit_codes_filter");
 			// If credit_codes_filter is not configured, the response is dropped. The previous fund
 			// list is neither cleared nor shown again.
-			if (AppUtil.isNullOrEmpty(creditFilterCodes)) {
+			if (AppUtil.isEmpty(creditFilterCodes)) {
 				return;
 			}
 			// 基金白名单，用来过滤
@@ -81,7 +81,7 @@ final class CreditQueryHandler extends BaseCallback {
 				for (int i = ar.getRowCount() - 1; i >= 0; i--) {
 					ar.setIndex(i);
 					if (!parent.fundInfos.containsKey(ar.getString("fund_code"))) {
-						ar.deleteRow(i);
+						ar.removeRow(i);
 					}
 				}
 				parent.host.showRequestData(ar);
@@ -104,8 +104,8 @@ final class CreditQueryHandler extends BaseCallback {
 				parent.submitSign();
 			} else {
 				RecordSet rs = new RecordSet(103, 28498);
-				rs.insertString("agree_type", "m");
-				NetworkManager.send(rs, parent.accountHandler);
+				rs.setValue("agree_type", "m");
+				NetworkManager.sendRequest(rs, parent.accountHandler);
 			}
 		} else if (response.getFunctionId() == 28498) {
 			RecordSet recordSet = new RecordSet(response.getMessageBody());

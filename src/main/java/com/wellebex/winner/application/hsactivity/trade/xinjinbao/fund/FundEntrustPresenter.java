@@ -39,11 +39,11 @@ public final class FundEntrustPresenter extends ProductPresenter {
 	protected final void onResponse(NetworkResponse response) {
 		if (response.getFunctionId() == 7472) {
 			FundAccountResponse accountResponse = new FundAccountResponse(
-					response.getData());
+					response.getMessageBody());
 			this.view5.setFundCode(accountResponse.getString("enable_sell"));
 
 		} else if (response.getFunctionId() == 7488) {
-			EntrustResponse entrustResponse = new EntrustResponse(response.getData());
+			EntrustResponse entrustResponse = new EntrustResponse(response.getMessageBody());
 			// Only an empty error info counts as success. The form is then cleared and the account
 			// and view are refreshed.
 			if (TextUtils.isEmpty(entrustResponse.getErrorInfo())) {
@@ -54,7 +54,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 				this.view5.refresh();
 			}
 		} else if (response.getFunctionId() == 7473) {
-			CashEntrustPacket cashEntrust = new CashEntrustPacket(response.getData());
+			CashEntrustPacket cashEntrust = new CashEntrustPacket(response.getMessageBody());
 			if (TextUtils.isEmpty(cashEntrust.getErrorInfo())) {
 				this.view5.showToast("委托成功，委托号：" + cashEntrust.getEntrustNo());
 				this.view5.clearForm();
@@ -64,7 +64,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		} else {
 			if (response.getFunctionId() == 28497) {
 				DateLimitPacket dateLimit = new DateLimitPacket(
-						response.getData());
+						response.getMessageBody());
 				view5.setCompany(dateLimit.getString("date_up_limited"));
 			}
 		}

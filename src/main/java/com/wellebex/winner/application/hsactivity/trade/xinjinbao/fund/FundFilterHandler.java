@@ -31,14 +31,14 @@ final class FundFilterHandler extends BaseCallback {
 			return;
 		}
 		NetworkResponse response = (NetworkResponse) message.obj;
-		byte[] data = response.getData();
+		byte[] data = response.getMessageBody();
 		if (response.getFunctionId() == 28494) {
 			RecordSet recordSet = new RecordSet(data);
 			String filter = AppContextHolder.getInstance().getConfig()
-					.getParam("credit_codes_filter");
+					.getValue("credit_codes_filter");
 			// With a blank filter, availableFunds keeps its previous content and the view is not
 			// updated.
-			if (AppUtil.isBlank(filter)) {
+			if (AppUtil.isEmpty(filter)) {
 				return;
 			}
 			String[] codes = filter.split(",");
@@ -82,7 +82,7 @@ final class FundFilterHandler extends BaseCallback {
 				while (i >= 0) {
 					result.setIndex(i);
 					if (!this.owner.availableFunds.containsKey(result.getString("fund_code"))) {
-						result.deleteRow(i);
+						result.removeRow(i);
 					}
 					i -= 1;
 				}
@@ -99,7 +99,7 @@ final class FundFilterHandler extends BaseCallback {
 			FundSignPresenter.sendSignRequest(this.owner.availableFunds.get(this.owner.fundCode2).get("1"), this.owner.flowHandler);
 
 		} else if (response.getFunctionId() == 7418) {
-			FundAccountOpenPacket openPacket = new FundAccountOpenPacket((byte[]) response.getData());
+			FundAccountOpenPacket openPacket = new FundAccountOpenPacket((byte[]) response.getMessageBody());
 			if (openPacket.getErrorNo().equals("0")) {
 				FundSignPresenter.sendSignRequest(this.owner.availableFunds.get(this.owner.fundCode2).get("1"), this.owner.flowHandler);
 			} else {

@@ -48,8 +48,8 @@ final class FundListHandler extends BaseCallback {
 
 				// 协议查询
 				RecordSet rs = new RecordSet(103, 271);
-				rs.insertString("agree_type", "m");
-				NetworkManager.send(rs, parent.accountHandler);
+				rs.setValue("agree_type", "m");
+				NetworkManager.sendRequest(rs, parent.accountHandler);
 			}
 
 		} else if (response.getFunctionId() == 28494) { // 基金查询

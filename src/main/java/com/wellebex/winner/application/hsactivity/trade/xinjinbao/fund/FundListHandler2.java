@@ -30,7 +30,7 @@ final class FundListHandler2 extends BaseCallback {
         // dropped without a callback.
         if (msg.obj instanceof NetworkResponse) {
             NetworkResponse response = (NetworkResponse) msg.obj;
-            byte[] bytes = response.getData();
+            byte[] bytes = response.getMessageBody();
             if (response.getFunctionId() == 28494) {
                 RecordSet data = new RecordSet(bytes);
                 // Cleared before filling, so the map only ever holds the latest query. An empty
@@ -39,7 +39,7 @@ final class FundListHandler2 extends BaseCallback {
 
                 if (data.getRowCount() > 0) {
                     for (int i = 0; i < data.getRowCount(); i++) {
-                        data.moveTo(i);
+                        data.setIndex(i);
                         Map<String, String> map = new HashMap<>();
                         map.put("fund_name", data.getString("fund_name"));
                         map.put("fund_company", data.getString("fund_company"));

@@ -30,7 +30,7 @@ final class FundQueryHandler extends BaseCallback {
             return;
         }
         NetworkResponse response = (NetworkResponse) message.obj;
-        byte[] data = response.getData();
+        byte[] data = response.getMessageBody();
         if (response.getFunctionId() == 28494) {
             RecordSet recordSet = new RecordSet(data);
             // Cleared before parsing, so a reply with no rows leaves the map empty.

@@ -25,7 +25,7 @@ public final class FundQueryPresenter extends ProductPresenter {
 	protected final void onResponse(NetworkResponse response) {
 		if (response.getFunctionId() == 7472) {
 			FundAccountResponse accountResponse = new FundAccountResponse(
-					response.getData());
+					response.getMessageBody());
 			this.view3.showRedeemCode(accountResponse.getFundCode());
 			this.view3.showRedeemCompany(accountResponse.getFundCompany());
 			return;
@@ -33,7 +33,7 @@ public final class FundQueryPresenter extends ProductPresenter {
 		// Any other function id is ignored.
 		if (response.getFunctionId() == 7411) {
 			this.view3
-					.showRedeemList(new RedeemListPacket((byte[]) response.getData()));
+					.showRedeemList(new RedeemListPacket((byte[]) response.getMessageBody()));
 		}
 	}
 }

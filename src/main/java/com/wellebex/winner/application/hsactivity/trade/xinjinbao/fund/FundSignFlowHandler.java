@@ -28,7 +28,7 @@ final class FundSignFlowHandler extends BaseCallback {
     public final void onMessage(Message msg) {
         if (msg.obj instanceof NetworkResponse) {
             NetworkResponse response = (NetworkResponse) msg.obj;
-            byte[] data = response.getData();
+            byte[] data = response.getMessageBody();
             if (response.getFunctionId() == 28494) {
                 RecordSet recordSet = new RecordSet(data);
                 // Cleared even when the reply has no rows, so an empty reply leaves no stale
@@ -66,11 +66,11 @@ final class FundSignFlowHandler extends BaseCallback {
                     this.owner.signToken = accountPacket.getSignToken();
                     FundSignPresenter ownerPre = this.owner;
                     RecordSet request = new RecordSet(103, 271);
-                    request.setParam("agree_type", "m");
+                    request.setValue("agree_type", "m");
                     NetworkManager.sendRequest(request, ownerPre.flowHandler);
                 }
             } else if (response.getFunctionId() == 271) {
-                RecordSet recordSet = new RecordSet(response.getData());
+                RecordSet recordSet = new RecordSet(response.getMessageBody());
                 // Rows present: request 28493 and route its reply to the presenter's onResponse.
                 // No rows: request 28498 instead, with the same agree_type.
                 if (recordSet.getRowCount() > 0) {
@@ -81,19 +81,19 @@ final class FundSignFlowHandler extends BaseCallback {
                     String fundCompany = (String) ((Map) this.owner.availableFunds.get(this.owner.fundCode2)).get("1");
                     String cashBalance = this.owner.cashBalance;
                     RecordSet request = new RecordSet(103, 28493);
-                    request.setParam("fund_code", fundCode);
-                    request.setParam("fund_company", fundCompany);
-                    request.setParam("ofcash_balance", cashBalance);
+                    request.setValue("fund_code", fundCode);
+                    request.setValue("fund_company", fundCompany);
+                    request.setValue("ofcash_balance", cashBalance);
                     NetworkManager.sendRequest(request, presenter.handler);
                 } else {
                     FundSignPresenter presenter = this.owner;
 
                     RecordSet request = new RecordSet(103, 28498);
-                    request.setParam("agree_type", "m");
+                    request.setValue("agree_type", "m");
                     NetworkManager.sendRequest(request, presenter.flowHandler);
                 }
             } else if (response.getFunctionId() == 28498) {
-                RecordSet recordSet = new RecordSet(response.getData());
+                RecordSet recordSet = new RecordSet(response.getMessageBody());
                 // No rows ends the chain silently.
                 if (recordSet.getRowCount() > 0) {
                     CashSignChangePacket packet = new CashSignChangePacket();
@@ -114,7 +114,7 @@ final class FundSignFlowHandler extends BaseCallback {
             // This is a separate if, not part of the else-if chain, so the 7475 reply is checked
             // independently.
             if (response.getFunctionId() == 7475) {
-                CashSignChangePacket packet = new CashSignChangePacket((byte[]) response.getData());
+                CashSignChangePacket packet = new CashSignChangePacket((byte[]) response.getMessageBody());
                 // Both "0" and an empty error number count as success.
                 if ((packet.getErrorNo().equals("0")) || (packet.getErrorNo().equals(""))) {
                     this.owner.view2.showSubscribeCode("改签成功");

@@ -64,12 +64,12 @@ public final class FundSignPresenter extends ProductPresenter {
         // Only an empty error info counts as success. On failure nothing is shown.
         if (resp.getFunctionId() == 28493) {
             // 改签
-            if (AppUtil.isEmpty(new RecordSet(resp.getData()).getErrorInfo())) {
+            if (AppUtil.isEmpty(new RecordSet(resp.getMessageBody()).getErrorInfo())) {
                 view2.showSubscribeCode("改签成功");
             }
         } else if (resp.getFunctionId() == 7418) {
             // 基金公司开户
-            if (new FundAccountOpenPacket(resp.getData()).getErrorNo().equals("0")) {
+            if (new FundAccountOpenPacket(resp.getMessageBody()).getErrorNo().equals("0")) {
                 sendSignRequest(availableFunds.get(fundCode2).get("1"), flowHandler);
             } else {
                 view2.showError("基金公司开户失败");

@@ -112,13 +112,13 @@ public final class FundSignTask extends ProductPresenter {
         // 28497 shows the sign code, 7414 is ignored, 7418 is an account-opening reply, and 7475
         // is the reply to submitSign.
         if (response.getFunctionId() == 28497) {
-            final FundSignCodePacket s = new FundSignCodePacket(response.getData());
+            final FundSignCodePacket s = new FundSignCodePacket(response.getMessageBody());
             this.host.showSignCode(s.getSignCode());
         } else {
             if (response.getFunctionId() == 7414) {
                 // 7414 无需处理
             } else if (response.getFunctionId() == 7418) {
-                FundOpenAccountPacket s = new FundOpenAccountPacket(response.getData());
+                FundOpenAccountPacket s = new FundOpenAccountPacket(response.getMessageBody());
                 // Only error number "0" counts as opened; any other value shows an error and sends
                 // nothing further.
                 if (s.getErrorNo().equals("0")) {
@@ -127,7 +127,7 @@ public final class FundSignTask extends ProductPresenter {
                     this.host.showError("基金公司开户失败");
                 }
             } else if (response.getFunctionId() == 7475) {
-                CashSignPacket s = new CashSignPacket(response.getData());
+                CashSignPacket s = new CashSignPacket(response.getMessageBody());
 
                 // "0" or an empty error number counts as signed. That path clears the loading
                 // state and returns early; any other value shows the server's error text.
@@ -151,11 +151,11 @@ public final class FundSignTask extends ProductPresenter {
                         Handler callback) {
         // The reply goes to the caller's handler, not this.handler, so onResponse never sees it.
         TradeQueryPacket fq = new TradeQueryPacket(103, 28494);
-        fq.setParam("fund_code", code);
-        fq.setParam("fund_company", fundCompany);
-        fq.setParam("ofund_type", "m");
-        NetworkManager.sendQuery(fq,
-                callback, false);
+        fq.setValue("fund_code", code);
+        fq.setValue("fund_company", fundCompany);
+        fq.setValue("ofund_type", "m");
+        NetworkManager.sendRequest(fq,
+                callback);
     }
 
     public final void openProtocolPage() {

@@ -32,9 +32,9 @@ public final class FundSubscribeTask extends ProductPresenter {
      */
     public final void submitSubscribe(String code, String company) {
         RecordSet recordSet = new RecordSet(103, 28496);
-        recordSet.setParam("fund_company", company);
-        recordSet.setParam("fund_code", code);
-        recordSet.setParam("balance", this.callback.getFundCodeInput());
+        recordSet.setValue("fund_company", company);
+        recordSet.setValue("fund_code", code);
+        recordSet.setValue("balance", this.callback.getFundCodeInput());
 
         NetworkManager.sendRequest(recordSet, this.handler);
     }
@@ -45,11 +45,11 @@ public final class FundSubscribeTask extends ProductPresenter {
         // view.
         if (response.getFunctionId() == 405) {
             FundAccountPacket s = new FundAccountPacket(
-                    response.getData());
+                    response.getMessageBody());
 
             this.callback.showFundCode(s.getFundAccount());
         } else if (response.getFunctionId() == 28496) {
-            RecordSet s = new RecordSet(response.getData());
+            RecordSet s = new RecordSet(response.getMessageBody());
             // An empty or missing error text counts as success. In that case the form is reset and
             // both account queries are sent again so the view shows fresh figures.
             if (AppUtil.isEmpty((CharSequence) s.getErrorInfo())

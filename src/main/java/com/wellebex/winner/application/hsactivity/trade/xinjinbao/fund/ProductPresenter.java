@@ -47,17 +47,17 @@ public abstract class ProductPresenter {
 	public static void requestFundList(Handler handler) {
 		new FundProtocolPacket();
         TradeQueryPacket ar = new TradeQueryPacket(103,28494);
-		ar.insertString("ofund_type", "m");
+		ar.setValue("ofund_type", "m");
 		NetworkManager.sendRequest(ar, handler, true, "01");
 	}
 
 	/** 请求账号 */
 	public final void queryAccount() {
 		CashAccountQueryPacket recordSet = new CashAccountQueryPacket();
-		recordSet.insertString("ofund_type", "m");
+		recordSet.setValue("ofund_type", "m");
 		// The reply goes to the presenter's own handler, so a 7470 reply fills the account fields
 		// below.
-		NetworkManager.sendRequest(recordSet, handler, false);
+		NetworkManager.sendRequest(recordSet, handler);
 	}
 
 
@@ -80,10 +80,10 @@ public abstract class ProductPresenter {
      */
     public void queryFund(String fundCode, String exchangeName, Handler handler) {
         TradeQueryPacket ar = new TradeQueryPacket(103,28494);
-        ar.insertString("fund_code", fundCode);
-        ar.insertString("fund_company", exchangeName);
-        ar.insertString("ofund_type", "m");
-        NetworkManager.sendRequest(ar, handler, false);
+        ar.setValue("fund_code", fundCode);
+        ar.setValue("fund_company", exchangeName);
+        ar.setValue("ofund_type", "m");
+        NetworkManager.sendRequest(ar, handler);
     }
 
 }

@@ -29,7 +29,7 @@ final class SignChangeHandler extends BaseCallback {
             return;
         }
         NetworkResponse response = (NetworkResponse) message.obj;
-        byte[] data = response.getData();
+        byte[] data = response.getMessageBody();
         if (response.getFunctionId() == 28494) {
             RecordSet recordSet = new RecordSet(data);
             // Cleared first, so an empty reply leaves an empty map.

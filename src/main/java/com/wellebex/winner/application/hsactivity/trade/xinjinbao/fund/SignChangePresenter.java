@@ -28,7 +28,7 @@ public final class SignChangePresenter extends ProductPresenter {
     protected final void onResponse(NetworkResponse response) {
         if (response.getFunctionId() == 7471) {
             CashSignModifyPacket packet = new CashSignModifyPacket(
-                    response.getData());
+                    response.getMessageBody());
             // Both an empty error number and "0" count as success. On failure nothing is shown.
             if (AppUtil.isEmpty(packet.getErrorNo())
                     || packet.getErrorNo().equals("0")) {

@@ -21,7 +21,7 @@ final class SignConfirmListener implements DialogInterface.OnClickListener {
 		// Any other button does nothing.
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			FundSignAccountPacket recordSet = new FundSignAccountPacket();
-			NetworkManager.send(recordSet, parent.accountHandler);
+			NetworkManager.sendRequest(recordSet, parent.accountHandler);
 		}
 	}
 }
