@@ -7,7 +7,7 @@ import com.wellebex.winner.network.NetworkManager;
 
 /**
  * Re-queries the cash account with the same four fund fields the reserve-set request uses. The
- * reply goes to tradeHandler.
+ * reply goes to responseHandler.
  */
 final class CashQueryRefreshListener implements android.content.DialogInterface.OnClickListener {
     CashQueryRefreshListener(CashQueryActivity activity) {
@@ -20,7 +20,7 @@ final class CashQueryRefreshListener implements android.content.DialogInterface.
         request.setFundCode(activity.resultData.getString("fund_code"));
         request.setStockAccount(activity.resultData.getString("stock_account"));
         request.setTransAccount(activity.resultData.getString("trans_account"));
-        NetworkManager.sendTradeRequest(request, activity.responseHandler);
+        NetworkManager.sendRequest(request, activity.responseHandler);
     }
 
     final CashQueryActivity activity;

@@ -8,13 +8,15 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
+import com.wellebex.winner.application.items.MySoftKeyBoard;
 
 import java.util.Calendar;
 import java.util.Locale;
 
 /**
  * The base of the trade screens: the date dialog (showDialog(DIALOG_DATE) picks a date for
- * dateEditText, yyyyMMdd) and the default dialog buttons, which close their dialog.
+ * dateEditText, yyyyMMdd), the default dialog buttons, which close their dialog, and the soft
+ * keyboard field.
  */
 public abstract class TradeAbstractActivity extends AbstractTradeActivity {
 	/** The id of the date dialog for showDialog. */
@@ -22,6 +24,8 @@ public abstract class TradeAbstractActivity extends AbstractTradeActivity {
 
 	/** The date field the date dialog fills. */
 	protected EditText dateEditText;
+	/** The screen's number keyboard, where it makes one. */
+	protected MySoftKeyBoard softKeyBoard;
 
 	/** Fills dateEditText with the picked date. */
 	protected DatePickerDialog.OnDateSetListener getDateSetListener() {
