@@ -15,13 +15,11 @@ import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.data.model.table.impl.DataSet;
 import com.wellebex.stockwinner.zxzq.R;
-import com.wellebex.sdk.common.busi.packet.RecordSet;
-import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.BaseCallback;
 
 /**
- * A screen that sends its query (function functionId) when it opens and lists the rows of the
- * answer under their column titles. The answer to the query goes to handleResponseData, other
+ * A screen that sends its query (sendQuery, for function functionId) when it opens and lists the
+ * rows of the answer under their column titles. The answer to the query goes to handleResponseData, other
  * answers to onActionResult. Without a layout of its own the screen shows trade_stocklist_activity.
  */
 public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
@@ -111,14 +109,9 @@ public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
 		}
 	}
 
-	/** Sends the query; true where it went out. By default the plain query functionId. */
+	/** Sends the query; true where it went out. By default none: the screen sends its own. */
 	protected boolean sendQuery() {
-		if (functionId == 0) {
-			return false;
-		}
-		showProgressDialog();
-		NetworkManager.sendRequest(new RecordSet(functionId), responseHandler);
-		return true;
+		return false;
 	}
 
 	/** Shows only the first columns of each row (0: all). */

@@ -18,6 +18,8 @@ import com.wellebex.winner.Servers;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.TradePagingListActivity;
 import com.wellebex.winner.application.hsactivity.trade.futures.FuturesLiShiChengjiaoActivity;
+import com.wellebex.winner.application.hsactivity.trade.items.SixInfoViewIncome;
+import com.wellebex.winner.application.hsactivity.trade.xianjinbao.EarningRate;
 import com.wellebex.winner.network.NetworkManager;
 
 import org.json.JSONArray;
@@ -97,6 +99,33 @@ public class TradeListScreensTest {
 		ListView list = (ListView) activity.findViewById(R.id.trade_list);
 		assertTrue(list.getAdapter() == null || list.getAdapter().getCount() == 0);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.empty).getVisibility());
+	}
+
+	@Test
+	public void rowListShowsEachRowInTheScreensRowViewUpToSixValues() {
+		// Money funds: the products of the type asked, seven columns each.
+		TradeServer.getInstance().register(7413, new TradeServer.Function() {
+			@Override
+			public RecordSet answer(RecordSet request, TradeServer server) throws org.json.JSONException {
+				RecordSet reply = TradeServer.reply(request);
+				String[][] products = { { "m", "000730" }, { "0", "110022" }, { "m", "000198" } };
+				for (String[] product : products) {
+					if (product[0].equals(request.getString("ofund_type"))) {
+						TradeServer.addRow(reply, new JSONObject().put("fund_code", product[1]).put("ofund_type", product[0])
+								.put("c3", "3").put("c4", "4").put("c5", "5").put("c6", "6").put("c7", "7"));
+					}
+				}
+				return reply;
+			}
+		});
+		EarningRate activity = Robolectric.buildActivity(EarningRate.class).setup().get();
+		Servers.awaitAnswers();
+		ListView list = (ListView) activity.findViewById(R.id.trade_list);
+		assertEquals(2, list.getAdapter().getCount());
+		SixInfoViewIncome row = (SixInfoViewIncome) list.getAdapter().getView(1, null, list);
+		assertEquals(6, row.getInfoLayout().getChildCount());
+		assertEquals("000198", ((TextView) row.getInfoLayout().getChildAt(0)).getText().toString());
+		assertEquals(View.GONE, row.getActionButton().getVisibility());
 	}
 
 	/** A paged query of the numbers 1 to 25, each row with its position. */
