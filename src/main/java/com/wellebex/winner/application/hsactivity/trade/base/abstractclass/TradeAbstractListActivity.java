@@ -127,7 +127,9 @@ public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
 	protected void setResultAdapter(ListAdapter adapter) {
 		listView.setAdapter(adapter);
 		fillColumns((LinearLayout) findViewById(R.id.trade_titlelist), true);
-		((TextView) findViewById(R.id.empty)).setText(emptyMessage);
+		if (listView.getEmptyView() instanceof TextView) {
+			((TextView) listView.getEmptyView()).setText(emptyMessage);
+		}
 	}
 
 	/** Lists the rows of a result under their column titles. */
