@@ -6,15 +6,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.standin.server.TradeServer;
 import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
-import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeMarketEntrustView;
 
 import org.json.JSONArray;
@@ -78,11 +77,7 @@ public class TradeStockEntrustPageTest {
 				return reply;
 			}
 		});
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-		((EditText) login.findViewById(R.id.trade_account)).setText("10001");
-		((EditText) login.findViewById(R.id.password)).setText("111111");
-		login.findViewById(R.id.trade_login_btn).performClick();
-		Servers.awaitAnswers();
+		Screens.login("10001", "111111", 1);
 	}
 
 	@Test

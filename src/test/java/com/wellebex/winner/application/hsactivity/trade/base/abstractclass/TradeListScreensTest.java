@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -14,8 +13,8 @@ import android.widget.TextView;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.standin.server.TradeServer;
 import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
-import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.TradePagingListActivity;
 import com.wellebex.winner.application.hsactivity.trade.futures.FuturesLiShiChengjiaoActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.SixInfoViewIncome;
@@ -56,14 +55,6 @@ public class TradeListScreensTest {
 		});
 	}
 
-	private static void login() {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-		((EditText) login.findViewById(R.id.trade_account)).setText("10001");
-		((EditText) login.findViewById(R.id.password)).setText("111111");
-		login.findViewById(R.id.trade_login_btn).performClick();
-		Servers.awaitAnswers();
-	}
-
 	private static String cell(ListView list, int row, int column) {
 		LinearLayout cells = (LinearLayout) list.getAdapter().getView(row, null, list);
 		return ((TextView) cells.getChildAt(column)).getText().toString();
@@ -71,7 +62,7 @@ public class TradeListScreensTest {
 
 	@Test
 	public void dateScreenSendsItsRangeAndListsTheRowsUnderTheirTitles() {
-		login();
+		Screens.login("10001", "111111", 1);
 		FuturesLiShiChengjiaoActivity activity = Robolectric.buildActivity(FuturesLiShiChengjiaoActivity.class).setup().get();
 		Servers.awaitAnswers();
 		ListView list = (ListView) activity.findViewById(R.id.trade_list);
