@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.base.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,13 +18,14 @@ import java.util.List;
 
 /**
  * A menu of the child function codes of the screen's code, as the trade menu in the settings
- * lists them for the current login's trade type; a tap opens the child through openFunction.
+ * lists them for the current login's trade type (next_activity_id); a tap opens the child through
+ * openFunction.
  */
 public class TradeMainActivity extends TradeAbstractActivity implements AdapterView.OnItemClickListener {
 	private final List<TradeMenuItem> menuItems = new ArrayList<TradeMenuItem>();
 
-	/** The children of the screen's code in the trade menu of the current login's trade type. */
-	protected List<TradeMenuItem> getMenuItems() {
+	/** The children of a code in the trade menu of the current login's trade type. */
+	private static List<TradeMenuItem> getMenuItems(String code) {
 		TradeFunctionConfig config = AppContextHolder.getInstance().getTradeFunctionConfig();
 		String type = "general";
 		TradeAccount account = AppContextHolder.getInstance().getTradeManager().getCurrentAccount();
@@ -32,8 +34,8 @@ public class TradeMainActivity extends TradeAbstractActivity implements AdapterV
 		} else if (account != null && account.getSession().getTradeType() == 4) {
 			type = "option";
 		}
-		List<TradeMenuItem> items = config.getMenuItems(type, getActivityId());
-		return items.isEmpty() ? config.getMenuItems("general", getActivityId()) : items;
+		List<TradeMenuItem> items = config.getMenuItems(type, code);
+		return items.isEmpty() ? config.getMenuItems("general", code) : items;
 	}
 
 	@Override
@@ -46,7 +48,7 @@ public class TradeMainActivity extends TradeAbstractActivity implements AdapterV
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		ListView listView = new ListView(this);
 		List<String> titles = new ArrayList<String>();
-		for (TradeMenuItem item : getMenuItems()) {
+		for (TradeMenuItem item : getMenuItems(getActivityId())) {
 			menuItems.add(item);
 			titles.add(item.title);
 		}
@@ -55,7 +57,13 @@ public class TradeMainActivity extends TradeAbstractActivity implements AdapterV
 		setContentView(listView);
 	}
 
-	/** Opens the child function code under its title. */
+	/**
+	 * Opens the child function code under its title. Here a code with children of its own opens
+	 * as a menu of its own; the screens of the other codes are opened by the subclasses.
+	 */
 	protected void openFunction(String code, String title) {
+		if (!getMenuItems(code).isEmpty()) {
+			startActivity(new Intent(this, TradeMainActivity.class).putExtra(EXTRA_ACTIVITY_ID, code).putExtra(EXTRA_TITLE, title));
+		}
 	}
 }
