@@ -8,7 +8,6 @@ import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.core.packet.business.function.ClientInfoPacket;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
-import com.wellebex.winner.util.ActivityLauncher;
 import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.util.BaseCallback;
 import com.wellebex.winner.util.StringEncryptor;
@@ -80,11 +79,11 @@ final class MyStockMessageHandler extends BaseCallback {
 								return;
 							}else{
 								intent.putExtra("kaihu", "true");
-								ActivityLauncher.launch(owner.context, "1-3", intent);
+								ActivityNavigator.openActivity(owner.context, "1-3", intent);
 							}
 							return;
 						}
-						ActivityNavigator.startNativePage(owner.context, url, intent);
+						ActivityNavigator.openActivity(owner.context, url, intent);
 						((HsMainActivity)owner.context).switchTab("trade");
 					} else {
 						url += encryptString;
@@ -92,7 +91,7 @@ final class MyStockMessageHandler extends BaseCallback {
 						// previous values.
 						owner.pageIntent.putExtra("url", url);
 						owner.pageIntent.putExtra("title_name", owner.bannerItem.getTitle());
-						ActivityNavigator.startPage(owner.context, "1-65", owner.pageIntent);
+						ActivityNavigator.openActivity(owner.context, "1-65", owner.pageIntent);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

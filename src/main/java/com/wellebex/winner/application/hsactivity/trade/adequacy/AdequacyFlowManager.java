@@ -70,7 +70,7 @@ public final class AdequacyFlowManager {
             // Any corp_valid_flag other than "0" or "3", including null, opens page "1-21-4-27-1"
             // with an empty intent. "0" and "3" pass product details to popup "1-21-4-27-4".
             if (!"0".equals(valid_flag) && !"3".equals(valid_flag)) {
-                ActivityNavigator.openPage(activity, "1-21-4-27-1", intent);
+                ActivityNavigator.openActivity(activity, "1-21-4-27-1", intent);
             } else {
                 intent.putExtra("fund_code", productInfo.getLabel());
                 intent.putExtra("fund_company", productInfo.getValue());

@@ -19,7 +19,7 @@ final class ForbidClickListener implements View.OnClickListener {
 		if (v.getId() == R.id.product_btn) {
 			forbidView.dismiss();
 		} else {
-			ActivityNavigator.openPage(forbidView.activity, "1-21-4-27-1");
+			ActivityNavigator.openActivity(forbidView.activity, "1-21-4-27-1");
 			forbidView.dismiss();
 		}
 	}

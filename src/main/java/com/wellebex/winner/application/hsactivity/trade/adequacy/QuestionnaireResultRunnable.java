@@ -112,7 +112,7 @@ final class QuestionnaireResultRunnable implements Runnable {
                                     handler.questionnaire.searchKey.length() - 2));
                 }
 
-                ActivityNavigator.openPage(handler.questionnaire,
+                ActivityNavigator.openActivity(handler.questionnaire,
                         "1-21-4-27-3", intent);
                 handler.questionnaire.finish();
             } else {

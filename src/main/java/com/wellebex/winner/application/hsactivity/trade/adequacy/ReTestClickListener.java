@@ -13,6 +13,6 @@ final class ReTestClickListener implements View.OnClickListener {
 
 	public final void onClick(View paramView) {
 		// Opens page id 1-21-4-27-1 for the "重测" button.
-		ActivityNavigator.forward(this.activity, "1-21-4-27-1");
+		ActivityNavigator.openActivity(this.activity, "1-21-4-27-1");
 	}
 }

@@ -11,7 +11,7 @@ public class STAdequacyActivity extends TradeMainActivity {
 	protected final void openPage(String action, String title) {
 		Intent intent = new Intent();
 		intent.putExtra("title", title);
-		ActivityNavigator.startPage(this, action, intent);
+		ActivityNavigator.openActivity(this, action, intent);
 	}
 
 

@@ -29,7 +29,7 @@ public class FuturesDetailActivity extends TradeAbstractListActivity {
 		titleResId = intent.getIntExtra("tid", R.string.app_name);
 		// The data is fetched from ActivityNavigator by index. The cast requires that an
 		// ActionResult was saved at that index.
-		detailData = (ActionResult)ActivityNavigator.getSavedData(datasetIndex);
+		detailData = (ActionResult)ActivityNavigator.getStoredRecord(datasetIndex);
 		setAdapter(ListAdapterFactory.create(getApplicationContext(), detailData));
 
 	}

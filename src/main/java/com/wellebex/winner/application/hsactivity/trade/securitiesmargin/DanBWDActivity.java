@@ -40,7 +40,7 @@ import com.wellebex.winner.model.TradeUser;
 import com.wellebex.winner.network.PacketDispatcher;
 import com.wellebex.winner.network.TradeRequests;
 import com.wellebex.winner.tools.AccountUtils;
-import com.wellebex.winner.tools.ActivityForwarder;
+import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.tools.AmountValidator;
 import com.wellebex.winner.tools.TradeUtils;
 import com.wellebex.stockwinner.zxzq.R;
@@ -960,8 +960,8 @@ public class DanBWDActivity extends TradeAbstractActivity {
             }
             if (!trading) {
                 intent.putExtra("dbw_login", true);
-                ActivityForwarder
-                .forward(this, "1-21-9-4-6", intent);
+                ActivityNavigator
+                .openActivity(this, "1-21-9-4-6", intent);
                 finish();
                 return;
             } else {
@@ -980,8 +980,8 @@ public class DanBWDActivity extends TradeAbstractActivity {
             }
             if (!trading) {
                 intent.putExtra("dbw_login", false);
-                ActivityForwarder
-                .forward(this, "1-21-9-4-6", intent);
+                ActivityNavigator
+                .openActivity(this, "1-21-9-4-6", intent);
                 finish();
                 return;
             } else {

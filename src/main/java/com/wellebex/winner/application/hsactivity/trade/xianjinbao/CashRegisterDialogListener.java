@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.wellebex.winner.tools.ActivityForwarder;
+import com.wellebex.winner.util.ActivityNavigator;
 
 final class CashRegisterDialogListener
 		implements DialogInterface.OnClickListener
@@ -24,7 +24,7 @@ final class CashRegisterDialogListener
 		intent.putExtra("next_activity_id", "1-21-15-8");
 		intent.putExtra("title", "电子签名约定书");
 		intent.putExtra("finish", true);
-		ActivityForwarder.forward(activity, "1-21-15-8", intent);
+		ActivityNavigator.openActivity(activity, "1-21-15-8", intent);
 		dialoginterface.dismiss();
 	}
 }

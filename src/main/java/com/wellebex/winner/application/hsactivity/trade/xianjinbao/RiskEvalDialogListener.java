@@ -22,7 +22,7 @@ final class RiskEvalDialogListener implements DialogInterface.OnClickListener {
         localIntent.putExtra("next_activity_id", "1-21-4-27-1");
         localIntent.putExtra("title", "风险评测");
         localIntent.putExtra("finish", true);
-        ActivityNavigator.jumpToActivity(this.activity, "1-21-4-27-1", localIntent);
+        ActivityNavigator.openActivity(this.activity, "1-21-4-27-1", localIntent);
         paramDialogInterface.dismiss();
     }
 }

@@ -23,9 +23,9 @@ final class CorpStatusClickListener implements View.OnClickListener {
 		// A flag of "0" or "3" opens "1-21-4-27-8". No account, or any other flag, opens
 		// "1-21-4-27-1".
 		if (account != null && ("0".equals(account.getProperties().get("corp_valid_flag")) || "3".equals(account.getProperties().get("corp_valid_flag")))) {
-			ActivityNavigator.forward(presenter.fragment.getActivity(), "1-21-4-27-8");
+			ActivityNavigator.openActivity(presenter.fragment.getActivity(), "1-21-4-27-8");
 		} else {
-			ActivityNavigator.forward(presenter.fragment.getActivity(), "1-21-4-27-1");
+			ActivityNavigator.openActivity(presenter.fragment.getActivity(), "1-21-4-27-1");
 		}
 	}
 }

@@ -46,7 +46,7 @@ public final class LoginSuccHelper {
 			intent.putExtra("function_id", functionId);
 			intent.putExtra("tradeType", account.getSession().getTradeType());
 			intent.putExtra("title_name", "银证转账");
-			ActivityNavigator.forward(fragment.getActivity(), "1-21-63", intent);
+			ActivityNavigator.openActivity(fragment.getActivity(), "1-21-63", intent);
 		}
 	}
 }

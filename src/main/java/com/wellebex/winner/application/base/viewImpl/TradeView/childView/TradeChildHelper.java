@@ -59,7 +59,7 @@ public final class TradeChildHelper {
 			Intent intent = new Intent();
 			intent.putExtra("tradeType", tradeType);
 			intent.putExtra("title_name", titleName);
-			ActivityNavigator.forwardDirectly(fragment.getActivity(), "1-21-39", intent);
+			ActivityNavigator.openActivity(fragment.getActivity(), "1-21-39", intent);
 		} else {
 			ArrayList<TradeFunctionItem> items = tradeSettings.findFunctions(tradeTypeName, functionId, null);
 			// Only an exact single match forwards straight to the configured function, with its
@@ -72,7 +72,7 @@ public final class TradeChildHelper {
 				intent.putExtra("tradeType", tradeType);
 				intent.putExtra("title_name", title);
 				intent.putExtra("name", title);
-				ActivityNavigator.forwardDirectly(fragment.getActivity(), fId, intent);
+				ActivityNavigator.openActivity(fragment.getActivity(), fId, intent);
 			} else {
 				Intent intent = new Intent();
 				intent.putExtra("function_id", functionId);
@@ -83,7 +83,7 @@ public final class TradeChildHelper {
 					intent.putExtra("tradeType", tradeType);
 				}
 				intent.putExtra("title_name", titleName);
-				ActivityNavigator.forward(fragment.getActivity(), "1-21-63", intent);
+				ActivityNavigator.openActivity(fragment.getActivity(), "1-21-63", intent);
 			}
 		}
 	}

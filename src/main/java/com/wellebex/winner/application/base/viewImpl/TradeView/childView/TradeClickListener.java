@@ -14,6 +14,6 @@ final class TradeClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The clicked view is ignored; this always opens "1-21-62".
-		ActivityNavigator.forward(fragment.getActivity(), "1-21-62");
+		ActivityNavigator.openActivity(fragment.getActivity(), "1-21-62");
 	}
 }

@@ -1,0 +1,7 @@
+package com.wellebex.winner.application.hsactivity.trade.base.activity;
+
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
+
+/** 退市整理协议签署 (1-21-4-45-3). */
+public class StockDelistingAgreementSignActivity extends TradeAbstractActivity {
+}

@@ -1,0 +1,7 @@
+package com.wellebex.winner.application.hsactivity.trade.myaccount;
+
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
+
+/** 股票 (1-53-2). */
+public class MineAccountFundFinancingActivity extends TradeAbstractActivity {
+}

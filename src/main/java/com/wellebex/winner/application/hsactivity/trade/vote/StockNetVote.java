@@ -1,0 +1,7 @@
+package com.wellebex.winner.application.hsactivity.trade.vote;
+
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
+
+/** 网络投票 (1-21-4-37). */
+public class StockNetVote extends TradeAbstractActivity {
+}
