@@ -17,7 +17,7 @@ import com.wellebex.sdk.common.packet.base.trade.adequacy.QuestionnaireQueryPack
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.model.AdequacyQuestionItem;
-import com.wellebex.winner.application.hsactivity.trade.base.iface.TradePageInterface;
+import com.wellebex.winner.application.hsactivity.trade.base.interfaces.TradePage;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * 
  */
 public class STAdequacyQuestionnaire extends TradeAbstractActivity implements
-		TradePageInterface {
+		TradePage {
 	private Button submitButton;
 
 	private LinearLayout questionLayout;
@@ -131,7 +131,7 @@ public class STAdequacyQuestionnaire extends TradeAbstractActivity implements
 
 		// 请求投资者调查问卷
 		QuestionnaireQueryPacket request = new QuestionnaireQueryPacket();
-		String str = AppContextHolder.getInstance().getTradeCenter()
+		String str = AppContextHolder.getInstance().getTradeManager()
 				.getCurrentSession().getBranchNo();
 		// An empty branch number is sent as "0".
 		if (TextUtils.isEmpty(str)) {
@@ -260,14 +260,14 @@ public class STAdequacyQuestionnaire extends TradeAbstractActivity implements
 		TextView accountText = (TextView) findViewById(R.id.account_tv);
 
 		String clientName = (String) AppContextHolder.getInstance()
-				.getTradeCenter().getCurrentSession().getUserInfoMap()
+				.getTradeManager().getCurrentSession().getExtras()
 				.get("client_name");
 		if (!TextUtils.isEmpty(clientName)) {
 			userNameText.setText(clientName);
 		}
 
 		String fundAccount = (String) AppContextHolder.getInstance()
-				.getTradeCenter().getCurrentSession().getUserInfoMap()
+				.getTradeManager().getCurrentSession().getExtras()
 				.get("fund_account");
 		if (!TextUtils.isEmpty(fundAccount)) {
 			accountText.setText(fundAccount);
