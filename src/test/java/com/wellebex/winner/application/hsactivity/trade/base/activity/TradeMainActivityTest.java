@@ -36,8 +36,8 @@ public class TradeMainActivityTest {
 		Hub hub = Screens.open("1-21-4", Hub.class, null);
 		assertEquals("证券交易", hub.getTitle().toString());
 		ListView list = (ListView) ((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0);
-		assertEquals(3, list.getAdapter().getCount());
-		assertEquals("卖出", list.getAdapter().getItem(1));
+		assertEquals(6, list.getAdapter().getCount());
+		assertEquals("证券卖出", list.getAdapter().getItem(1));
 		list.performItemClick(null, 2, 2);
 		assertEquals("1-21-4-5 撤单", hub.opened);
 	}
