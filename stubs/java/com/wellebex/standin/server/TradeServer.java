@@ -45,6 +45,7 @@ public final class TradeServer {
 
 	private TradeServer() {
 		state = readSeed("trade");
+		AdequacyFunctions.register(this);
 		LoginFunctions.register(this);
 	}
 

@@ -1,6 +1,7 @@
 package com.wellebex.winner.model;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.sdk.core.packet.common.trade.TradePacket;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,6 +68,20 @@ public class TradeSession {
 
 	public UserInfo getLoginUser() {
 		return loginUser;
+	}
+
+	/**
+	 * The client's investment kinds and term (en_invest_kind, en_invest_term) as the last risk
+	 * query (272) gave them, or null before one.
+	 */
+	public TradePacket getEligibilityPacket() {
+		if (getExtras().get("en_invest_kind") == null) {
+			return null;
+		}
+		TradePacket packet = new TradePacket(272);
+		packet.setValue("en_invest_kind", (String) getExtras().get("en_invest_kind"));
+		packet.setValue("en_invest_term", (String) getExtras().get("en_invest_term"));
+		return packet;
 	}
 
 	/** The client's map (see UserInfo). */

@@ -39,6 +39,24 @@ public final class NetworkManager {
 		return response.getReturnCode() == 0;
 	}
 
+	/** Leaves a text the client confirmed ([101] risk result, [2xx]/[4xx] risk notice, [3xx] warning, [5xx]/[6xx] signing) with the server (28341). */
+	public static int sendOperationLog(String content, Handler callback) {
+		return sendOperationLog(content, null, null, callback);
+	}
+
+	/** The same, for a product: its company and code go along. */
+	public static int sendOperationLog(String content, String fundCompany, String fundCode, Handler callback) {
+		RecordSet request = new RecordSet(28341);
+		request.setValue("op_remark", content);
+		if (fundCompany != null) {
+			request.setValue("fund_company", fundCompany);
+		}
+		if (fundCode != null) {
+			request.setValue("fund_code", fundCode);
+		}
+		return sendRequest(request, callback);
+	}
+
 	/** Sends a trade request; one without its own fund_account carries the current login's. */
 	public static int sendRequest(RecordSet request, Handler callback) {
 		TradeSession session = AppContextHolder.getInstance().getTradeManager().getCurrentSession();

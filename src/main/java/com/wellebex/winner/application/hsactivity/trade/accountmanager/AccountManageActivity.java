@@ -68,7 +68,7 @@ public class AccountManageActivity extends AbstractTradeActivity {
 		}
 
 		// 1: 普通交易, 3: 融资融券
-		int accountType = AppContextHolder.getInstance().getConfig().getInt("hs_setting_default_trade_type");
+		int accountType = AppUtil.toInt(String.valueOf(AppContextHolder.getInstance().getConfig().getRuntimeConfig().getValue("hs_setting_default_trade_type")), 0);
 		// Any other configured type leaves the label at its layout default.
 		if (accountType == 1) {
 			accountTypeText.setText(accountTypes[0]);

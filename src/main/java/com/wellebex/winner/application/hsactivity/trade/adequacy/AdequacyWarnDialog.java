@@ -124,9 +124,9 @@ public final class AdequacyWarnDialog extends TradePopupWindow {
         // This repeats the empty answer type test above. The fund variant also sends the
         // "fund_company" extra and the answer type, and replies go to the inherited handler.
         if (AppUtil.isEmpty(adequacyData.getAnswerType())) {
-            NetworkManager.submitWarnConfirm(content.toString(), handler);
+            NetworkManager.sendOperationLog(content.toString(), handler);
         } else {
-            NetworkManager.submitFundWarnConfirm(content.toString(), getIntentSafe().getStringExtra("fund_company"),
+            NetworkManager.sendOperationLog(content.toString(), getIntentSafe().getStringExtra("fund_company"),
                     adequacyData.getAnswerType(), handler);
         }
     }

@@ -15,6 +15,6 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// 重新请求问卷
-		this.owner.handler.adequacyQuestionnaire.requestQuestionnaire();
+		this.owner.handler.questionnaire.requestQuestionnaire();
 	}
 }

@@ -14,7 +14,7 @@ final class QuestionnaireExpandListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Hides the description and swaps the message text for its expanded string.
-		questionnaire.st_question_xml_desc.setVisibility(View.GONE);
-		questionnaire.st_question_msg.setText(questionnaire.getResources().getString(R.string.zx_question_msg_expand));
+		questionnaire.expandText.setVisibility(View.GONE);
+		questionnaire.msgText.setText(questionnaire.getResources().getString(R.string.zx_question_msg_expand));
 	}
 }

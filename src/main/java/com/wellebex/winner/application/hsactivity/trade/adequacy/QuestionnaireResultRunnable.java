@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
-import com.wellebex.sdk.core.packet.common.trade.risk.RiskCalculatePacket;
-import com.wellebex.sdk.core.packet.common.trade.risk.RiskLevelAssignPacket;
-import com.wellebex.sdk.core.packet.common.trade.risk.RiskQuestionPacket;
+import com.wellebex.sdk.protocol.packet.base.trade.adequacy.QuestionnaireSubmitPacket;
+import com.wellebex.sdk.packet.base.common.trade.adequacy.AdequacyRequestPacket;
+import com.wellebex.sdk.common.packet.base.trade.adequacy.QuestionnaireQueryPacket;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.model.UserInfo;
 import com.wellebex.winner.network.NetworkManager;
@@ -31,22 +31,22 @@ final class QuestionnaireResultRunnable implements Runnable {
         // Dispatches on function id: 28339 loads questions, 28340 handles the score result, 240
         // sets a chosen level, and 7424 reads the valid date.
         if (code == 28339) {
-            RiskQuestionPacket questionPacket = new RiskQuestionPacket(data);
+            QuestionnaireQueryPacket questionPacket = new QuestionnaireQueryPacket(data);
             // A reply with a null dataset is ignored without any message.
             if (questionPacket.getDataset() != null) {
-                handler.questionnaire.onQuestionDataLoaded(questionPacket);
+                STAdequacyQuestionnaire.onQuestionnaireReceived(handler.questionnaire, questionPacket);
             }
         } else if (code == 28340) {
-            RiskCalculatePacket calculatePacket = new RiskCalculatePacket(data);
+            QuestionnaireSubmitPacket calculatePacket = new QuestionnaireSubmitPacket(data);
             if (calculatePacket.getDataset() != null) {
                 // Clears valid_flag before the new score and level are applied.
                 AppContextHolder.getInstance().getTradeManager().getCurrentUser().setProperty("valid_flag", null);
                 String score = calculatePacket.getRiskTotalScore();
-                // clientName and accountNo carry the score and advice until the 7424 reply puts
+                // scoreString and answerString carry the score and advice until the 7424 reply puts
                 // them on the intent.
-                handler.questionnaire.clientName = score;
+                handler.questionnaire.scoreString = score;
                 String advice = calculatePacket.getInvestAdvice();
-                handler.questionnaire.accountNo = advice;
+                handler.questionnaire.answerString = advice;
                 String riskLevel = calculatePacket.getRiskLevel();
                 String resultMessage = advice
                         + "您的得分为" + score
@@ -75,14 +75,14 @@ final class QuestionnaireResultRunnable implements Runnable {
                 }
             }
         } else if (code == 240) {
-            RiskLevelAssignPacket assignPacket = new RiskLevelAssignPacket(data);
+            AdequacyRequestPacket assignPacket = new AdequacyRequestPacket(data);
             if (assignPacket.getDataset() != null) {
                 UserInfo user = AppContextHolder.getInstance().getTradeManager().getCurrentUser();
                 // selectedIndex must still match the level that was sent. The same optionNames
                 // entry sets both the level and its display name.
-                user.setRiskLevel(STAdequacyQuestionnaire.optionNames[handler.questionnaire.selectedIndex]);
+                user.setRiskLevel(STAdequacyQuestionnaire.optionNames[handler.questionnaire.checkedIndex]);
                 user.setRiskLevelName(AppUtil.getRiskLevelName(
-                        STAdequacyQuestionnaire.optionNames[handler.questionnaire.selectedIndex]));
+                        STAdequacyQuestionnaire.optionNames[handler.questionnaire.checkedIndex]));
                 Toast.makeText(handler.questionnaire,
                         "风险等级设置成功！", Toast.LENGTH_SHORT).show();
                 // A successful 240 also requests 7424, so the valid date is refreshed before the
@@ -103,8 +103,8 @@ final class QuestionnaireResultRunnable implements Runnable {
             // (-1) to its caller instead of opening a page.
             if (handler.questionnaire.riskFlag == 1) {
                 intent.putExtra("risk_total_score",
-                        handler.questionnaire.clientName);
-                intent.putExtra("invest_advice", handler.questionnaire.accountNo);
+                        handler.questionnaire.scoreString);
+                intent.putExtra("invest_advice", handler.questionnaire.answerString);
                 // Drops the last two characters; for example, "abcde" becomes "abc".
                 if (!TextUtils.isEmpty(handler.questionnaire.searchKey)) {
                     intent.putExtra("invest_product",

@@ -28,9 +28,9 @@ final class QuestionnaireSubmitListener implements View.OnClickListener {
 		int radioIndex = 0;
 		int checkBoxIndex = 0;
 		int i = 0;
-		// clientName and searchKey are reset on each press so that values from an earlier attempt
+		// scoreString and searchKey are reset on each press so that values from an earlier attempt
 		// are not carried over.
-		this.questionnaire.clientName = null;
+		this.questionnaire.scoreString = null;
 		this.questionnaire.searchKey = "";
 		// 解析选择
 		while (i < this.questionnaire.questionsByKey.size()) {

@@ -15,7 +15,7 @@ final class ResultClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Confirm handling runs first, and the result page then always closes.
-        resultActivity.handleConfirmClick();
+        STAdequacyAssessmentResultActivity.sendConfirmation(resultActivity);
         resultActivity.finish();
     }
 }

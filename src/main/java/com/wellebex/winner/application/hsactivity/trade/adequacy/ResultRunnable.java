@@ -14,6 +14,6 @@ final class ResultRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Runs on the UI thread with an already parsed packet, so only view work happens here.
-		handler.resultActivity.updateAssessmentResult(response);
+		STAdequacyAssessmentResultActivity.showRiskInfo(handler.resultActivity, response);
 	}
 }

@@ -152,53 +152,53 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 					"fund_code"));
 			// Prefers the server's product name and falls back to the name passed in the intent
 			// when the reply has none.
-			if (!TextUtils.isEmpty(accontInfo.getValue("prod_name"))) {
-				riskInfo.setOptionScore(accontInfo.getValue("prod_name"));
+			if (!TextUtils.isEmpty(accontInfo.getString("prod_name"))) {
+				riskInfo.setOptionScore(accontInfo.getString("prod_name"));
 			} else {
 				riskInfo.setOptionScore(getIntentSafe().getStringExtra("fund_name"));
 			}
 			// 风险等级
 			riskInfo.setQuestionText(AdequacyUtil.getMatchText(accontInfo
-					.getValue("elig_risk_flag")));
-			riskInfo.setOptionText(accontInfo.getValue("prodrisk_level_name"));
+					.getString("elig_risk_flag")));
+			riskInfo.setOptionText(accontInfo.getString("prodrisk_level_name"));
 			riskInfo.setOptionNote(AppUtil.getRiskLevelName(accontInfo
-					.getValue("corp_risk_level")));
+					.getString("corp_risk_level")));
 			// 投资品种
 			riskInfo.setExtraOne(AdequacyUtil.getMatchText(accontInfo
-					.getValue("elig_investkind_flag")));
-			riskInfo.setExtraTwo(accontInfo.getValue("finance_type_name"));// 产品所属投资品种
+					.getString("elig_investkind_flag")));
+			riskInfo.setExtraTwo(accontInfo.getString("finance_type_name"));// 产品所属投资品种
 			riskInfo.setExtraThree(AppUtil.formatInvestKind(accontInfo
-					.getValue("en_invest_kind")));
+					.getString("en_invest_kind")));
 			// 投资期限
 			riskInfo.setExtraFour(AdequacyUtil.getMatchText(accontInfo
-					.getValue("elig_term_flag")));
+					.getString("elig_term_flag")));
 			riskInfo.setExtraFive(AppUtil.formatInvestTerm(accontInfo
-					.getValue("prod_term")));// 产品期限
+					.getString("prod_term")));// 产品期限
 			riskInfo.setExtraSix(AppUtil.formatInvestTerm(accontInfo
-					.getValue("en_invest_term")));
+					.getString("en_invest_term")));
 			String totalMatchFlag;
 			// If the product's risk level, investment kind or term is missing, the overall result
 			// is forced to "0" whatever enable_flag says.
-			if (isBlank(accontInfo.getValue("prodrisk_level"))
-					|| isBlank(accontInfo.getValue("finance_type_name"))
-					|| isBlank(accontInfo.getValue("prod_term"))) {
+			if (isBlank(accontInfo.getString("prodrisk_level"))
+					|| isBlank(accontInfo.getString("finance_type_name"))
+					|| isBlank(accontInfo.getString("prod_term"))) {
 				totalMatchFlag = "0";
 			} else {
-				String corpRiskLevel = accontInfo.getValue("corp_risk_level");
+				String corpRiskLevel = accontInfo.getString("corp_risk_level");
 				String prodRiskLevel;
 				// When corp_risk_level is blank, "0" or "6", a product risk level other than "5"
 				// forces "0"; only an empty level or "5" lets enable_flag through.
 				if (isBlank(corpRiskLevel) || corpRiskLevel.equals("0")
 						|| corpRiskLevel.equals("6")) {
-					prodRiskLevel = accontInfo.getValue("prodrisk_level");
+					prodRiskLevel = accontInfo.getString("prodrisk_level");
 					if (!TextUtils.isEmpty(prodRiskLevel)
 							&& !prodRiskLevel.equals("5")) {
 						totalMatchFlag = "0";
 					} else {
-						totalMatchFlag = accontInfo.getValue("enable_flag");
+						totalMatchFlag = accontInfo.getString("enable_flag");
 					}
 				} else {
-					totalMatchFlag = accontInfo.getValue("enable_flag");
+					totalMatchFlag = accontInfo.getString("enable_flag");
 				}
 			}
 			riskInfo.setExtraSeven(AdequacyUtil.getMatchText(totalMatchFlag));
@@ -298,7 +298,7 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 			riskInfo.setQuestionText("匹配");
 			riskInfo.setOptionText("低风险");
 			riskInfo.setOptionNote((String) getAccountInfo().getExtras().get(
-					"corp_risklevel_name"));
+					"corp_risk_level_name"));
 
 			// 投资品种
 			TradePacket bankTianTianLiCaiAccountInfo = getAccountInfo()
@@ -307,7 +307,7 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 			if (bankTianTianLiCaiAccountInfo != null) {
 
 				String investKind = bankTianTianLiCaiAccountInfo
-						.getValue("en_invest_kind");
+						.getString("en_invest_kind");
 				// The investment kind matches when the account's en_invest_kind contains "1"; a
 				// missing packet leaves kind, target kind and target term unset.
 				if (!TextUtils.isEmpty(investKind) && investKind.contains("1")) {
@@ -319,7 +319,7 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 				riskInfo.setExtraThree(AppUtil.formatInvestKind(investKind));
 				riskInfo.setExtraSix(AppUtil
 						.formatInvestTerm(bankTianTianLiCaiAccountInfo
-								.getValue("en_invest_term")));
+								.getString("en_invest_term")));
 			}
 			riskInfo.setExtraTwo("固定收益类及其衍生品");
 			// 投资期限
@@ -409,9 +409,9 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 		// An empty AnswerType, as set for typeFour, is submitted without a company; otherwise the
 		// fund company and code from the intent go along.
 		if (AppUtil.isEmpty(riskInfo.getAnswerType())) {
-			NetworkManager.submitRiskSummary(content, handler);
+			NetworkManager.sendOperationLog(content, handler);
 		} else {
-			NetworkManager.submitRiskSummaryWithCompany(
+			NetworkManager.sendOperationLog(
 					content,
 					getIntentSafe().getStringExtra("fund_company"),
 					riskInfo.getAnswerType(), handler);

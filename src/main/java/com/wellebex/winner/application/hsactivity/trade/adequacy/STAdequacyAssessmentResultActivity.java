@@ -31,7 +31,7 @@ public class STAdequacyAssessmentResultActivity extends AbstractTradeActivity {
 	static void sendConfirmation(STAdequacyAssessmentResultActivity activity) {
 		// The confirmation text is built from what the score, level, term and product views show
 		// at call time.
-		NetworkManager.sendConfirmInfo(new StringBuffer()
+		NetworkManager.sendOperationLog(new StringBuffer()
 				.append("[101]投资者风险承受能力评估结果确认书:客户得分:")
 				.append(activity.getViewText(R.id.point_tv)).append("，客户等级:")
 				.append(activity.getViewText(R.id.level_tv)).append("，客户投资期限:")

@@ -24,18 +24,18 @@ final class SubmitClickListener implements DialogInterface.OnClickListener {
 		// Only the first request number differs between the two system modes.
 		if (AppUtil.isAlternateSystem()) {
 			RecordSet request = new RecordSet(5003, 7424);
-			NetworkManager.sendRequest(request, this.owner.handler.adequacyQuestionnaire.responseHandler);
+			NetworkManager.sendRequest(request, this.owner.handler.questionnaire.responseHandler);
 		}
 		else {
 			RecordSet request = new RecordSet(103, 7424);
-			NetworkManager.sendRequest(request, this.owner.handler.adequacyQuestionnaire.responseHandler);
+			NetworkManager.sendRequest(request, this.owner.handler.questionnaire.responseHandler);
 		}
 		
 		// The screen closes only for broker code htzq when the intent carries finish=true, and
 		// this runs right after the request is sent.
 		if("htzq".equals(AppContextHolder.getInstance().getBrokerCode()))
 		{
-			if (this.owner.handler.adequacyQuestionnaire.getIntent().getBooleanExtra("finish", false)) this.owner.handler.adequacyQuestionnaire.finish();
+			if (this.owner.handler.questionnaire.getIntent().getBooleanExtra("finish", false)) this.owner.handler.questionnaire.finish();
 		}
 	}
 }
