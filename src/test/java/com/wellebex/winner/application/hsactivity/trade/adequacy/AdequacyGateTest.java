@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.wellebex.standin.server.TradeServer;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AnswerItem;
 
 import org.json.JSONArray;
@@ -109,5 +111,32 @@ public class AdequacyGateTest {
 		assertEquals(STAdequacyQuestionMacs.class.getName(),
 				shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 		assertFalse(passed);
+	}
+
+	@Test
+	public void protocolIsPassedOnceReadAndConfirmed() {
+		Screens.login("10001", "111111", 1);
+		host = Screens.open("1-21-4-27-2", STAdequacyQuery.class, null);
+		final String[] next = new String[1];
+		AdequacyUtil.openResultPopup("1-21-4-27-5", new Intent().putExtra("key_url", "现金宝服务协议")
+				.putExtra("activity_title_key", "现金宝协议").putExtra("server_protocol_type", 3), host, new JumpCallback() {
+					@Override
+					public void onJump(String pageId, Intent intent) {
+						next[0] = "jump";
+					}
+
+					@Override
+					public void onNext() {
+						next[0] = "next";
+					}
+				});
+		View protocol = popup();
+		assertEquals("现金宝协议", text(protocol, R.id.title_text));
+		assertFalse(protocol.findViewById(R.id.confirm_btn).isEnabled());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+		protocol.findViewById(R.id.confirm_btn).performClick();
+		assertEquals("1", AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras()
+				.get("xianjinbao_fund_quick_server_protocol_pass"));
+		assertTrue(next[0] != null);
 	}
 }
