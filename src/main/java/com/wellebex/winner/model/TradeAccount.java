@@ -40,8 +40,9 @@ public class TradeAccount {
 		}
 	}
 
-	/** True while the client has no valid risk assessment (corp_valid_flag other than "1"). */
+	/** True while the client has no valid risk assessment (corp_valid_flag other than "0" or "3"). */
 	public boolean isRiskTestNeeded() {
-		return !"1".equals(getExtras().get("corp_valid_flag"));
+		Object flag = getExtras().get("corp_valid_flag");
+		return !"0".equals(flag) && !"3".equals(flag);
 	}
 }
