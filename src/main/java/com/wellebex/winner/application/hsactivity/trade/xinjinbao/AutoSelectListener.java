@@ -16,7 +16,7 @@ final class AutoSelectListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// Stores "0" or "1", matching the order of statusOptions in UpdateSetActivtiy.
-		activity.presenter.participateStatus = String.valueOf(position);
+		activity.presenter.cashStatus = String.valueOf(position);
 	}
 
 	@Override

@@ -27,6 +27,6 @@ final class CancelDialogListener implements
 		FundAccountOpenPacket request = new FundAccountOpenPacket();
 		request.setAction(company);
 		request.setFundCompany(allFunds);
-		NetworkManager.sendRequest(request, presenter.tradeHandler);
+		NetworkManager.sendRequest(request, presenter.handler);
 	}
 }

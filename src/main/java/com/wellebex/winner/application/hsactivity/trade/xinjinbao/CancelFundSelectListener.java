@@ -22,7 +22,7 @@ final class CancelFundSelectListener implements AdapterView.OnItemSelectedListen
 		activity.selectedCode = key;
 
 		String fundName = activity.controller.fundsInfo.get(key).get("0");
-		activity.signedProductNameEdit.setText(fundName);
+		activity.productNameEdit.setText(fundName);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class ConfirmUpdateListener implements DialogInterface.OnClickListener {
 			activity.presenter.sendSignChange(
 					code,
 					company,
-					activity.presenter.participateStatus);
+					activity.presenter.cashStatus);
 		}
 	}
 }

@@ -31,7 +31,7 @@ public class EntrustQueryActivity extends AbstractQueryBusiness
   {
     FundEntrustQueryPacket queryPacket = new FundEntrustQueryPacket();
     // Every query from this page carries ofund_type "m".
-    queryPacket.setParameter("ofund_type", "m");
+    queryPacket.setValue("ofund_type", "m");
     return queryPacket;
   }
 }

@@ -33,7 +33,7 @@ final class GuarantyItemSelectListener implements
 			// 基金公司
 			activity.signHelper.fundCompany = activity.signHelper.fundInfoCache.get(
 					activity.fundCompany).get("1");
-			activity.signHelper.queryOpenAccount(activity.fundCompany,
+			activity.signHelper.queryFund(activity.fundCompany,
 					activity.signHelper.fundCompany, activity.signHelper.openAccountHandler);
 			
 		} else {
@@ -54,7 +54,7 @@ final class GuarantyItemSelectListener implements
 		request.setRequestNum("22");
 		request.setPositionStr("!");
 		request.setFundCompany(company);
-		NetworkManager.sendRequest(request, task.tradeHandler);
+		NetworkManager.sendRequest(request, task.handler);
 		// The signing flag is set as soon as the query is sent, without waiting for its reply.
 		activity.signHelper.signing = true;
 	}

@@ -25,7 +25,7 @@ import com.wellebex.winner.application.hsactivity.trade.items.TradeQueryListView
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundSignTask;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.SignView;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
-import com.wellebex.winner.network.NetworkRequests;
+import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.stockwinner.zxzq.R;
 
@@ -39,8 +39,8 @@ public class GuarantySignActivity extends XJBAbstractActivity
   implements View.OnClickListener, SignView
 {
   private CheckBox agreementCheckBox;
-  private CompoundButton.OnCheckedChangeListener agreementCheckedListener = new AgreementCheckedListener(this);
-  private Handler handler = new SignRecordHandler(this);
+  private CompoundButton.OnCheckedChangeListener agreementCheckedListener = new GuarantyCheckedChangeListener(this);
+  private Handler handler = new GuarantySignHandler(this);
   /**
    * Set once the status query returns a signed row. While it is true, showFundList leaves the code
    * list untouched.
@@ -50,14 +50,14 @@ public class GuarantySignActivity extends XJBAbstractActivity
   private Spinner fundCodeSpinner;
   private TradeQueryListView fundListView;
   String fundCompany = "";
-  public AdapterView.OnItemSelectedListener fundSelectedListener = new FundSelectedListener(this);
+  public AdapterView.OnItemSelectedListener fundSelectedListener = new GuarantyItemSelectListener(this);
   /**
    * True only when AppUtil.isEntrustMode(). It also makes the sign click send an operation
    * record.
    */
   private boolean isSecure = false;
   private TextView readMeView;
-  private View.OnClickListener readMeClickListener = new ReadMeClickListener(this);
+  private View.OnClickListener readMeClickListener = new GuarantySignClickListener(this);
   private EditText retainMoneyInput;
   private Button signButton;
   FundSignTask signHelper;
@@ -66,7 +66,7 @@ public class GuarantySignActivity extends XJBAbstractActivity
   @Override
   public final void confirmOpenAccount()
   {
-    AppUtil.showDialog(this, "确定要开通基金公司账户吗？", new OpenAccountConfirmListener(this));
+    AppUtil.showDialog(this, "确定要开通基金公司账户吗？", new GuarantySignConfirmListener(this));
   }
 
   @Override
@@ -94,7 +94,7 @@ public class GuarantySignActivity extends XJBAbstractActivity
       // The operation record is sent after confirmSign, and only when isSecure is true.
       this.signHelper.confirmSign();
       if (this.isSecure)
-        NetworkRequests.sendOperationRecord("[602]信金保业务协议签署", this.handler);
+        NetworkManager.sendOperationLog("[602]信金保业务协议签署", this.handler);
     }
   }
 
@@ -127,9 +127,9 @@ public class GuarantySignActivity extends XJBAbstractActivity
     this.readMeView.setOnClickListener(this.readMeClickListener);
     this.fundCodeSpinner.setOnItemSelectedListener(this.fundSelectedListener);
     this.agreementCheckBox.setOnCheckedChangeListener(this.agreementCheckedListener);
-    this.agreementCheckBox.setOnTouchListener(new AgreementTouchListener(this));
-    this.fundCodeSpinner.setAdapter(this.codeAdapter);
-    this.signHelper.bindAdapter(this.codeAdapter);
+    this.agreementCheckBox.setOnTouchListener(new ProtocolReadTouchListener(this));
+    this.fundCodeSpinner.setAdapter(this.adapter);
+    this.signHelper.setFundAdapter(this.adapter);
   }
 
   @Override
@@ -168,14 +168,14 @@ public class GuarantySignActivity extends XJBAbstractActivity
     // Map keys are added in the map's iteration order.
     if (!this.hasSignedFund)
     {
-      this.codeAdapter.clear();
+      this.adapter.clear();
       Iterator localIterator = paramMap.entrySet().iterator();
       while (localIterator.hasNext())
       {
         Map.Entry localEntry = (Map.Entry)localIterator.next();
-        ((ArrayAdapter)this.codeAdapter).add(localEntry.getKey());
+        ((ArrayAdapter)this.adapter).add(localEntry.getKey());
       }
-      this.codeAdapter.notifyDataSetChanged();
+      this.adapter.notifyDataSetChanged();
     }
   }
 
@@ -239,7 +239,7 @@ public class GuarantySignActivity extends XJBAbstractActivity
   public final void showResponse(NetworkResponse paramNetworkResponse)
   {
     // The code list is rebuilt from the product rows whatever the function id.
-    this.codeAdapter.clear();
+    this.adapter.clear();
     ProductQueryResponse productResponse = new ProductQueryResponse(paramNetworkResponse.getMessageBody());
     // The loop exits only when i reaches the row count. With zero rows the adapter is left empty
     // and still notified.
@@ -247,11 +247,11 @@ public class GuarantySignActivity extends XJBAbstractActivity
     {
       if (i >= productResponse.getRowCount())
       {
-        this.codeAdapter.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
         return;
       }
       productResponse.setIndex(i);
-      this.codeAdapter.add(productResponse.getFundCode());
+      this.adapter.add(productResponse.getFundCode());
     }
   }
 

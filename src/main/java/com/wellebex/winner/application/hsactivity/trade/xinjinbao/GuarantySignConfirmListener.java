@@ -21,6 +21,6 @@ final class GuarantySignConfirmListener implements DialogInterface.OnClickListen
 		FundAccountOpenPacket request = new FundAccountOpenPacket();
 		request.setAction("1");
 		request.setFundCompany(task.fundCompany);
-		NetworkManager.sendRequest(request, task.tradeHandler);
+		NetworkManager.sendRequest(request, task.handler);
 	}
 }

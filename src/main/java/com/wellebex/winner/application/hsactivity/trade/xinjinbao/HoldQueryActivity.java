@@ -21,7 +21,7 @@ import com.wellebex.stockwinner.zxzq.R;
 public class HoldQueryActivity extends XJBAbstractActivity
   implements RedeemView
 {
-  private AdapterView.OnItemSelectedListener fundSelectedListener = new HoldFundSelectedListener(this);
+  private AdapterView.OnItemSelectedListener fundSelectedListener = new HoldQueryItemSelectListener(this);
   private EditText currentAmountInput;
   private EditText enchashAmountInput;
   String fundCode;
@@ -44,8 +44,8 @@ public class HoldQueryActivity extends XJBAbstractActivity
     this.useableAmountInput = ((EditText)findViewById(R.id.useable_amount));
     this.registerCompanyInput = ((EditText)findViewById(R.id.register_company));
     // Loading starts before the spinner gets its adapter and listener.
-    this.presenter.loadData();
-    this.productCodeSpinner.setAdapter(this.codeAdapter);
+    this.presenter.queryAccount();
+    this.productCodeSpinner.setAdapter(this.adapter);
     this.productCodeSpinner.setOnItemSelectedListener(this.fundSelectedListener);
   }
 
@@ -54,7 +54,7 @@ public class HoldQueryActivity extends XJBAbstractActivity
   {
     super.showError(paramString);
     // The parent's handling runs first, then an alert dialog is shown as well.
-    AppUtil.showDialog(this, paramString, new ErrorDialogListener(this));
+    AppUtil.showDialog(this, paramString, new HoldQueryDismissListener(this));
   }
 
   @Override
@@ -98,17 +98,17 @@ public class HoldQueryActivity extends XJBAbstractActivity
         {
           String productCode = record.getString("fund_code");
           String fundCompany = record.getString("fund_company");
-          this.presenter.queryFund(productCode, fundCompany, this.presenter.queryHandler);
+          this.presenter.queryFund(productCode, fundCompany, this.presenter.handler2);
         }
       }
       else
       {
-        showUnsigned();
+        showNoSignProduct();
       }
     }
     else
     {
-      showUnsigned();
+      showNoSignProduct();
     }
   }
 
@@ -118,7 +118,7 @@ public class HoldQueryActivity extends XJBAbstractActivity
     super.showResponse(paramNetworkResponse);
     // The list is cleared for every response, but only function 28494 refills it. Any other
     // response leaves it empty.
-    this.codeAdapter.clear();
+    this.adapter.clear();
     if (paramNetworkResponse.getFunctionId() == 28494)
     {
       RecordSet localRecordSet = new RecordSet(paramNetworkResponse.getMessageBody());
@@ -128,9 +128,9 @@ public class HoldQueryActivity extends XJBAbstractActivity
         if (i >= localRecordSet.getRowCount())
           break;
         localRecordSet.setIndex(i);
-        this.codeAdapter.add(localRecordSet.getString("fund_code"));
+        this.adapter.add(localRecordSet.getString("fund_code"));
       }
     }
-    this.codeAdapter.notifyDataSetChanged();
+    this.adapter.notifyDataSetChanged();
   }
 }

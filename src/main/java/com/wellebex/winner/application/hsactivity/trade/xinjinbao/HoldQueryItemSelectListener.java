@@ -36,17 +36,17 @@ final class HoldQueryItemSelectListener implements
     	FundQueryPresenter presenter = activity.presenter;
     	String selectedCode = activity.fundCode;
 		// Each selection sends two requests, a share query and an account query, and both replies
-		// go to presenter.tradeHandler.
+		// go to presenter.handler.
 		FundShareQueryPacket request = new FundShareQueryPacket();
 		request.setFundCompany(fundCompany);
 		request.setFundCode(selectedCode);
-		NetworkManager.sendRequest(request, presenter.tradeHandler);
+		NetworkManager.sendRequest(request, presenter.handler);
     	FundQueryPresenter presenter2 = activity.presenter;
     	String selectedCode2 = activity.fundCode;
 		FundAccountResponse fundAcctQueryRequest = new FundAccountResponse();
 		fundAcctQueryRequest.setFundCode(selectedCode2);
 		fundAcctQueryRequest.setFundCompany(fundCompany);
-		NetworkManager.sendRequest(fundAcctQueryRequest, presenter2.tradeHandler);
+		NetworkManager.sendRequest(fundAcctQueryRequest, presenter2.handler);
 
 	}
 

@@ -41,8 +41,8 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 		super.onWellebexCreate(savedInstanceState);
 		setContentView(R.layout.xinjb_ofcash_cancel);
 		controller = new FundSignPresenter(this);
-		controller.start();
-		FundSignPresenter.queryFundList(controller.listHandler);
+		controller.queryAccount();
+		FundSignPresenter.requestFundList(controller.listHandler);
 		productCodeSpinner = (Spinner) findViewById(R.id.signed_product_code);
 		productNameEdit = (EditText) findViewById(R.id.signed_product_name);
 		allowProductCodeSpinner = (Spinner) findViewById(R.id.allow_signed_product_code);
@@ -51,9 +51,9 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 		changeSignButton = (Button) findViewById(R.id.change_sign_btn);
 		fundListView = (TradeQueryListView) findViewById(R.id.listView);
 		fundListView.init();
-		productCodeSpinner.setAdapter(codeAdapter);
+		productCodeSpinner.setAdapter(adapter);
 		productCodeSpinner.setOnItemSelectedListener(productSelectedListener);
-		allowProductAdapter = createSpinnerAdapter();
+		allowProductAdapter = createAdapter();
 		allowProductCodeSpinner.setAdapter(allowProductAdapter);
 		allowProductCodeSpinner.setOnItemSelectedListener(productCompanyListener);
 		changeSignButton.setOnClickListener(changeSignClickListener);
@@ -75,13 +75,13 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 	@Override
 	public void showResponse(NetworkResponse response) {
 		super.showResponse(response);
-		codeAdapter.clear();
+		adapter.clear();
 		RecordSet set = new RecordSet(response.getMessageBody());
 		for (int i = 0; i < set.getRowCount(); i++) {
 			set.setIndex(i);
-			codeAdapter.add(set.getString("fund_code"));
+			adapter.add(set.getString("fund_code"));
 		}
-		codeAdapter.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -96,22 +96,22 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 				String name = data.getString("fund_company");
 				if (AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(response.getSignedFundCode())) {
 					balanceEdit.setText(balance);
-					controller.requestFundInfo(code,name,controller.flowHandler);
+					controller.queryFund(code,name,controller.flowHandler);
 				}else{
 					signable = false;
 					changeSignButton.setClickable(false);
 					showError("您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品");
 				}
 			}else {
-				handleUnsigned();
+				showNoSignProduct();
 			}
 		} else {
-			handleUnsigned();
+			showNoSignProduct();
 		}
 	}
 
 	@Override
-	public void showResult(ActionResult result) {
+	public void showRequestData(ActionResult result) {
 		fundListView.setData(result);
 	}
 

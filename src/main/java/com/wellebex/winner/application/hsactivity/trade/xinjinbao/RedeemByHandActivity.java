@@ -45,7 +45,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 		super.onWellebexCreate(savedInstanceState);
 		setContentView(R.layout.xinjb_redeem);
 		controller = new FundEntrustPresenter(this);
-		controller.start();
+		controller.queryAccount();
 		productCodeSpinner = (Spinner) findViewById(R.id.product_code);
 		productNameEdit = (EditText) findViewById(R.id.product_name);
 		companyEdit = (EditText) findViewById(R.id.register_company);
@@ -58,7 +58,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 		softKeyBoard = new MySoftKeyBoard(this, 0);
 		softKeyBoard.setScrollView(sv);
 		softKeyBoard.addEditText(amountEdit);
-		productCodeSpinner.setAdapter(codeAdapter);
+		productCodeSpinner.setAdapter(adapter);
 		redeemButton.setOnClickListener(redeemClickListener);
 		productCodeSpinner.setOnItemSelectedListener(productSelectedListener);
 	}
@@ -91,7 +91,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 				redeemButton.setClickable(false);
 				showError("您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品");
 			}else {
-				typeAdapter = createSpinnerAdapter();
+				typeAdapter = createAdapter();
 				redeemTypeSpinner.setAdapter(typeAdapter);
 				for (int i = 0; i < redeemTypes.length; i++) {
 					typeAdapter.add(redeemTypes[i]);
@@ -100,7 +100,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 				redeemTypeSpinner.setOnItemSelectedListener(redeemTypeSelectedListener);
 				String code = response.getString("fund_code");
 				String companyCode = response.getString("fund_company");
-				controller.requestFundInfo(code,companyCode,controller.infoHandler);
+				controller.queryFund(code,companyCode,controller.handler4);
 			}
 		} else {
 			AppUtil.showDialog(this, "您暂未有签约的代码", new RedeemFinishListener(this));
@@ -110,15 +110,15 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 	@Override
 	public void showResponse(NetworkResponse response) {
 		super.showResponse(response);
-		codeAdapter.clear();
+		adapter.clear();
 		if (response.getFunctionId() == 28494) {
 			RecordSet set = new RecordSet(response.getMessageBody());
 			for (int i = 0; i < set.getRowCount(); i++) {
 				set.setIndex(i);
-				codeAdapter.add(set.getString("fund_code"));
+				adapter.add(set.getString("fund_code"));
 			}
 		}
-		codeAdapter.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 
 	@Override
 	public void refresh() {
-		String company = controller.fundInfos.get(fundCode).get("fund_company");
+		String company = controller.funds.get(fundCode).get("fund_company");
 		controller.queryEntrustStatus(fundCode, company);
 	}
 
@@ -144,7 +144,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 
 	@Override
 	public void showError(String error) {
-		if (controller.fundInfos.get(fundCode) != null){
+		if (controller.funds.get(fundCode) != null){
 			AppUtil.showDialog(this,
 					"产品代码: " + controller.fundCode
 					+ "\n产品名称: " + productNameEdit.getText().toString()

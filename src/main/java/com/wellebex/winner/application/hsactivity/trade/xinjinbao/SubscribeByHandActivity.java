@@ -53,10 +53,10 @@ public class SubscribeByHandActivity extends XJBAbstractActivity implements Fund
 		softKeyBoard = new MySoftKeyBoard(this, 0);
 		softKeyBoard.setScrollView(sv);
 		softKeyBoard.addEditText(subscribeMoneyEdit);
-		productCodeSpinner.setAdapter(codeAdapter);
+		productCodeSpinner.setAdapter(adapter);
 		signAgreementButton.setOnClickListener(signClickListener);
 		productCodeSpinner.setOnItemSelectedListener(productSelectedListener);
-		controller.start();
+		controller.queryAccount();
 	}
 
 	private View.OnClickListener signClickListener = new SubscribeClickListener(this);
@@ -79,16 +79,16 @@ public class SubscribeByHandActivity extends XJBAbstractActivity implements Fund
 				String choice = response.getString("fund_company");
 				if(AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(data.getSignedFundCode())){
 					controller.requestAccount();
-					controller.requestFundInfo(code,choice,controller.infoHandler);
+					controller.queryFund(code,choice,controller.fundListHandler);
 				}else{
 					signAgreementButton.setClickable(false);
 					showError("您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品");
 				}
 			}else {
-				handleUnsigned();
+				showNoSignProduct();
 			}
 		} else {
-			handleUnsigned();
+			showNoSignProduct();
 		}
 	}
 
@@ -100,15 +100,15 @@ public class SubscribeByHandActivity extends XJBAbstractActivity implements Fund
 	@Override
 	public void showResponse(NetworkResponse response) {
 		super.showResponse(response);
-		codeAdapter.clear();
+		adapter.clear();
 		if (response.getFunctionId() == 28494) {
 			RecordSet set = new RecordSet(response.getMessageBody());
 			for (int i = 0; i < set.getRowCount(); i++) {
 				set.setIndex(i);
-				codeAdapter.add(set.getString("fund_code"));
+				adapter.add(set.getString("fund_code"));
 			}
 		}
-		codeAdapter.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class SubscribeByHandActivity extends XJBAbstractActivity implements Fund
 
 	@Override
 	public void showError(String error) {
-		if (controller.fundInfos.get(fundCode) != null){
+		if (controller.funds.get(fundCode) != null){
 			AppUtil.showDialog(this,"产品代码：" + fundCode
 					+"\n产品名称：" + productNameEdit.getText().toString()
 					+"\n申购金额：" + getFundCodeInput()

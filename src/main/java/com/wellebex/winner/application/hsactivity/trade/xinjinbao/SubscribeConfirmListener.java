@@ -14,9 +14,8 @@ final class SubscribeConfirmListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// Confirming only sends the entrust status query for the selected fund. No subscription
-		// request is sent from here.
+		// Confirming sends the subscription of the selected fund.
 		final String pendingName = this.activity.controller.funds.get(this.activity.fundCode).get("fund_company");
-		this.activity.controller.queryEntrustStatus(this.activity.fundCode,pendingName);
+		this.activity.controller.submitSubscribe(this.activity.fundCode,pendingName);
 	}
 }

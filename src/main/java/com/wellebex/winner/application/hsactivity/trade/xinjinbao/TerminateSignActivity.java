@@ -33,15 +33,15 @@ public class TerminateSignActivity extends XJBAbstractActivity implements Loadin
 		super.onWellebexCreate(savedInstanceState);
 		setContentView(R.layout.xinjb_terminate_sign);
 		controller = new ContractTerminatePresenter(this);
-		controller.start();
+		controller.queryAccount();
 		productCodeSpinner = (Spinner) findViewById(R.id.product_code);
 		productNameEdit = (EditText) findViewById(R.id.product_name);
 		registerStateEdit = (EditText) findViewById(R.id.register_state);
 		companyEdit = (EditText) findViewById(R.id.register_company);
 		cancelButton = (Button) findViewById(R.id.cancel_agreement_btn);
 		productCodeSpinner.setOnItemSelectedListener(new TerminateItemSelectedListener(this));
-		productCodeSpinner.setAdapter(codeAdapter);
-		cancelButton.setOnClickListener(new TerminateClickListener(this,(byte)0));
+		productCodeSpinner.setAdapter(adapter);
+		cancelButton.setOnClickListener(new TerminateClickListener(this));
 	}
 
 	@Override
@@ -66,26 +66,26 @@ public class TerminateSignActivity extends XJBAbstractActivity implements Loadin
 				String choice = response.getString("fund_company");
 				productCode = data.getProductCode();
 				productName = data.getProductName();
-				controller.requestFundInfo(code,choice,controller.infoHandler);
+				controller.queryFund(code,choice,controller.handler3);
 			}
 			else {
-				handleUnsigned();
+				showNoSignProduct();
 			}
 		}else {
-			handleUnsigned();
+			showNoSignProduct();
 		}
 	}
 
 	@Override
 	public void showResponse(NetworkResponse response) {
 		super.showResponse(response);
-		codeAdapter.clear();
+		adapter.clear();
 		RecordSet set = new RecordSet(response.getMessageBody());
 		for (int i = 0; i < set.getRowCount(); i++) {
 			set.setIndex(i);
-			codeAdapter.add(set.getString("fund_code"));
+			adapter.add(set.getString("fund_code"));
 		}
-		codeAdapter.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override

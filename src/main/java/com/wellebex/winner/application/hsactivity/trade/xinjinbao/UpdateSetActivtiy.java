@@ -86,7 +86,7 @@ public class UpdateSetActivtiy extends XJBAbstractActivity implements ConfirmVie
 		productCodeSpinner.setOnItemSelectedListener(productSelectedListener);
 
 		// The fund list comes back through showResponse, which fills adapter.
-		presenter.loadFundList();
+		presenter.queryAccount();
 
 	}
 

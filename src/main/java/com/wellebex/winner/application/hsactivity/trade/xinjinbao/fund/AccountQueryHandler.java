@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 import android.os.Message;
 
 import com.wellebex.sdk.common.net.event.NetworkResponse;
-import com.wellebex.sdk.common.packet.data.trade.cash.CashAccountQueryPacket;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.winner.util.BaseCallback;
 
 final class AccountQueryHandler extends BaseCallback {
@@ -30,7 +30,7 @@ final class AccountQueryHandler extends BaseCallback {
 		final byte[] data = response.getMessageBody();
 
 		if (response.getFunctionId() == 7470) { // 查询资金账户状态
-			CashAccountQueryPacket entity = new CashAccountQueryPacket(data);
+			AgreementStatusResponse entity = new AgreementStatusResponse(data);
             // The packet reaches the view even when it has no rows.
             parent.view.showRequestData(entity);
 			// 查询到了

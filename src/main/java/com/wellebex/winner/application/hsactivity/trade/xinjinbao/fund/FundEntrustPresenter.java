@@ -49,7 +49,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 			if (TextUtils.isEmpty(entrustResponse.getErrorInfo())) {
 				this.view5
 						.showToast("委托成功，委托号：" + entrustResponse.getEntrustNo());
-				this.view5.clearForm();
+				this.view5.clearTerminateInput();
 				queryAccount();
 				this.view5.refresh();
 			}
@@ -57,7 +57,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 			CashEntrustPacket cashEntrust = new CashEntrustPacket(response.getMessageBody());
 			if (TextUtils.isEmpty(cashEntrust.getErrorInfo())) {
 				this.view5.showToast("委托成功，委托号：" + cashEntrust.getEntrustNo());
-				this.view5.clearForm();
+				this.view5.clearTerminateInput();
 				queryAccount();
 				this.view5.refresh();
 			}
@@ -70,7 +70,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		}
 	}
 
-	public final void queryEntrustStatus(String company, String code) {
+	public final void queryEntrustStatus(String code, String company) {
 		FundAccountResponse accountRequest = new FundAccountResponse();
 		accountRequest.setFundCompany(company);
 		accountRequest.setFundCode(code);
@@ -101,7 +101,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 			view5.showToast("请输入数字类型");
 			return;
 		}
-		view5.showEntrustInput("");
+		view5.showError("");
 	}
 
 	public final void sendEntrust(String entrustWay, String entrustPrice) {

@@ -39,7 +39,7 @@ final class FundListHandler extends BaseCallback {
 			FundSignAccountPacket entity = new FundSignAccountPacket(data);
 			// When no account rows come back, the input is cleared and no agreement query is sent.
 			if (entity.getRowCount() == 0) {
-				parent.host.clearInput();
+				parent.host.confirmOpenAccount();
 			} else {
 				// The protocol version and type are stored on the task before the 271 agreement
 				// query goes out.

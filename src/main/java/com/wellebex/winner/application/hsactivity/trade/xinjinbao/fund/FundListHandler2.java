@@ -35,7 +35,7 @@ final class FundListHandler2 extends BaseCallback {
                 RecordSet data = new RecordSet(bytes);
                 // Cleared before filling, so the map only ever holds the latest query. An empty
                 // result leaves it empty, and the view is still notified.
-                owner.fundInfos.clear();
+                owner.funds.clear();
 
                 if (data.getRowCount() > 0) {
                     for (int i = 0; i < data.getRowCount(); i++) {
@@ -49,7 +49,7 @@ final class FundListHandler2 extends BaseCallback {
                         map.put("income_ratio", data.getString("income_ratio"));
                         // Rows are keyed by fund_code, so a later row with the same code replaces
                         // an earlier one.
-                        owner.fundInfos.put(data.getString("fund_code"), map);
+                        owner.funds.put(data.getString("fund_code"), map);
                     }
                 }
                 owner.callback.showResponse(response);

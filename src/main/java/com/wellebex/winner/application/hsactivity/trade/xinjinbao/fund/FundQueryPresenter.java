@@ -2,8 +2,8 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
 import android.os.Handler;
 
+import com.wellebex.sdk.comm.packet.data.trade.fund.FundHoldQueryPacket;
 import com.wellebex.sdk.common.busi.packet.trade.cash.FundAccountResponse;
-import com.wellebex.sdk.common.busi.packet.trade.fund.RedeemListPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class FundQueryPresenter extends ProductPresenter {
 		// Any other function id is ignored.
 		if (response.getFunctionId() == 7411) {
 			this.view3
-					.showRedeemList(new RedeemListPacket((byte[]) response.getMessageBody()));
+					.showRedeemRequest(new FundHoldQueryPacket((byte[]) response.getMessageBody()));
 		}
 	}
 }

@@ -108,7 +108,7 @@ final class FundSignFlowHandler extends BaseCallback {
                     packet.setSerialNo(serialNo);
                     String signToken = this.owner.signToken;
                     packet.setSignToken(signToken);
-                    NetworkManager.sendRequest(packet, this.owner.handler);
+                    NetworkManager.sendRequest(packet, this.owner.flowHandler);
                 }
             }
             // This is a separate if, not part of the else-if chain, so the 7475 reply is checked

@@ -9,14 +9,14 @@ import android.widget.ArrayAdapter;
 import com.wellebex.sdk.core.biz.packet.trade.TradeQueryPacket;
 import com.wellebex.sdk.packet.biz.common.trade.cash.CashSignPacket;
 import com.wellebex.sdk.packet.biz.common.trade.fund.FundCompanyQueryPacket;
-import com.wellebex.sdk.packet.biz.common.trade.fund.FundOpenAccountPacket;
 import com.wellebex.sdk.packet.biz.common.trade.fund.FundSignCodePacket;
+import com.wellebex.sdk.common.busi.packet.trade.fund.FundAccountOpenPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractTradeActivity;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.AdequacyFlowManager;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.AdequacyUtil;
-import com.wellebex.winner.application.hsactivity.trade.adequacy.model.AdequacyProduct;
+import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AnswerItem;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.AppUtil;
 
@@ -76,6 +76,23 @@ public final class FundSignTask extends ProductPresenter {
     // //////////////////////////////////////////////////
 
     /**
+     * 丢弃回调中尚未处理的应答
+     */
+    public static void clearHandler(Handler handler) {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * 查询可签约的基金列表与签约状态
+     */
+    public final void loadFundList() {
+        // The list is asked first, so its reply is handled before the status reply clears
+        // accountHandler.
+        requestFundList(this.accountHandler);
+        queryAccount();
+    }
+
+    /**
      * 请求基金公司
      *
      * @param code      基金代码
@@ -93,9 +110,9 @@ public final class FundSignTask extends ProductPresenter {
      */
     static void startAdequacyCheck(FundSignTask task) {
         // Reads productCode, fundCompany and productName at call time, so they must be set before
-        // the check starts. The result goes to AdequacyResultListener.
-        task.signHelper.startCheck(new AdequacyProduct(task.productCode, task.fundCompany, task.productName,
-                AdequacyProduct.TYPE_SIGN), new AdequacyResultListener(task));
+        // the check starts. The result goes to SignResultCallback.
+        task.signHelper.startWithCallback(new AnswerItem(task.productCode, task.fundCompany, task.productName,
+                AnswerItem.typeThree), new SignResultCallback(task));
     }
 
     @Override
@@ -118,7 +135,7 @@ public final class FundSignTask extends ProductPresenter {
             if (response.getFunctionId() == 7414) {
                 // 7414 无需处理
             } else if (response.getFunctionId() == 7418) {
-                FundOpenAccountPacket s = new FundOpenAccountPacket(response.getMessageBody());
+                FundAccountOpenPacket s = new FundAccountOpenPacket(response.getMessageBody());
                 // Only error number "0" counts as opened; any other value shows an error and sends
                 // nothing further.
                 if (s.getErrorNo().equals("0")) {

@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 import android.os.Handler;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
-import com.wellebex.sdk.packet.biz.common.trade.cash.FundAccountPacket;
+import com.wellebex.sdk.core.biz.packet.trade.asset.FundAssetPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.AppUtil;
@@ -17,7 +17,7 @@ import java.util.Map;
 public final class FundSubscribeTask extends ProductPresenter {
     FundView callback;
 
-    public Map<String, Map<String, String>> fundInfos = new HashMap<>();
+    public Map<String, Map<String, String>> funds = new HashMap<>();
     public Handler fundListHandler = new FundListHandler2(this);
 
     public FundSubscribeTask(BaseView baseView) {
@@ -41,13 +41,13 @@ public final class FundSubscribeTask extends ProductPresenter {
 
     @Override
     protected final void onResponse(NetworkResponse response) {
-        // 405 is the reply to requestAccount; its packet supplies the fund account shown in the
-        // view.
+        // 405 is the reply to requestAccount; its packet supplies the available money shown in
+        // the view.
         if (response.getFunctionId() == 405) {
-            FundAccountPacket s = new FundAccountPacket(
+            FundAssetPacket s = new FundAssetPacket(
                     response.getMessageBody());
 
-            this.callback.showFundCode(s.getFundAccount());
+            this.callback.showFundCode(s.getEnableBalance());
         } else if (response.getFunctionId() == 28496) {
             RecordSet s = new RecordSet(response.getMessageBody());
             // An empty or missing error text counts as success. In that case the form is reset and
@@ -65,6 +65,6 @@ public final class FundSubscribeTask extends ProductPresenter {
     }
 
     public final void requestAccount() {
-        NetworkManager.sendRequest(new FundAccountPacket(), this.handler);
+        NetworkManager.sendRequest(new FundAssetPacket(), this.handler);
     }
 }

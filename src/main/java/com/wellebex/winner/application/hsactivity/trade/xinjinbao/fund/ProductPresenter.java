@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.core.biz.packet.trade.TradeQueryPacket;
-import com.wellebex.sdk.common.packet.data.trade.cash.CashAccountQueryPacket;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.sdk.common.packet.data.trade.fund.FundProtocolPacket;
 import com.wellebex.winner.network.NetworkManager;
 
@@ -48,12 +48,12 @@ public abstract class ProductPresenter {
 		new FundProtocolPacket();
         TradeQueryPacket ar = new TradeQueryPacket(103,28494);
 		ar.setValue("ofund_type", "m");
-		NetworkManager.sendRequest(ar, handler, true, "01");
+		NetworkManager.sendRequest(ar, handler, "01");
 	}
 
 	/** 请求账号 */
 	public final void queryAccount() {
-		CashAccountQueryPacket recordSet = new CashAccountQueryPacket();
+		AgreementStatusResponse recordSet = new AgreementStatusResponse();
 		recordSet.setValue("ofund_type", "m");
 		// The reply goes to the presenter's own handler, so a 7470 reply fills the account fields
 		// below.

@@ -15,8 +15,8 @@ final class SignResultCallback implements CompletionCallback {
 
 	@Override
 	public final void onComplete() {
-		// signAgreement runs before the operation record is sent on parent.handler.
-		parent.signAgreement();
-		NetworkManager.sendOperation("信金保(货币基金)业务协议签署", parent.handler);
+		// submitSign runs before the operation record is sent on parent.handler.
+		parent.submitSign();
+		NetworkManager.sendOperationLog("信金保(货币基金)业务协议签署", parent.handler);
 	}
 }

@@ -9,7 +9,7 @@ import com.wellebex.protocol.common.packet.trade.base.ActionResult;
  */
 public interface SignView extends BaseView {
 
-	void clearSignInput();
+	void confirmOpenAccount();
 
 	void showSignCode(String fundCode);
 
