@@ -45,6 +45,7 @@ public final class TradeServer {
 
 	private TradeServer() {
 		state = readSeed("trade");
+		CashFunctions.register(this);
 		LoginFunctions.register(this);
 	}
 

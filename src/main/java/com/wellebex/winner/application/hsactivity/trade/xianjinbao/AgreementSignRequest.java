@@ -4,7 +4,7 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
  *
  *普通电子协议签署
  */
-public final class AgreementSignRequest extends com.wellebex.a.c.a.a.k.a_2
+public final class AgreementSignRequest extends com.wellebex.sdk.core.packet.common.trade.TradePacket
 
 {
 
@@ -20,74 +20,65 @@ public final class AgreementSignRequest extends com.wellebex.a.c.a.a.k.a_2
 	public AgreementSignRequest(byte bytes[])
 	{
 		super(bytes);
-		a(28498);
+		setFunctionId(28498);
 	}
 
-	@Override
 	public final void c(String s)
 	{
-		// Every setter here is a no-op when a is null. Otherwise it runs f(name), then h() only
-		// when b() is 0, then a(name, value); keep that order for new fields.
-		if (a != null)
+		// Every setter here is a no-op without a data set. Otherwise it adds a row only when
+		// there is none, then sets the value; keep that order for new fields.
+		if (dataset != null)
 		{
-			a.f("client_id");
-			if (a.b() == 0)
+			if (dataset.getRowCount() == 0)
 			{
-				a.h();
+				dataset.addRow();
 			}
-			a.a("client_id", s);
+			dataset.setValue("client_id", s);
 		}
 	}
 
-	@Override
 	public final void c_(String s)
 	{
-		if (a != null)
+		if (dataset != null)
 		{
-			a.f("SessionNo");
-			if (a.b() == 0)
+			if (dataset.getRowCount() == 0)
 			{
-				a.h();
+				dataset.addRow();
 			}
-			a.a("SessionNo", s);
+			dataset.setValue("SessionNo", s);
 		}
 	}
 
-	@Override
 	public final void d(String s)
 	{
-		if (a != null)
+		if (dataset != null)
 		{
-			a.f("fund_account");
-			if (a.b() == 0)
+			if (dataset.getRowCount() == 0)
 			{
-				a.h();
+				dataset.addRow();
 			}
-			a.a("fund_account", s);
+			dataset.setValue("fund_account", s);
 		}
 	}
 
-	@Override
 	public final void e(String s)
 	{
-		if (a != null)
+		if (dataset != null)
 		{
-			a.f("op_entrust_way");
-			if (a.b() == 0)
+			if (dataset.getRowCount() == 0)
 			{
-				a.h();
+				dataset.addRow();
 			}
-			a.a("op_entrust_way", s);
+			dataset.setValue("op_entrust_way", s);
 		}
 	}
 
-	@Override
 	public final String f()
 	{
-		// Returns "" rather than null when a is absent.
-		if (a != null)
+		// Returns "" rather than null without a data set.
+		if (dataset != null)
 		{
-			return a.e("error_info");
+			return dataset.getString("error_info");
 		}
 		else
 		{
@@ -97,70 +88,61 @@ public final class AgreementSignRequest extends com.wellebex.a.c.a.a.k.a_2
 
 	public final void setAgreeType(String s)
 	{
-		if (a != null)
+		if (dataset != null)
 		{
-			a.f("agree_type");
-			if (a.b() == 0)
+			if (dataset.getRowCount() == 0)
 			{
-				a.h();
+				dataset.addRow();
 			}
-			a.a("agree_type", s);
+			dataset.setValue("agree_type", s);
 		}
 	}
 
-	@Override
 	public final void j(String s)
 	{
-		if (a != null)
+		if (dataset != null)
 		{
-			a.f("op_station");
-			if (a.b() == 0)
+			if (dataset.getRowCount() == 0)
 			{
-				a.h();
+				dataset.addRow();
 			}
-			a.a("op_station", s);
+			dataset.setValue("op_station", s);
 		}
 	}
 
-	@Override
 	public final void k(String s)
 	{
-		if (a != null)
+		if (dataset != null)
 		{
-			a.f("password");
-			if (a.b() == 0)
+			if (dataset.getRowCount() == 0)
 			{
-				a.h();
+				dataset.addRow();
 			}
-			a.a("password", s);
+			dataset.setValue("password", s);
 		}
 	}
 
-	@Override
 	public final void m(String s)
 	{
-		if (a != null)
+		if (dataset != null)
 		{
-			a.f("branch_no");
-			if (a.b() == 0)
+			if (dataset.getRowCount() == 0)
 			{
-				a.h();
+				dataset.addRow();
 			}
-			a.a("branch_no", s);
+			dataset.setValue("branch_no", s);
 		}
 	}
 
-	@Override
 	public final void n(String s)
 	{
-		if (a != null)
+		if (dataset != null)
 		{
-			a.f("entrust_safety");
-			if (a.b() == 0)
+			if (dataset.getRowCount() == 0)
 			{
-				a.h();
+				dataset.addRow();
 			}
-			a.a("entrust_safety", s);
+			dataset.setValue("entrust_safety", s);
 		}
 	}
 
