@@ -39,6 +39,15 @@ public final class NetworkManager {
 		return response.getReturnCode() == 0;
 	}
 
+	/** Queries the holdings (403) of the current login, of one stock where a code is given. */
+	public static int queryStockHoldings(Handler callback, String stockCode, boolean margin) {
+		RecordSet request = new RecordSet(margin ? 112 : 103, 403);
+		if (stockCode != null) {
+			request.setValue("stock_code", stockCode);
+		}
+		return sendRequest(request, callback);
+	}
+
 	/** Sends a trade request; one without its own fund_account carries the current login's. */
 	public static int sendRequest(RecordSet request, Handler callback) {
 		TradeSession session = AppContextHolder.getInstance().getTradeManager().getCurrentSession();

@@ -55,16 +55,6 @@ public class TradeStockEntrustPageTest {
 	@Before
 	public void setUp() {
 		Servers.reset();
-		TradeServer.getInstance().register(217, new TradeServer.Function() {
-			@Override
-			public RecordSet answer(RecordSet request, TradeServer server) throws org.json.JSONException {
-				RecordSet reply = TradeServer.reply(request);
-				if ("600000".equals(request.getString("stock_code"))) {
-					TradeServer.addRow(reply, new JSONObject().put("stock_code", "600000").put("stock_name", "浦发银行").put("exchange_type", "1"));
-				}
-				return reply;
-			}
-		});
 		TradeServer.getInstance().register(9100, new TradeServer.Function() {
 			@Override
 			public RecordSet answer(RecordSet request, TradeServer server) throws TradeServer.Refusal, org.json.JSONException {
