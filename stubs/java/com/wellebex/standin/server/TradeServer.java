@@ -46,8 +46,9 @@ public final class TradeServer {
 	private TradeServer() {
 		state = readSeed("trade");
 		CashFunctions.register(this);
-		LoginFunctions.register(this);
 		CreditCashFunctions.register(this);
+		LoginFunctions.register(this);
+		StockFunctions.register(this);
 	}
 
 	public static synchronized TradeServer getInstance() {
