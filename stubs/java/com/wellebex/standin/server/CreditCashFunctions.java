@@ -16,7 +16,7 @@ import java.util.Locale;
  * Stand-in server functions for the credit guaranty cash products (信金保): the cash products with
  * their company, last yield and limit (28494), a product's limit (28497), a subscription by hand
  * (28496), a change of the registered product (28493), the entrusts (28495, action_in "1": those
- * that can be withdrawn; 28492: of a date range) and their withdrawal (7474). The products,
+ * reported, which can be withdrawn; 28492: of a date range) and their withdrawal (7474). The products,
  * registrations and holdings are the cash functions' (trade.cash), the money the stock functions'
  * (trade.stock "funds", money_type "0"). Seed section credit_cash: the companies' names, the
  * products' limits and, per fund account under "accounts", the entrusts.
@@ -223,11 +223,11 @@ final class CreditCashFunctions {
 		return list(child(child(section(server, "credit_cash"), "accounts"), request.getString("fund_account")), "entrusts");
 	}
 
-	/** The entrusts of today (all, or with action_in "1" those reported), or of begin_date to end_date. */
+	/** The entrusts (with action_in "1" those reported), or those of begin_date to end_date. */
 	static RecordSet entrusts(RecordSet request, TradeServer server, boolean history) throws TradeServer.Refusal, JSONException {
 		JSONArray entrusts = entrustList(request, server);
-		String begin = history ? TradeServer.required(request, "begin_date", "起始日期") : today();
-		String end = history ? TradeServer.required(request, "end_date", "结束日期") : today();
+		String begin = history ? TradeServer.required(request, "begin_date", "起始日期") : "";
+		String end = history ? TradeServer.required(request, "end_date", "结束日期") : "99999999";
 		boolean open = "1".equals(request.getString("action_in"));
 		RecordSet reply = TradeServer.reply(request);
 		for (int i = 0; i < entrusts.length(); i++) {

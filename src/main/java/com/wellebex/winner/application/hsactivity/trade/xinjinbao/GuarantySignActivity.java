@@ -197,7 +197,7 @@ public class GuarantySignActivity extends XJBAbstractActivity
       // cases the sign button ends up disabled.
       if (status.equals("0"))
       {
-        if (!AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(statusResponse.getFundCode()))
+        if (!AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(statusResponse.getSignedFundCode()))
         {
           AppUtil.showToast(this, "您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品");
         }

@@ -90,7 +90,7 @@ public class HoldQueryActivity extends XJBAbstractActivity
       // outside it shows the error dialog. Any other status, or no rows, shows the unsigned state.
       if (record.getString("ofcashacct_status").equals("0"))
       {
-        if (!AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(statusResponse.getFundCode()))
+        if (!AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(statusResponse.getSignedFundCode()))
         {
           showError("您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品");
         }

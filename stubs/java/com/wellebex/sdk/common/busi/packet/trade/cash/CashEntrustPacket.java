@@ -25,10 +25,10 @@ public class CashEntrustPacket extends TradePacket {
 	}
 
 	public void setEntrustPrice(String value) {
-		setValue("fund_company", value);
+		setValue("entrust_price", value);
 	}
 
-	public void setEntrustWay(String value) {
+	public void setFundCode(String value) {
 		setValue("fund_code", value);
 	}
 }

@@ -21,10 +21,10 @@ public class CashTerminatePacket extends TradePacket {
 	}
 
 	public void setProductCode(String value) {
-		setValue("product_code", value);
+		setValue("prod_code", value);
 	}
 
 	public void setProductName(String value) {
-		setValue("product_name", value);
+		setValue("fund_name", value);
 	}
 }

@@ -108,7 +108,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		// The amount is read from the view at send time.
 		if (entrustType == 0) {
 			EntrustResponse entrustResponse = new EntrustResponse();
-			entrustResponse.setEntrustWay(entrustWay);
+			entrustResponse.setFundCode(entrustWay);
 			entrustResponse.setEntrustPrice(entrustPrice);
 			entrustResponse.setStockAccount(stockAccount);
 			entrustResponse.setEntrustAmount(view5.getSelectedCode());
@@ -116,7 +116,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 			return;
 		}
 		CashEntrustPacket cashEntrust = new CashEntrustPacket();
-		cashEntrust.setEntrustWay(entrustWay);
+		cashEntrust.setFundCode(entrustWay);
 		cashEntrust.setEntrustPrice(entrustPrice);
 		cashEntrust.setEntrustAmount(view5.getSelectedCode());
 		NetworkManager.sendRequest(cashEntrust, handler);

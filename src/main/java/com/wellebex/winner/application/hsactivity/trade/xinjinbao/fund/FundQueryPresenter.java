@@ -26,8 +26,8 @@ public final class FundQueryPresenter extends ProductPresenter {
 		if (response.getFunctionId() == 7472) {
 			FundAccountResponse accountResponse = new FundAccountResponse(
 					response.getMessageBody());
-			this.view3.showRedeemCode(accountResponse.getFundCode());
-			this.view3.showRedeemCompany(accountResponse.getFundCompany());
+			this.view3.showRedeemCode(accountResponse.getString("enable_sell"));
+			this.view3.showRedeemCompany(accountResponse.getEnableBalance());
 			return;
 		}
 		// Any other function id is ignored.
