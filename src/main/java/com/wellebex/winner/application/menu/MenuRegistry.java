@@ -338,6 +338,7 @@ import com.wellebex.winner.application.hsactivity.trade.xianjinbao.ProductPositi
 import com.wellebex.winner.application.hsactivity.trade.xianjinbao.QuickTakeCashActivity;
 import com.wellebex.winner.application.hsactivity.trade.xianjinbao.QuickTakeContractSignActivity;
 import com.wellebex.winner.application.hsactivity.trade.xianjinbao.ReserveWithdrawActivity;
+import com.wellebex.winner.application.hsactivity.trade.xinjinbao.CreditGuarantyActivity;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.DetailQueryActivity;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.EntrustQueryActivity;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.GuarantySignActivity;
@@ -567,6 +568,7 @@ public class MenuRegistry {
 		items.put("1-21-5-16",new MenuItem("基金风险评测",FundRiskQuestionActivity.class ,R.drawable.li_trade_risk_evaluation));
 
 		// 信金保
+		items.put("1-21-56", new MenuItem("信金保", CreditGuarantyActivity.class, R.drawable.menu_selector_xinjinbao));
 		items.put("1-21-56-1", new MenuItem("信金保签约",
 				GuarantySignActivity.class, R.drawable.li_trade_search));
 		items.put("1-21-56-2", new MenuItem("信金保解约",

@@ -1,0 +1,103 @@
+package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.wellebex.standin.server.TradeServer;
+import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.Screens;
+import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeWithdrawPage;
+import com.wellebex.winner.util.ActivityNavigator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Signing a credit guaranty cash product (through the protocol popup) and the 信金保 menu. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditCashSignAndHubTest {
+
+	@Before
+	public void setUp() {
+		Servers.reset();
+		Screens.login("10001", "111111", 1);
+	}
+
+	private static void confirm() {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Servers.awaitAnswers();
+	}
+
+	@Test
+	public void signReadsTheProtocolOpensTheCompanyAccountAndSignsTheChosenProduct() throws JSONException {
+		GuarantySignActivity screen = Screens.open("1-21-56-1", GuarantySignActivity.class, null);
+		Spinner codes = (Spinner) screen.findViewById(R.id.fund_code);
+		assertEquals(3, codes.getCount());
+		for (int i = 0; i < codes.getCount(); i++) {
+			if ("001066".equals(codes.getItemAtPosition(i))) {
+				codes.setSelection(i);
+			}
+		}
+		Servers.awaitAnswers();
+		assertEquals("华盛货币B", ((TextView) screen.findViewById(R.id.fund_name)).getText().toString());
+		assertEquals("1000000.00", ((TextView) screen.findViewById(R.id.sign_up_limit)).getText().toString());
+		screen.findViewById(R.id.sign_agreement_btn).performClick();
+		assertEquals("请输入留存金额", ShadowToast.getTextOfLatestToast());
+
+		screen.findViewById(R.id.read_me).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_btn)
+				.performClick();
+		screen.findViewById(R.id.sign_agreement).performClick();
+		((EditText) screen.findViewById(R.id.sign_retain_money)).setText("1000");
+		screen.findViewById(R.id.sign_agreement_btn).performClick();
+		Servers.awaitAnswers();
+		confirm();
+		assertEquals("确定要开通基金公司账户吗？",
+				((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+		confirm();
+		assertEquals("签约成功", ShadowToast.getTextOfLatestToast());
+		assertFalse(screen.findViewById(R.id.sign_agreement_btn).isEnabled());
+		JSONObject cash = TradeServer.getInstance().getState().getJSONObject("cash").getJSONObject("accounts").getJSONObject("10001");
+		JSONObject registration = cash.getJSONArray("registrations").getJSONObject(0);
+		assertEquals("XJB004", registration.getString("prod_code"));
+		assertEquals("1000.00", registration.getString("ofcash_balance"));
+		assertEquals("m", cash.getJSONArray("agreements").getJSONObject(0).getString("agree_type"));
+	}
+
+	@Test
+	public void menuOpensTheHubWhoseItemsOpenTheirScreens() {
+		Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+		ActivityNavigator.openActivity(menu, "1-21-56");
+		Intent hubIntent = shadowOf(menu).getNextStartedActivity();
+		assertEquals(CreditGuarantyActivity.class.getName(), hubIntent.getComponent().getClassName());
+		CreditGuarantyActivity hub = Screens.open("1-21-56", CreditGuarantyActivity.class, hubIntent);
+		ListView items = (ListView) ((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals(10, items.getAdapter().getCount());
+
+		items.performItemClick(null, 2, 2);
+		assertEquals(SubscribeByHandActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+		items.performItemClick(null, 9, 9);
+		Intent withdraw = shadowOf(hub).getNextStartedActivity();
+		assertEquals(WinnerTradeWithdrawPage.class.getName(), withdraw.getComponent().getClassName());
+		assertEquals(WithdrawalByHandActivity.class.getName(), withdraw.getStringExtra("business_class"));
+	}
+}
