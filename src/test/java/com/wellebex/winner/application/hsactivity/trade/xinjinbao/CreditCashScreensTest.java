@@ -137,19 +137,20 @@ public class CreditCashScreensTest {
 	}
 
 	@Test
-	public void changeProductOpensTheCompanyAccountWhereNeededAndSignsTheNewProduct() throws JSONException {
-		for (String code : new String[] { "001066", "001099" }) {
-			OfCashCancelActivity screen = Screens.open("1-21-56-5", OfCashCancelActivity.class, null);
-			select(screen, R.id.allow_signed_product_code, code);
-			press(screen, R.id.change_sign_btn, 0, null);
-			assertTrue(confirm().contains("改签产品代码:" + code));
-			if (code.equals("001066")) {
-				assertEquals("确定要开通基金公司账户吗？", confirm());
-			}
-			assertEquals("改签成功", ShadowToast.getTextOfLatestToast());
-		}
-		assertEquals("XJB005", cash().getJSONArray("registrations").getJSONObject(0).getString("prod_code"));
-		assertEquals("03", cash().getJSONArray("fund_accounts").getJSONObject(2).getString("fund_company"));
+	public void changeProductRefusesNoAmountThenOpensTheCompanyAccountAndSignsTheNewProduct() throws JSONException {
+		cash().getJSONArray("fund_accounts").remove(1);
+		OfCashCancelActivity screen = Screens.open("1-21-56-5", OfCashCancelActivity.class, null);
+		assertEquals("稳盈货币A", text(screen, R.id.signed_product_name));
+		assertEquals("安泰天天利", text(screen, R.id.allow_signed_product_name));
+		press(screen, R.id.change_sign_btn, R.id.ofcash_balance, "");
+		assertEquals("请输入留存金额", ShadowToast.getTextOfLatestToast());
+
+		press(screen, R.id.change_sign_btn, R.id.ofcash_balance, "3000.00");
+		assertTrue(confirm().contains("改签产品代码:000888"));
+		assertEquals("确定要开通基金公司账户吗？", confirm());
+		assertEquals("改签成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("XJB003", cash().getJSONArray("registrations").getJSONObject(0).getString("prod_code"));
+		assertEquals("02", cash().getJSONArray("fund_accounts").getJSONObject(1).getString("fund_company"));
 	}
 
 	@Test

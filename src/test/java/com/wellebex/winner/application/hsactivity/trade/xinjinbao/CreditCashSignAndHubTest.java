@@ -47,19 +47,18 @@ public class CreditCashSignAndHubTest {
 		Servers.awaitAnswers();
 	}
 
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
 	@Test
-	public void signReadsTheProtocolOpensTheCompanyAccountAndSignsTheChosenProduct() throws JSONException {
+	public void signReadsTheProtocolOpensTheCompanyAccountAndSignsTheProductThenShowsItSigned() throws JSONException {
+		JSONObject cash = TradeServer.getInstance().getState().getJSONObject("cash").getJSONObject("accounts").getJSONObject("10001");
+		cash.getJSONArray("fund_accounts").remove(1);
 		GuarantySignActivity screen = Screens.open("1-21-56-1", GuarantySignActivity.class, null);
-		Spinner codes = (Spinner) screen.findViewById(R.id.fund_code);
-		assertEquals(3, codes.getCount());
-		for (int i = 0; i < codes.getCount(); i++) {
-			if ("001066".equals(codes.getItemAtPosition(i))) {
-				codes.setSelection(i);
-			}
-		}
-		Servers.awaitAnswers();
-		assertEquals("华盛货币B", ((TextView) screen.findViewById(R.id.fund_name)).getText().toString());
-		assertEquals("1000000.00", ((TextView) screen.findViewById(R.id.sign_up_limit)).getText().toString());
+		assertEquals("000888", ((Spinner) screen.findViewById(R.id.fund_code)).getSelectedItem());
+		assertEquals("安泰天天利", text(screen, R.id.fund_name));
+		assertEquals("200000.00", text(screen, R.id.sign_up_limit));
 		screen.findViewById(R.id.sign_agreement_btn).performClick();
 		assertEquals("请输入留存金额", ShadowToast.getTextOfLatestToast());
 
@@ -75,12 +74,15 @@ public class CreditCashSignAndHubTest {
 				((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 		confirm();
 		assertEquals("签约成功", ShadowToast.getTextOfLatestToast());
-		assertFalse(screen.findViewById(R.id.sign_agreement_btn).isEnabled());
-		JSONObject cash = TradeServer.getInstance().getState().getJSONObject("cash").getJSONObject("accounts").getJSONObject("10001");
 		JSONObject registration = cash.getJSONArray("registrations").getJSONObject(0);
-		assertEquals("XJB004", registration.getString("prod_code"));
+		assertEquals("XJB003", registration.getString("prod_code"));
 		assertEquals("1000.00", registration.getString("ofcash_balance"));
 		assertEquals("m", cash.getJSONArray("agreements").getJSONObject(0).getString("agree_type"));
+
+		GuarantySignActivity signed = Screens.open("1-21-56-1", GuarantySignActivity.class, null);
+		assertEquals("000888", ((Spinner) signed.findViewById(R.id.fund_code)).getSelectedItem());
+		assertEquals("1000.00", text(signed, R.id.sign_retain_money));
+		assertFalse(signed.findViewById(R.id.sign_agreement_btn).isEnabled());
 	}
 
 	@Test
