@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.Connection;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
@@ -37,6 +38,11 @@ public final class NetworkManager {
 	/** True for an answer without error. */
 	public static boolean isSuccess(NetworkResponse response) {
 		return response.getReturnCode() == 0;
+	}
+
+	/** Asks for the cash products (7413), with the client's account at each product's company. */
+	public static int requestProductList(Handler callback) {
+		return sendRequest(new ProductQueryResponse(), callback);
 	}
 
 	/** Sends a trade request; one without its own fund_account carries the current login's. */

@@ -94,7 +94,7 @@ public class CashRedeemActivity extends TradeAbstractActivity implements View.On
 		ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,statusNames);
 		arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		this.statusSpinner.setAdapter(arrayAdapter);
-		this.statusSpinner.setOnItemSelectedListener(new StatusSelectListener(this));
+		this.statusSpinner.setOnItemSelectedListener(new SpinnerTrackListener(this));
 		// For two company codes the status spinner cannot be clicked and stays on its selected
 		// item.
 		if("htzq".equals(AppContextHolder.getInstance().getBrokerCode()) || "zxzq".equals(AppContextHolder.getInstance().getBrokerCode())){
@@ -108,8 +108,8 @@ public class CashRedeemActivity extends TradeAbstractActivity implements View.On
 		this.softKeyBoard.addEditText(amountEdit);
 		// The callback is registered once on create and shared by the info query and the redeem
 		// request.
-		NetworkManager.registerCallback(redeemCallback);
-		amountEdit.setOnFocusChangeListener(new FocusChangeListener(this));
+		NetworkManager.requestProductList(redeemCallback);
+		amountEdit.setOnFocusChangeListener(new FocusTrackListener(this));
 		productSpinner.setOnItemSelectedListener(new CashRedeemItemSelectedListener(this));
 	}
 
@@ -128,7 +128,7 @@ public class CashRedeemActivity extends TradeAbstractActivity implements View.On
 	final void loadRedeemInfo(){
 		// accountInfo must already be set, or this call throws. The spinner position chooses which
 		// record supplies the product and account codes.
-		accountInfo.setSelectedIndex(productSpinner.getSelectedItemPosition());		
+		accountInfo.setIndex(productSpinner.getSelectedItemPosition());		
 		this.productCodeValue=accountInfo.getProductCode();
 		this.accountCode=accountInfo.getAccountCode();
 		FundAccountResponse fundAccountRequest =new FundAccountResponse();

@@ -21,7 +21,7 @@ final class CashRedeemItemSelectedListener implements android.widget.AdapterView
         if (activity.accountInfo != null) {
             activity.accountInfo.setIndex(i);
             activity.nameText.setText(activity.accountInfo.getFundName());
-            int status_index = CashRedeemActivity.getStatusIndex(activity, activity.accountInfo.getStatus());
+            int status_index = CashRedeemActivity.findStatusIndex(activity, activity.accountInfo.getStatus());
             activity.statusSpinner.setSelection(status_index);
             activity.loadRedeemInfo();
         }

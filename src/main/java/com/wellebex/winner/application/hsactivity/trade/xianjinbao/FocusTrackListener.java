@@ -3,15 +3,16 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.view.View;
 
 import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.tendcloud.tenddata.TCAgent;
 
 /**
  * Logs the analytics event on every focus change, gained or lost, when the config flag is "1".
  */
 final class FocusTrackListener implements View.OnFocusChangeListener {
-    final CashRegisterActivity activity;
+    final TradeAbstractActivity activity;
 
-    FocusTrackListener(CashRegisterActivity outer) {
+    FocusTrackListener(TradeAbstractActivity outer) {
         this.activity = outer;
     }
 

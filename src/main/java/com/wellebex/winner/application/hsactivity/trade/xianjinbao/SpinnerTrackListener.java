@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.tendcloud.tenddata.TCAgent;
 
 /**
  * Logs one analytics event per spinner selection when the config flag is "1".
  */
 final class SpinnerTrackListener implements AdapterView.OnItemSelectedListener {
-    final CashRegisterActivity activity;
+    final TradeAbstractActivity activity;
 
-    SpinnerTrackListener(CashRegisterActivity outer) {
+    SpinnerTrackListener(TradeAbstractActivity outer) {
         this.activity = outer;
     }
 
