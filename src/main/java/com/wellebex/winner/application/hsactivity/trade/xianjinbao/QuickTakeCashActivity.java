@@ -10,7 +10,9 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.wellebex.a.c.a.a.k.f.q;
+import com.wellebex.sdk.common.busi.packet.trade.cash.FundAccountResponse;
+import com.wellebex.sdk.common.busi.packet.trade.fund.EntrustResponse;
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.winner.application.hsactivity.base.callback.ShowTextListener;
 import com.wellebex.winner.application.hsactivity.base.watcher.LengthTextWatcher;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
@@ -61,17 +63,17 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 	}
 
 	// 提交取现请求：产品代码和取现份额取自输入框
-	static void access$3800(QuickTakeCashActivity activity)
+	static void submitQuickTake(QuickTakeCashActivity activity)
 	{
 		// Code and amount are read as raw text when the request is sent; the only checks are those
 		// onClick runs before showing the confirm dialog.
 		String code = activity.codeInput.getText().toString();
 		String amount = activity.amountInput.getText().toString();
 		activity.showProgressDialog();
-		com.wellebex.a.c.a.a.k.f.o request = new com.wellebex.a.c.a.a.k.f.o();
-		request.l(code);
-		request.o(activity.fundAccount);
-		request.i(amount);
+		EntrustResponse request = new EntrustResponse();
+		request.setFundCode(code);
+		request.setStockAccount(activity.fundAccount);
+		request.setEntrustAmount(amount);
 		NetworkManager.sendRequest(request, activity.responseHandler);
 	}
 
@@ -79,11 +81,11 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 	 * Replies come back on the same responseHandler as the cash request, so the handler has to
 	 * tell the function ids apart.
 	 */
-	static void access$3900(QuickTakeCashActivity activity, String value, String extra)
+	static void queryFundAccount(QuickTakeCashActivity activity, String value, String extra)
 	{
-		com.wellebex.a.c.a.a.k.t.o request = new com.wellebex.a.c.a.a.k.t.o();
-		request.i(value);
-		request.l(extra);
+		FundAccountResponse request = new FundAccountResponse();
+		request.setFundCode(value);
+		request.setAccountCode(extra);
 		NetworkManager.sendRequest(request, activity.responseHandler);
 	}
 
@@ -115,9 +117,9 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 			showProgressDialog();
 			nameView.setText("");
 			enableTakeView.setText("");
-			q request = new q();
-			request.i(productCode);
-			request.a("ofund_type", "m");
+			ProductQueryResponse request = new ProductQueryResponse();
+			request.setFundCode(productCode);
+			request.setValue("ofund_type", "m");
 			NetworkManager.sendRequest(request, responseHandler);
 		}
 		else if (s.length() != 6)
@@ -194,8 +196,8 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 		ScrollView scrollView = (ScrollView) findViewById(R$id.sv);
 		softKeyBoard = new MySoftKeyBoard(this, 0);
 		softKeyBoard.setScrollView(scrollView);
-		softKeyBoard.bindEditText(codeInput);
-		softKeyBoard.bindEditText(amountInput);
+		softKeyBoard.addEditText(codeInput);
+		softKeyBoard.addEditText(amountInput);
 
 		"所有产品- ".split("-");
 

@@ -39,7 +39,7 @@ final class QuickTakeCashResponseTask implements Runnable {
             // only show a toast.
             if (pqr.getRowCount() == 1) {
                 handler.activity.nameView.setText(pqr.getFundName());
-                handler.activity.fundAccount = pqr.getFundAccount();
+                handler.activity.fundAccount = pqr.getAccountCode();
                 // fundAccount is stored first because the follow-up balance query reads it from
                 // the activity.
                 QuickTakeCashActivity.queryFundAccount(handler.activity, handler.activity.productCode, handler.activity.fundAccount);

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.JumpCallback;
 
 /**
@@ -17,8 +18,8 @@ final class QuickTakeContractProtocolCallback implements JumpCallback {
 
     @Override
     public final void onJump(String s, Intent intent) {
-        if (QuickTakeContractSignActivity.getSession() != null) {
-            String s1 = (String) QuickTakeContractSignActivity.getSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
+        if (AppContextHolder.getInstance().getTradeManager().getCurrentSession() != null) {
+            String s1 = (String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
             if (!TextUtils.isEmpty(s1) && s1.equals("1"))
                 QuickTakeContractSignActivity.onProtocolPassed(listener.activity);
         }
@@ -26,8 +27,8 @@ final class QuickTakeContractProtocolCallback implements JumpCallback {
 
     @Override
     public final void onNext() {
-        if (QuickTakeContractSignActivity.getSession() != null) {
-            String s = (String) QuickTakeContractSignActivity.getSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
+        if (AppContextHolder.getInstance().getTradeManager().getCurrentSession() != null) {
+            String s = (String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
             if (!TextUtils.isEmpty(s) && s.equals("1"))
                 QuickTakeContractSignActivity.onProtocolPassed(listener.activity);
         }

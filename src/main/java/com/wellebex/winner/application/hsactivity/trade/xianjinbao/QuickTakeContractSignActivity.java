@@ -33,7 +33,7 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 	TextView agreementStatusView;
 
 	/**
-	 * needsSign, protocolPassed and esignReady are flags that the access$ helpers and
+	 * needsSign, protocolPassed and esignReady are flags that the static helpers and
 	 * onWellebexCreate flip.
 	 */
 	boolean needsSign = true;
@@ -53,14 +53,14 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 	/**
 	 * Always sets protocolPassed and always returns true.
 	 */
-	static boolean access$4100(QuickTakeContractSignActivity activity)
+	static boolean onProtocolPassed(QuickTakeContractSignActivity activity)
 	{
 		activity.protocolPassed = true;
 		return true;
 	}
 
 	// 提交协议签署请求，需要时再提交签署记录
-	static void access$4200(QuickTakeContractSignActivity activity)
+	static void submitSign(QuickTakeContractSignActivity activity)
 	{
 		AgreementSignRequest request = new AgreementSignRequest();
 		request.setAgreeType("m");
@@ -74,7 +74,7 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 	/**
 	 * Always clears needsSign and always returns false.
 	 */
-	static boolean access$4600(QuickTakeContractSignActivity activity)
+	static boolean onSignSucceeded(QuickTakeContractSignActivity activity)
 	{
 		activity.needsSign = false;
 		return false;
@@ -114,7 +114,7 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 		{
 			esignReady = true;
 		}
-		String protocolPass = (String) getTradeSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
+		String protocolPass = (String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
 		// Only the exact session value "1" marks the protocol as passed. A missing, empty or other
 		// value leaves it false.
 		if (!TextUtils.isEmpty(protocolPass) && protocolPass.equals("1"))
@@ -146,7 +146,7 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 		agreeCheckBox.setOnTouchListener(new QuickTakeContractTouchListener(this));
 		okButton = (Button) findViewById(R$id.ok_btn);
 		okButton.setOnClickListener(this);
-		// Same agree type as the sign request in access$4200; keep the two in step.
+		// Same agree type as the sign request in submitSign; keep the two in step.
 		AgreementQueryRequest request = new AgreementQueryRequest();
 		request.setAgreeType("m");
 		NetworkManager.sendRequest(request, signResponseHandler);

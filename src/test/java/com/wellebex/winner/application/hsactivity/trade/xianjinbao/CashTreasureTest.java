@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,10 @@ public class CashTreasureTest {
 		((EditText) activity.findViewById(field)).setText(value);
 		activity.findViewById(button).performClick();
 		Servers.awaitAnswers();
+	}
+
+	static String alertMessage() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
 	static void confirm() {
@@ -63,5 +69,31 @@ public class CashTreasureTest {
 		assertEquals("赎回数量不能为空", ShadowToast.getTextOfLatestToast());
 		submit(redeem, R.id.cash_redeem_amount, "0", R.id.ok_btn);
 		assertEquals("赎回份额必须大于0", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void quickTakeLooksTheCodeUpAndTakesWithTheQuickTakeRight() {
+		Screens.login("20002", "222222", 1);
+		QuickTakeCashActivity take = Screens.open("1-21-17-10", QuickTakeCashActivity.class, null);
+		submit(take, R.id.cash_code, "123456", R.id.ok_btn);
+		assertEquals("找不到此产品代码!", ShadowToast.getTextOfLatestToast());
+		submit(take, R.id.cash_code, "000686", R.id.ok_btn);
+		assertEquals("稳盈货币A", text(take, R.id.cash_name));
+		assertEquals("8000.00", text(take, R.id.cash_enable_take));
+		assertEquals("取现份额不能为空", ShadowToast.getTextOfLatestToast());
+
+		submit(take, R.id.cash_realtime_take, "0", R.id.ok_btn);
+		confirm();
+		assertEquals("取现份额必须大于0", ShadowToast.getTextOfLatestToast());
+		submit(take, R.id.cash_code, "000787", R.id.ok_btn);
+		assertEquals("0.00", text(take, R.id.cash_enable_take));
+		submit(take, R.id.cash_code, "000686", R.id.ok_btn);
+		submit(take, R.id.cash_realtime_take, "500", R.id.ok_btn);
+		confirm();
+		assertEquals("委托成功,委托号：100002", alertMessage());
+		assertEquals("", text(take, R.id.cash_enable_take));
+		submit(take, R.id.cash_code, "00068", R.id.ok_btn);
+		submit(take, R.id.cash_code, "000686", R.id.ok_btn);
+		assertEquals("7500.00", text(take, R.id.cash_enable_take));
 	}
 }
