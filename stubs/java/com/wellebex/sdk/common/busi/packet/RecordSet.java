@@ -20,6 +20,8 @@ public class RecordSet {
 	protected String errorNo = "0";
 	protected String errorInfo = "";
 	protected DataSet dataset = new DataSet();
+	/** Whether the cursor has not moved since parsing; the first nextRow() then stays on row 0. */
+	private boolean unmoved;
 
 	public RecordSet() {
 	}
@@ -33,7 +35,10 @@ public class RecordSet {
 		this.functionId = functionId;
 	}
 
-	/** Parses a packet from the wire; the cursor stands on the first row, if any. */
+	/**
+	 * Parses a packet from the wire; the cursor stands on the first row, if any, and the first
+	 * nextRow() keeps it there, so that a loop of nextRow() reads every row.
+	 */
 	public RecordSet(byte[] data) {
 		dataset = null;
 		if (data == null) {
@@ -57,6 +62,7 @@ public class RecordSet {
 					}
 				}
 				dataset.setIndex(rows.length() > 0 ? 0 : -1);
+				unmoved = true;
 			}
 		} catch (JSONException e) {
 			errorNo = "-1";
@@ -137,18 +143,24 @@ public class RecordSet {
 	}
 
 	public void setIndex(int row) {
+		unmoved = false;
 		if (dataset != null) {
 			dataset.setIndex(row);
 		}
 	}
 
 	public void beforeFirst() {
+		unmoved = false;
 		if (dataset != null) {
 			dataset.beforeFirst();
 		}
 	}
 
 	public boolean nextRow() {
+		if (unmoved) {
+			unmoved = false;
+			return getRowCount() > 0;
+		}
 		return dataset != null && dataset.nextRow();
 	}
 
