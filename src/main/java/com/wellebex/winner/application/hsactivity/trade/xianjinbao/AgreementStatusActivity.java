@@ -78,7 +78,7 @@ public class AgreementStatusActivity extends TradeAbstractActivity implements Vi
     	// The progress dialog is shown before the status request is sent. The request's replies go
     	// to the handler field.
     	showProgressDialog();
-    	NetworkManager.sendRequest(new AgreementStatusResponse(),handler,false);
+    	NetworkManager.sendRequest(new AgreementStatusResponse(),handler);
     }
     @Override
     public void onClick(View v) {
@@ -137,7 +137,7 @@ public class AgreementStatusActivity extends TradeAbstractActivity implements Vi
 	    	    	Dialog dialog = new AlertDialog.Builder(this).setTitle(getResources().getString(R.string.confirm_title))
 											    			.setMessage("确认暂停协议?")
 											    			.setPositiveButton(getResources().getString(R.string.submit), 
-											    					new ConfirmPauseListener(this,debitRequest))
+											    					new ConfirmResumeListener(this,debitRequest))
 											    			.setNegativeButton(R.string.cancel_btn_text, null)
 											    			.create();
 											    dialog.show();

@@ -33,7 +33,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 	/** 屏幕高度 */ 
 	private int screenHeight=0;
 	private final int modifyRequestCode=101;
-	private final View.OnClickListener cancelListener=new CancelMenuListener(this);
+	final View.OnClickListener cancelListener=new CancelMenuListener(this);
 
 	/**
 	 * 弹出修改对话框
@@ -74,8 +74,8 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		AlertDialog.Builder builder=new AlertDialog.Builder(activity);
 		builder.setTitle("                      正在进行修改");
 		builder.setView(dialogView);
-		builder.setPositiveButton("确定", new ModifyConfirmListener(activity, newMoneyEdit, statusSpinner));
-		builder.setNegativeButton("取消", new ModifyCancelListener(activity));
+		builder.setPositiveButton("确定", new CashQueryDialogListener(activity, newMoneyEdit, statusSpinner));
+		builder.setNegativeButton("取消", activity.getNegativeButtonOnClickListener());
 		builder.show();
 	}
 
@@ -89,7 +89,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		alertDialog.setMessage("分红日前解约当季只能享受活期利率，请谨慎操作。");   
 		alertDialog.setIcon(android.R.drawable.ic_dialog_info);
 		alertDialog.setPositiveButton("确定",new CashQueryRefreshListener(this));   
-		alertDialog.setNegativeButton("取消", new CancelDismissListener(this)); 
+		alertDialog.setNegativeButton("取消", getNegativeButtonOnClickListener()); 
 		alertDialog.show();
 	}
 	/**
@@ -130,6 +130,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		// place when it runs.
 		functionId=7470;
 		autoLoad = false;
+		actionEnabled = true;
 		setContentView(R.layout.trade_withdraw_activity);
 		findViewById(R.id.operate).setVisibility(View.GONE);
 		super.onWellebexCreate(savedInstanceState);
@@ -147,7 +148,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 	@Override
 	protected final boolean sendQuery(){
 		// A refresh re-sends the agreement status query to responseHandler and always reports true.
-		NetworkManager.sendRequest(new AgreementStatusResponse(), responseHandler,true);
+		NetworkManager.sendRequest(new AgreementStatusResponse(), responseHandler);
 		return true;
 	}
 	@Override

@@ -2,7 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 
 import android.content.DialogInterface;
 
-import com.wellebex.a.c.a.a.k.t.m_2;
+import com.wellebex.sdk.common.business.packet.trade.cash.ReservePositionSetPacket;
 import com.wellebex.winner.network.NetworkManager;
 
 final class FundsReserveConfirmListener
@@ -14,9 +14,9 @@ final class FundsReserveConfirmListener
 	 * The request is built before the dialog shows, so input edits made afterwards are not
 	 * included. Each positive click sends it again.
 	 */
-	final m_2 request;
+	final ReservePositionSetPacket request;
 
-	FundsReserveConfirmListener(FundsReservePositionSetActivity fundsreservepositionsetactivity, m_2 reserveRequest)
+	FundsReserveConfirmListener(FundsReservePositionSetActivity fundsreservepositionsetactivity, ReservePositionSetPacket reserveRequest)
 	{
 		activity = fundsreservepositionsetactivity;
 		request = reserveRequest;

@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.wellebex.sdk.common.business.packet.trade.cash.ReservePositionQueryPacket;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.sdk.common.business.packet.trade.cash.ReservePositionSetPacket;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.network.NetworkManager;
@@ -46,11 +46,11 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
 	String fundCode;
 
-	Handler handler = new ReservePositionHandler(this);
+	Handler handler = new FundsReserveResponseHandler(this);
 
 	final void loadReservePosition() {
 		showProgressDialog();
-		NetworkManager.sendRequest(new ReservePositionQueryPacket(), this.handler);
+		NetworkManager.sendRequest(new AgreementStatusResponse(), this.handler);
 	}
 
 	// 期限选择框的日期回调
@@ -105,7 +105,7 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 						.setMessage(strinTime)
 						.setPositiveButton(
 								getResources().getString(R.string.submit),
-								new ReservePositionSubmitListener(this, pstReq))
+								new FundsReserveConfirmListener(this, pstReq))
 						.setNegativeButton(R.string.cancel_btn_text, null).create().show();
 
 			}
@@ -118,7 +118,7 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 		setContentView(R.layout.trade_cash_protect_funds_reserve_position_set_activity);
 		limitView = (TextView) findViewById(R.id.tv_xyzjbled);
 		reserveMoneyView = (TextView) findViewById(R.id.et_funds_reserve_position);
-		reserveMoneyView.addTextChangedListener(new ReserveMoneyWatcher(this));
+		reserveMoneyView.addTextChangedListener(new FundsReserveTextWatcher(this));
 
 		((Button) findViewById(R.id.btn_sheding)).setOnClickListener(this);
 		expiryEdit = (EditText) findViewById(R.id.et_qixian);
@@ -131,7 +131,7 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 		expiryEdit.setText(str);
 		longTermCheck = (CheckBox) findViewById(R.id.cb_changqiyouxiao);
 		longTermCheck
-				.setOnCheckedChangeListener(new LongTermCheckedChangeListener(this));
+				.setOnCheckedChangeListener(new FundsReserveCheckListener(this));
 		// The query runs last, after every view its handler fills is bound.
 		loadReservePosition();
 	}

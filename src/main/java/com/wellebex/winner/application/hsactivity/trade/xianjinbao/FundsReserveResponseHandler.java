@@ -2,8 +2,8 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 
 import android.os.Message;
 
-import com.wellebex.a.c.a.a.k.t.l;
-import com.wellebex.a.c.c.c.a_2;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.util.BaseCallback;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.stockwinner.zxzq.R;
@@ -26,31 +26,31 @@ final class FundsReserveResponseHandler extends BaseCallback
 	@Override
 	public final void onResponse(Message msg)
 	{
-		a_2 response = (a_2) msg.obj;
-		int i = response.f();
-		byte[] bytes = response.g();
+		NetworkResponse response = (NetworkResponse) msg.obj;
+		int i = response.getFunctionId();
+		byte[] bytes = response.getMessageBody();
 		// Dismissed for every reply, before the function id is examined.
 		activity.dismissProgressDialog();
 
 		if (i == 7470)
 		{
-			l reserveResponse = new l(bytes);
+			AgreementStatusResponse reserveResponse = new AgreementStatusResponse(bytes);
 
-			// Fields are applied only when k() is true; otherwise the views keep their old
+			// Fields are applied only when there is a first row; otherwise the views keep their old
 			// contents.
-			if (reserveResponse.k())
+			if (reserveResponse.nextRow())
 			{
-				activity.fundCode = reserveResponse.t();
-				activity.limitView.setText(reserveResponse.w());
+				activity.fundCode = reserveResponse.getSignedFundCode();
+				activity.limitView.setText(reserveResponse.getProductInfo());
 				// Empty or zero expiry ticks longTermCheck instead of filling the field. For
 				// example "" and "000" tick it, while "30" is shown as text.
-				if (reserveResponse.v().equals("") || Integer.parseInt(reserveResponse.v()) == 0)
+				if (reserveResponse.getExpiryDate().equals("") || Integer.parseInt(reserveResponse.getExpiryDate()) == 0)
 				{
 					activity.longTermCheck.setChecked(true);
 				}
 				else
 				{
-					activity.expiryEdit.setText(reserveResponse.v());
+					activity.expiryEdit.setText(reserveResponse.getExpiryDate());
 				}
 			}
 		}
@@ -60,7 +60,7 @@ final class FundsReserveResponseHandler extends BaseCallback
 			// fresh values.
 			AppUtil.showToast(activity.getResources().getString(R.string.success));
 			activity.reserveMoneyView.setText("");
-			activity.queryReservePosition();
+			activity.loadReservePosition();
 		}
 	}
 }

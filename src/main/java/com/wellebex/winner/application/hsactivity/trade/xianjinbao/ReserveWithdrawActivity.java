@@ -7,8 +7,9 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.wellebex.a.c.a.a.k.t.l;
-import com.wellebex.a.c.a.a.k.t.s;
+import com.wellebex.sdk.comm.packet.trade.business.cash.DateListResponse;
+import com.wellebex.sdk.comm.packet.trade.business.cash.ReserveListResponse;
+import com.wellebex.sdk.common.data.packet.trade.cash.AgreementStatusResponse;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.trades.R$id;
@@ -37,16 +38,16 @@ public class ReserveWithdrawActivity extends TradeAbstractActivity
 	final void queryStatus()
 	{
 		showProgressDialog();
-		s s = new s();
+		ReserveListResponse s = new ReserveListResponse();
 		requestId = NetworkManager.sendRequest(s, responseHandler);
 	}
 
 	// 提交撤销请求
-	static void access$4300(ReserveWithdrawActivity activity)
+	static void prepareWithdraw(ReserveWithdrawActivity activity)
 	{
 		activity.showProgressDialog();
-		com.wellebex.a.c.a.a.k.t.q request = new com.wellebex.a.c.a.a.k.t.q();
-		request.i(activity.reserveAmount);
+		DateListResponse request = new DateListResponse();
+		request.setReserveAmount(activity.reserveAmount);
 		activity.requestId = NetworkManager.sendRequest(request, activity.responseHandler);
 	}
 
@@ -60,7 +61,7 @@ public class ReserveWithdrawActivity extends TradeAbstractActivity
 		// requestId.
 		queryStatus();
 		showProgressDialog();
-		l request = new l();
+		AgreementStatusResponse request = new AgreementStatusResponse();
 		NetworkManager.sendRequest(request, responseHandler);
 		okButton.setOnClickListener(new ReserveWithdrawClickListener(this));
 

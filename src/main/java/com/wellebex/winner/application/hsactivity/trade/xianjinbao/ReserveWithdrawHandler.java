@@ -28,7 +28,6 @@ final class ReserveWithdrawHandler extends BaseCallback {
     public final void handleResponse(Message message) {
         NetworkResponse result = (NetworkResponse) message.obj;
         int responseFunctionId = result.getFunctionId();
-        result.getEventType();
         activity.dismissProgressDialog();
         byte result_data[] = result.getMessageBody();
         // reserveAmount is kept on the activity for the later withdraw, change and cancel
@@ -39,13 +38,13 @@ final class ReserveWithdrawHandler extends BaseCallback {
             ReserveWithdrawAdapter adapter = new ReserveWithdrawAdapter(activity, response);
             activity.recordList.setAdapter(adapter);
         } else if (responseFunctionId == 28412) {
-            AppUtil.showToast(activity.resultMessage);
+            AppUtil.showToast(activity.successMessage);
             activity.queryStatus();
         } else if (responseFunctionId == 511) {
-            AppUtil.showToast(activity.resultMessage);
+            AppUtil.showToast(activity.successMessage);
             activity.queryStatus();
         } else if (responseFunctionId == 512) {
-            AppUtil.showToast(activity.resultMessage);
+            AppUtil.showToast(activity.successMessage);
             activity.queryStatus();
         } else if (responseFunctionId == 28413) {
             DateListResponse dateList = new DateListResponse(result_data);
