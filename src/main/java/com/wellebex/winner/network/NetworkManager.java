@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.Connection;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
@@ -46,6 +47,11 @@ public final class NetworkManager {
 			request.setValue("stock_code", stockCode);
 		}
 		return sendRequest(request, callback);
+	}
+
+	/** Asks for the cash products (7413), with the client's account at each product's company. */
+	public static int requestProductList(Handler callback) {
+		return sendRequest(new ProductQueryResponse(), callback);
 	}
 
 	/** Leaves a text the client confirmed ([101] risk result, [2xx]/[4xx] risk notice, [3xx] warning, [5xx]/[6xx] signing) with the server (28341). */
