@@ -46,7 +46,10 @@ public final class TradeServer {
 	private TradeServer() {
 		state = readSeed("trade");
 		AdequacyFunctions.register(this);
+		CashFunctions.register(this);
+		CreditCashFunctions.register(this);
 		LoginFunctions.register(this);
+		StockFunctions.register(this);
 	}
 
 	public static synchronized TradeServer getInstance() {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.Connection;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
@@ -37,6 +38,20 @@ public final class NetworkManager {
 	/** True for an answer without error. */
 	public static boolean isSuccess(NetworkResponse response) {
 		return response.getReturnCode() == 0;
+	}
+
+	/** Queries the holdings (403) of the current login, of one stock where a code is given. */
+	public static int queryStockHoldings(Handler callback, String stockCode, boolean margin) {
+		RecordSet request = new RecordSet(margin ? 112 : 103, 403);
+		if (stockCode != null) {
+			request.setValue("stock_code", stockCode);
+		}
+		return sendRequest(request, callback);
+	}
+
+	/** Asks for the cash products (7413), with the client's account at each product's company. */
+	public static int requestProductList(Handler callback) {
+		return sendRequest(new ProductQueryResponse(), callback);
 	}
 
 	/** Leaves a text the client confirmed ([101] risk result, [2xx]/[4xx] risk notice, [3xx] warning, [5xx]/[6xx] signing) with the server (28341). */
