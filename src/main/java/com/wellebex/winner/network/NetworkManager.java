@@ -39,6 +39,58 @@ public final class NetworkManager {
 		return response.getReturnCode() == 0;
 	}
 
+	/** Asks for a cash product's details (7413), of the given query type. */
+	public static int queryCashProductInfo(String fundCode, String fundCompany, String queryType, Handler callback) {
+		RecordSet request = new RecordSet(103, 7413);
+		request.setValue("fund_code", fundCode);
+		request.setValue("fund_company", fundCompany);
+		request.setValue("ofund_type", "m");
+		request.setValue("query_type", queryType);
+		return sendRequest(request, callback);
+	}
+
+	/** Asks for the client's fund accounts at the fund companies (7414). */
+	public static int queryFundAccounts(Handler callback) {
+		return sendRequest(new RecordSet(103, 7414), callback);
+	}
+
+	/** Asks for a fund's details (7413). */
+	public static int queryFundInfo(String fundCode, Handler callback) {
+		RecordSet request = new RecordSet(103, 7413);
+		request.setValue("fund_code", fundCode);
+		return sendRequest(request, callback);
+	}
+
+	/** Asks for the details of a fund of a fund company (7413). */
+	public static int queryFundInfo(String fundCode, String fundCompany, Handler callback) {
+		RecordSet request = new RecordSet(103, 7413);
+		request.setValue("fund_code", fundCode);
+		request.setValue("fund_company", fundCompany);
+		return sendRequest(request, callback);
+	}
+
+	/** Asks for the funds whose e-contract can be signed (653). */
+	public static int queryFundList(Handler callback) {
+		return sendRequest(new RecordSet(103, 653), callback);
+	}
+
+	/** Asks for the client's shares of a fund (7411). */
+	public static int queryFundShares(String fundCode, Handler callback) {
+		RecordSet request = new RecordSet(103, 7411);
+		request.setValue("fund_code", fundCode);
+		return sendRequest(request, callback);
+	}
+
+	/**
+	 * Asks for the e-contract sign status (7439): with signed, the contracts the client has signed;
+	 * else whether each fund may be signed.
+	 */
+	public static int querySignStatus(boolean signed, Handler callback) {
+		RecordSet request = new RecordSet(103, 7439);
+		request.setValue("query_type", signed ? "1" : "0");
+		return sendRequest(request, callback);
+	}
+
 	/** Sends a trade request; one without its own fund_account carries the current login's. */
 	public static int sendRequest(RecordSet request, Handler callback) {
 		TradeSession session = AppContextHolder.getInstance().getTradeManager().getCurrentSession();
@@ -60,6 +112,35 @@ public final class NetworkManager {
 	/** Sends a quote request. */
 	public static int sendQuoteRequest(RecordSet request, Handler callback) {
 		return send(AppContextHolder.getInstance().getConfig().getValue("quote_server"), request, callback);
+	}
+
+	/** Signs a fund's e-contract, or with cancel ends it (7437). */
+	public static int submitContractSign(String fundCode, String fundCompany, boolean cancel, Handler callback) {
+		RecordSet request = new RecordSet(103, 7437);
+		request.setValue("fund_code", fundCode);
+		request.setValue("fund_company", fundCompany);
+		request.setValue("sign_flag", cancel ? "0" : "1");
+		return sendRequest(request, callback);
+	}
+
+	/** Withdraws an exchange entrust (304). */
+	public static int withdrawEntrust(String entrustNo, String stockCode, String exchangeType, Handler callback) {
+		RecordSet request = new RecordSet(103, 304);
+		request.setValue("entrust_no", entrustNo);
+		request.setValue("stock_code", stockCode);
+		request.setValue("exchange_type", exchangeType);
+		return sendRequest(request, callback);
+	}
+
+	/** Withdraws a fund entrust (7406). */
+	public static int withdrawFundEntrust(String fundCompany, String entrustNo, String fundCode, String amount,
+			Handler callback) {
+		RecordSet request = new RecordSet(103, 7406);
+		request.setValue("fund_company", fundCompany);
+		request.setValue("entrust_no", entrustNo);
+		request.setValue("fund_code", fundCode);
+		request.setValue("amount", amount);
+		return sendRequest(request, callback);
 	}
 
 	private static int send(String address, RecordSet request, final Handler callback) {
