@@ -33,7 +33,7 @@ final class AgreementCheckedListener implements CompoundButton.OnCheckedChangeLi
                 String fundcode = activity.resultData.getString("fund_code");
                 // The key is the prefix, then the fund code, then the contract name. A missing
                 // value or "0" means the document has not been opened yet.
-                String passKey = AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtras()
+                String passKey = (String) AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtras()
                         .get("dianzihetong_server_protocol_pass"+fundcode+contractName);
                 // 为了强制客户查看文档
                 if (passKey == null || passKey.equals("0")) {
@@ -54,7 +54,7 @@ final class AgreementCheckedListener implements CompoundButton.OnCheckedChangeLi
             }
         }
 
-        activity.contractDialog.getConfirmButton().setEnabled(isAllChecked);
+        activity.contractDialog.getPositiveButton().setEnabled(isAllChecked);
     }
 
 }

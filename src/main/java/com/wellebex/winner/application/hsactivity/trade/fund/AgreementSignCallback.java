@@ -50,13 +50,13 @@ final class AgreementSignCallback extends BaseCallback {
                 AppUtil.showToast(activity, "签署成功");
                 activity.submitButton.setEnabled(false);
                 activity.statusText.setText("已签署");
-                activity.updateSignState();
+                FundEtcContractAgreementSignActivity.disableSign(activity);
                 // This runs only for this broker id and only when the caller passed the "finish"
                 // extra as true. Otherwise the screen stays open after signing.
                 if ("htzq".equals(AppContextHolder.getInstance().getBrokerCode())
                         && activity.getIntent()
                         .getBooleanExtra("finish", false)) {
-                    String strClientRights = AppContextHolder.getInstance().getTradeManager()
+                    String strClientRights = (String) AppContextHolder.getInstance().getTradeManager()
                             .getCurrentAccount().getExtras()
                             .get("client_rights");
                     StringBuilder clientRights = new StringBuilder(
@@ -75,7 +75,7 @@ final class AgreementSignCallback extends BaseCallback {
             AppUtil.showToast(activity, "签署成功");
             activity.submitButton.setEnabled(false);
             activity.statusText.setText("已签署");
-            activity.updateSignState();
+            FundEtcContractAgreementSignActivity.disableSign(activity);
 
             // Unlike the 207 path, client_rights is replaced outright with "e" here, and the
             // screen is not closed.

@@ -222,7 +222,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 		// 7413 is the query used for the "dfzq" app type. It keeps only rows whose contract_type
 		// is "1".
 		if (functionId == 7413) {
-			for (int i = resultData.getRowCount(); i >= 0; i--) {
+			for (int i = resultData.getRowCount() - 1; i >= 0; i--) {
 				resultData.setIndex(i);
 				String contractType = resultData.getString("contract_type");
 				if (!contractType.equals("1")) {
@@ -235,7 +235,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 
 		} else if (statusPacket != null) {
 			// 后台管理不允许签约的现金产品
-			for (int i = 0; i < resultData.getRowCount(); i++) {
+			for (int i = resultData.getRowCount() - 1; i >= 0; i--) {
 				resultData.setIndex(i);
 				String type = resultData.getString("ofund_type");
 				String cashStatus = resultData.getString("ofcash_status");
@@ -314,7 +314,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 			// "zxzq" applies the same per-row filter as handleResponseData.
 			if ("zxzq".equals(appCode)) {
 				if(resultData != null){
-					for (int i = 0; i < resultData.getRowCount(); i++) {
+					for (int i = resultData.getRowCount() - 1; i >= 0; i--) {
 						resultData.setIndex(i);
 						String type = resultData.getString("ofund_type");
 						String cashStatus = resultData.getString("ofcash_status");

@@ -2,8 +2,8 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import android.os.Message;
 
+import com.wellebex.sdk.protocol.packet.base.trade.fund.ReserveCashModifyPacket;
 import com.wellebex.sdk.protocol.packet.base.trade.fund.ReserveCashQueryPacket;
-import com.wellebex.sdk.common.business.packet.trade.fund.ReserveCashSetPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.util.BaseCallback;
 
@@ -47,12 +47,12 @@ final class ReserveCashCallback extends BaseCallback {
                     }
                 }
             } else if (funcId == 28503) {
-                ReserveCashSetPacket request = new ReserveCashSetPacket(bytes);
+                ReserveCashModifyPacket request = new ReserveCashModifyPacket(bytes);
                 // A non-null dataset is the only success signal. On success the display is
                 // refreshed and a new query is sent, so the shown balance comes from the server.
                 if (request.getDataset() != null) {
                     activity.showToast("预留资金设置成功！");
-                    activity.refreshReserveCash();
+                    FundEtcContractReserveCashActivity.clearModifyEdit(activity);
                     activity.requestReserveCash();
                 } else {
                     activity.showToast("预留资金设置失败！");

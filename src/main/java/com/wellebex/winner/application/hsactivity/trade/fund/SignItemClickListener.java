@@ -13,7 +13,7 @@ final class SignItemClickListener implements View.OnClickListener {
         // and the fund cursor moves to that row before the agreement state is refreshed.
         activity.pendingPosition = ((Integer) v.getTag()).intValue();
         activity.resultData.setIndex(activity.pendingPosition);
-        activity.updateAgreeState();
+        FundEtcContractSignActivity.queryFundInfo(activity);
     }
 
 }
