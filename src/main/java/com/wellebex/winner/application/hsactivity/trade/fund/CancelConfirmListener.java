@@ -22,9 +22,9 @@ final class CancelConfirmListener implements DialogInterface.OnClickListener {
             // The exchange path keys the request on stock code and exchange type. The fund path
             // keys it on fund code, amount and fund company.
             if (AppUtil.useExchangeWithdraw()) {
-                String stockCode = this.activity.entrustQuery.getString("stock_code");
-                String entrustNum = this.activity.entrustQuery.getString("entrust_no");
-                String excType = this.activity.entrustQuery.getString("exchange_type");
+                String stockCode = this.activity.resultData.getString("stock_code");
+                String entrustNum = this.activity.resultData.getString("entrust_no");
+                String excType = this.activity.resultData.getString("exchange_type");
                 // A blank entrust number is rejected before the progress dialog opens, so no
                 // spinner is left showing.
                 if (entrustNum == null || entrustNum.trim().equals("")) {
@@ -32,19 +32,19 @@ final class CancelConfirmListener implements DialogInterface.OnClickListener {
                     return;
                 }
                 this.activity.showProgressDialog();
-                NetworkManager.withdrawEntrust(entrustNum, stockCode, excType, this.activity.withdrawHandler);
+                NetworkManager.withdrawEntrust(entrustNum, stockCode, excType, this.activity.responseHandler);
                 return;
             }
-            String stkcode = this.activity.entrustQuery.getString("fund_code");
-            String withdrawNo = this.activity.entrustQuery.getString("entrust_no");
-            String amount = this.activity.entrustQuery.getString("amount");
-            String fundCompanyCode = this.activity.entrustQuery.getString("fund_company");
+            String stkcode = this.activity.resultData.getString("fund_code");
+            String withdrawNo = this.activity.resultData.getString("entrust_no");
+            String amount = this.activity.resultData.getString("amount");
+            String fundCompanyCode = this.activity.resultData.getString("fund_company");
             if (withdrawNo == null || withdrawNo.trim().equals("")) {
                 this.activity.showToast("委托编号为空！");
                 return;
             }
             this.activity.showProgressDialog();
-            NetworkManager.withdrawFundEntrust(fundCompanyCode, withdrawNo, stkcode, amount, this.activity.withdrawHandler);
+            NetworkManager.withdrawFundEntrust(fundCompanyCode, withdrawNo, stkcode, amount, this.activity.responseHandler);
         }
     }
 }

@@ -17,10 +17,10 @@ final class CancelOrderClickListener implements View.OnClickListener {
         this.activity.selectedIndex = (Integer) view.getTag();
         // Moves the cursor so that later reads, including those in the confirm handler, use this
         // row.
-        this.activity.entrustQuery.setIndex(this.activity.selectedIndex);
+        this.activity.resultData.setIndex(this.activity.selectedIndex);
         AlertDialog.Builder cancelConfirm = new AlertDialog.Builder(this.activity);
         cancelConfirm.setTitle("提示");
-        String entrustNo = this.activity.entrustQuery.getString("entrust_no");
+        String entrustNo = this.activity.resultData.getString("entrust_no");
         // A blank entrust number is left out of the prompt rather than shown as an empty value.
         if (entrustNo == null || entrustNo.trim().length() <= 0) {
             message = "是否撤单?";

@@ -1,7 +1,5 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
-import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
-
-/** 基金撤单 (1-21-5-5). */
-public class FundWithdrawActivity extends TradeAbstractActivity {
+/** 基金撤单 (1-21-5-5): the fund entrusts that can still be withdrawn. */
+public class FundWithdrawActivity extends FundPanHouWithdrawActivity {
 }

@@ -13,7 +13,7 @@ final class WithdrawConfirmListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // Selects the row stored earlier in selectedIndex, then refreshes the list from the same
         // query.
-        this.activity.entrustQuery.selectRow(this.activity.selectedIndex);
-        this.activity.updateList(this.activity.entrustQuery);
+        this.activity.resultData.setIndex(this.activity.selectedIndex);
+        this.activity.updateList(this.activity.resultData);
     }
 }

@@ -78,4 +78,17 @@ public class FundEtcContractTest {
 	static String text(android.app.Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
+
+	@Test
+	public void withdrawListsTheOpenFundEntrustsAndWithdrawsTheOneConfirmed() throws JSONException {
+		FundWithdrawActivity activity = Screens.open("1-21-5-5", FundWithdrawActivity.class, null);
+		ListView list = (ListView) activity.findViewById(R.id.trade_list);
+		assertEquals(2, list.getAdapter().getCount());
+		pressRowButton(list, 0);
+		confirm();
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("700002", cell(list, 0, 0));
+		// the conversion withdrawn gives its 800 shares back
+		assertEquals("3800.00", client().getJSONArray("shares").getJSONObject(0).getString("enable_shares"));
+	}
 }

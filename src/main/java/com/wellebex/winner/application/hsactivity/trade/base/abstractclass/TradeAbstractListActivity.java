@@ -133,7 +133,7 @@ public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
 	}
 
 	/** Lists the rows of a result under their column titles. */
-	protected void updateList(ActionResult result) {
+	public void updateList(ActionResult result) {
 		resultData = result;
 		setResultAdapter(new ResultAdapter());
 		onResultLoaded(result);
