@@ -45,8 +45,9 @@ public final class TradeServer {
 
 	private TradeServer() {
 		state = readSeed("trade");
-		LoginFunctions.register(this);
+		CashFunctions.register(this);
 		FundFunctions.register(this);
+		LoginFunctions.register(this);
 	}
 
 	public static synchronized TradeServer getInstance() {

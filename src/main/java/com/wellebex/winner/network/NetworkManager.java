@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.Connection;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
@@ -39,6 +40,7 @@ public final class NetworkManager {
 		return response.getReturnCode() == 0;
 	}
 
+<<<<<<< HEAD
 	/** Asks for a cash product's details (7413), of the given query type. */
 	public static int queryCashProductInfo(String fundCode, String fundCompany, String queryType, Handler callback) {
 		RecordSet request = new RecordSet(103, 7413);
@@ -89,6 +91,11 @@ public final class NetworkManager {
 		RecordSet request = new RecordSet(103, 7439);
 		request.setValue("query_type", signed ? "1" : "0");
 		return sendRequest(request, callback);
+=======
+	/** Asks for the cash products (7413), with the client's account at each product's company. */
+	public static int requestProductList(Handler callback) {
+		return sendRequest(new ProductQueryResponse(), callback);
+>>>>>>> w9
 	}
 
 	/** Sends a trade request; one without its own fund_account carries the current login's. */

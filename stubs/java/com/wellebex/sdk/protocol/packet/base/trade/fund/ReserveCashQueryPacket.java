@@ -3,8 +3,8 @@ package com.wellebex.sdk.protocol.packet.base.trade.fund;
 import com.wellebex.sdk.core.packet.common.trade.TradePacket;
 
 /**
- * Stand-in for the maker's SDK reserve cash query (28504): the client's reserve cash settings,
- * one row each with its status flag ("0" in force), balance and the date and time it was set.
+ * Stand-in for the SDK's reserve cash query (28504): the reserve amounts set, with their date, time and status
+ * (0: in force).
  */
 public class ReserveCashQueryPacket extends TradePacket {
 
