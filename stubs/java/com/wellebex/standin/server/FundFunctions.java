@@ -13,10 +13,12 @@ import java.util.Locale;
 
 /**
  * Stand-in server functions for open-end funds, on seed section "fund": its products and, per
- * fund account under "clients", the signed e-contracts, reserve cash settings, fund shares and
- * fund entrusts. Fund list 653, sign status 7439, e-contract sign and cancel 7437, reserve cash
- * 28504, client rights 207, shares 7411, fund entrust 7405 (business "20" subscription, "36"
- * conversion), entrust list 7410, withdrawal 7406, account information 415, fund companies 7417.
+ * fund account under "clients", the signed e-contracts, fund shares and fund entrusts. Fund list
+ * 653, sign status 7439, e-contract sign and cancel 7437, reserve cash 28504 (the setting that
+ * CashFunctions' 28503 keeps), client rights 207, shares 7411, fund entrust 7405 (business "20"
+ * subscription, "36" conversion), entrust list 7410, withdrawal 7406, account information 415,
+ * fund companies 7417, and the details of a fund (7413, registered after CashFunctions: the
+ * products of other codes are the cash products').
  */
 final class FundFunctions {
 
@@ -24,6 +26,7 @@ final class FundFunctions {
 	}
 
 	static void register(TradeServer server) {
+		server.register(7413, FundFunctions::fundInfo);
 		server.register(653, FundFunctions::fundList);
 		server.register(7439, FundFunctions::signStatus);
 		server.register(7437, FundFunctions::sign);
@@ -50,7 +53,7 @@ final class FundFunctions {
 			clients.put(account, new JSONObject());
 		}
 		JSONObject client = clients.getJSONObject(account);
-		for (String list : new String[] { "signed", "reserve", "shares", "entrusts" }) {
+		for (String list : new String[] { "signed", "shares", "entrusts" }) {
 			if (!client.has(list)) {
 				client.put(list, new JSONArray());
 			}
@@ -80,6 +83,19 @@ final class FundFunctions {
 	private static JSONObject row(JSONObject product) throws JSONException {
 		return new JSONObject().put("fund_code", product.getString("fund_code")).put("fund_name", product.getString("fund_name"))
 				.put("fund_company", product.getString("fund_company")).put("company_name", product.getString("company_name"));
+	}
+
+	/** A fund's details; a code that is no fund's goes to the cash products. */
+	static RecordSet fundInfo(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
+		JSONArray products = fund(server).getJSONArray("products");
+		for (int i = 0; i < products.length(); i++) {
+			if (products.getJSONObject(i).getString("fund_code").equals(request.getString("fund_code"))) {
+				RecordSet reply = TradeServer.reply(request);
+				TradeServer.addRow(reply, products.getJSONObject(i));
+				return reply;
+			}
+		}
+		return CashFunctions.products(request, server);
 	}
 
 	/** The e-contract funds; a cash product ("m") shows ofcash_status "0" once signed. */
@@ -141,12 +157,13 @@ final class FundFunctions {
 		return reply;
 	}
 
-	/** The reserve cash settings, the one in force with status_flag "0". */
+	/** The reserve cash setting in force (status_flag "0"), where one is set. */
 	static RecordSet reserveCash(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
-		JSONArray reserve = client(request, server).getJSONArray("reserve");
+		server.account(request);
+		JSONObject cash = server.getState().getJSONObject("cash").getJSONObject("accounts").optJSONObject(request.getString("fund_account"));
 		RecordSet reply = TradeServer.reply(request);
-		for (int i = 0; i < reserve.length(); i++) {
-			TradeServer.addRow(reply, reserve.getJSONObject(i));
+		if (cash != null && cash.has("reserve")) {
+			TradeServer.addRow(reply, cash.getJSONObject("reserve"));
 		}
 		return reply;
 	}

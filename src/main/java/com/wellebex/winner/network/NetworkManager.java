@@ -40,7 +40,6 @@ public final class NetworkManager {
 		return response.getReturnCode() == 0;
 	}
 
-<<<<<<< HEAD
 	/** Asks for a cash product's details (7413), of the given query type. */
 	public static int queryCashProductInfo(String fundCode, String fundCompany, String queryType, Handler callback) {
 		RecordSet request = new RecordSet(103, 7413);
@@ -91,11 +90,29 @@ public final class NetworkManager {
 		RecordSet request = new RecordSet(103, 7439);
 		request.setValue("query_type", signed ? "1" : "0");
 		return sendRequest(request, callback);
-=======
+	}
+
 	/** Asks for the cash products (7413), with the client's account at each product's company. */
 	public static int requestProductList(Handler callback) {
 		return sendRequest(new ProductQueryResponse(), callback);
->>>>>>> w9
+	}
+
+	/** Leaves a text the client confirmed ([101] risk result, [2xx]/[4xx] risk notice, [3xx] warning, [5xx]/[6xx] signing) with the server (28341). */
+	public static int sendOperationLog(String content, Handler callback) {
+		return sendOperationLog(content, null, null, callback);
+	}
+
+	/** The same, for a product: its company and code go along. */
+	public static int sendOperationLog(String content, String fundCompany, String fundCode, Handler callback) {
+		RecordSet request = new RecordSet(28341);
+		request.setValue("op_remark", content);
+		if (fundCompany != null) {
+			request.setValue("fund_company", fundCompany);
+		}
+		if (fundCode != null) {
+			request.setValue("fund_code", fundCode);
+		}
+		return sendRequest(request, callback);
 	}
 
 	/** Sends a trade request; one without its own fund_account carries the current login's. */

@@ -1,8 +1,14 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
-public class FundEtcContractTest {
+public class FundScreensTest {
 
 	@Before
 	public void setUp() {
@@ -54,7 +62,7 @@ public class FundEtcContractTest {
 		FundEtcContractUnSignActivity activity = Screens.open("1-21-15-6", FundEtcContractUnSignActivity.class, null);
 		ListView list = (ListView) activity.findViewById(R.id.trade_list);
 		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("200008", cell(list, 1, 0));
+		assertEquals("300008", cell(list, 1, 0));
 		pressRowButton(list, 1);
 		confirm();
 		assertEquals("解约成功！", ShadowToast.getTextOfLatestToast());
@@ -64,15 +72,52 @@ public class FundEtcContractTest {
 	}
 
 	@Test
-	public void reserveCashShowsTheSettingInForceAndRefusesAnEmptyOrNonNumericAmount() {
+	public void reserveCashRefusesAnEmptyOrNonNumericAmountAndSetsAndShowsANumber() throws JSONException {
 		FundEtcContractReserveCashActivity activity = Screens.open("1-21-15-5", FundEtcContractReserveCashActivity.class, null);
-		assertEquals("5000.00", text(activity, R.id.current_money_edit));
-		assertEquals("20260310    093015", text(activity, R.id.time_edit));
+		assertEquals("", text(activity, R.id.current_money_edit));
 		activity.findViewById(R.id.ok_btn).performClick();
 		assertEquals("请输入预留资金", ShadowToast.getTextOfLatestToast());
-		((EditText) activity.findViewById(R.id.modify_edit)).setText("12.5a");
+		EditText amount = (EditText) activity.findViewById(R.id.modify_edit);
+		amount.setText("12.5a");
 		activity.findViewById(R.id.ok_btn).performClick();
 		assertEquals("资金错误", ShadowToast.getTextOfLatestToast());
+		amount.setText("3000");
+		activity.findViewById(R.id.ok_btn).performClick();
+		Servers.awaitAnswers();
+		assertEquals("预留资金设置成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("3000.00", text(activity, R.id.current_money_edit));
+		assertEquals("", amount.getText().toString());
+	}
+
+	@Test
+	public void conversionShowsTheSharesAndConvertsIntoAFundOfTheSameCompanyOnly() throws JSONException {
+		FundPanHouZhuanHuanActivity activity = Screens.open("1-21-5-12", FundPanHouZhuanHuanActivity.class, null);
+		EditText amount = (EditText) activity.findViewById(R.id.entrust_amount);
+		convert(activity, "100001", "200001", "500");
+		assertEquals("只能转换为同一基金公司的基金", dialogMessage());
+		amount.setText("5a");
+		assertEquals("请输入数字!", ShadowToast.getTextOfLatestToast());
+		assertEquals("", amount.getText().toString());
+		convert(activity, "100001", "100002", "500");
+		assertTrue(dialogMessage().startsWith("委托成功!流水号: "));
+		assertEquals("--", text(activity, R.id.useable_amount));
+		assertEquals("2500.00", client().getJSONArray("shares").getJSONObject(0).getString("enable_shares"));
+	}
+
+	private static void convert(FundPanHouZhuanHuanActivity activity, String from, String to, String amount) {
+		((EditText) activity.findViewById(R.id.fund_code)).setText(from);
+		Servers.awaitAnswers();
+		assertEquals("3000.00", text(activity, R.id.useable_amount));
+		((EditText) activity.findViewById(R.id.trans_code)).setText(to);
+		Servers.awaitAnswers();
+		((EditText) activity.findViewById(R.id.entrust_amount)).setText(amount);
+		activity.findViewById(R.id.ok_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		confirm();
+	}
+
+	static String dialogMessage() {
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
 	}
 
 	static String text(android.app.Activity activity, int id) {
