@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.core.packet.biz.trade.account.AccountInfoQuery;
 import com.wellebex.sdk.core.packet.biz.trade.fund.FundListQuery;
-import com.wellebex.sdk.packet.biz.common.trade.fund.FundOpenAccountPacket;
+import com.wellebex.sdk.common.busi.packet.trade.fund.FundAccountOpenPacket;
 import com.wellebex.winner.network.NetworkManager;
 
 /**
@@ -15,9 +15,9 @@ import com.wellebex.winner.network.NetworkManager;
  * to parse.
  */
 final class FundOpenAccountHandler extends Handler {
-    final FundOpenAccountActivity activity;
+    final FundEtcContractAccountOpenActivity activity;
 
-    FundOpenAccountHandler(FundOpenAccountActivity fundOpenAccountActivity) {
+    FundOpenAccountHandler(FundEtcContractAccountOpenActivity fundOpenAccountActivity) {
         this.activity = fundOpenAccountActivity;
     }
 
@@ -36,7 +36,7 @@ final class FundOpenAccountHandler extends Handler {
                     case 415:
                         this.activity.clientInfo = new AccountInfoQuery(responseData);
                         if (this.activity.clientInfo.getErrorNo().equals("0") && this.activity.clientInfo.getDataset() != null) {
-                            this.activity.clientInfo.beforeFirst();
+                            this.activity.clientInfo.setIndex(0);
                             if (this.activity.clientInfo.getRowCount() == 1) {
                                 String accountName = this.activity.clientInfo.getAccountName();
                                 String fundCompany = this.activity.clientInfo.getFundCompany();
@@ -64,7 +64,7 @@ final class FundOpenAccountHandler extends Handler {
                             int index = 0;
                             // index cannot overrun, because the array is sized to the row count
                             // before iterating.
-                            while (this.activity.listQuery.next()) {
+                            while (this.activity.listQuery.nextRow()) {
                                 riskType[index] = this.activity.listQuery.getItemName();
                                 index++;
                             }
@@ -78,7 +78,7 @@ final class FundOpenAccountHandler extends Handler {
                         this.activity.listQuery = null;
                         return;
                     case 7418:
-                        FundOpenAccountPacket result = new FundOpenAccountPacket(responseData);
+                        FundAccountOpenPacket result = new FundAccountOpenPacket(responseData);
                         if (result.getErrorNo().equals("0")) {
                             this.activity.runOnUiThread(new OpenSuccessRunnable(this));
                             return;

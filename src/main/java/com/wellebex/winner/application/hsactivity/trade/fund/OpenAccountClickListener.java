@@ -6,9 +6,9 @@ import android.view.View;
  * Button handler that forwards to openAccount with no extra checks.
  */
 final class OpenAccountClickListener implements View.OnClickListener {
-    final FundOpenAccountActivity activity;
+    final FundEtcContractAccountOpenActivity activity;
 
-    OpenAccountClickListener(FundOpenAccountActivity fundOpenAccountActivity) {
+    OpenAccountClickListener(FundEtcContractAccountOpenActivity fundOpenAccountActivity) {
         this.activity = fundOpenAccountActivity;
     }
 

@@ -42,7 +42,7 @@ final class SetFieldsRunnable implements Runnable {
             this.handler.activity.navEdit.setText(this.nav);
         }
         if (this.fundCode != null) {
-            this.handler.activity.amountEdit.setText(this.fundCode);
+            this.handler.activity.fundCodeEdit.setText(this.fundCode);
         }
     }
 }

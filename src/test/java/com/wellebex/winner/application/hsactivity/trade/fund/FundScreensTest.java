@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.wellebex.standin.server.TradeServer;
@@ -118,6 +119,28 @@ public class FundScreensTest {
 
 	static String dialogMessage() {
 		return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+	}
+
+	@Test
+	public void accountOpeningShowsTheClientAndOpensAnAccountAtACompanyWithoutOne() throws JSONException {
+		FundEtcContractAccountOpenActivity activity = Screens.open("1-21-15-7", FundEtcContractAccountOpenActivity.class, null);
+		assertEquals("张三", text(activity, R.id.et_account_name));
+		assertFalse(activity.findViewById(R.id.et_account_name).isEnabled());
+		Spinner companies = (Spinner) activity.findViewById(R.id.spinner1);
+		assertEquals(3, companies.getCount());
+		activity.findViewById(R.id.ok_btn).performClick();
+		Servers.awaitAnswers();
+		assertEquals("已开立该基金公司账户", ShadowToast.getTextOfLatestToast());
+		companies.setSelection(2);
+		assertEquals("远航基金", companies.getSelectedItem().toString());
+		activity.findViewById(R.id.ok_btn).performClick();
+		Servers.awaitAnswers();
+		assertEquals("基金开户成功", dialogMessage());
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
+		assertEquals("03", TradeServer.getInstance().getState().getJSONObject("cash").getJSONObject("accounts")
+				.getJSONObject("10001").getJSONArray("fund_accounts").getJSONObject(2).getString("fund_company"));
 	}
 
 	static String text(android.app.Activity activity, int id) {
