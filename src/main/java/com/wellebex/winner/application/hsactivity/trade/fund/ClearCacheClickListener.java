@@ -13,9 +13,9 @@ final class ClearCacheClickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int which) {
         // With these keys nulled, ValidFlagCheckRunnable no longer sees valid_flag as "0", so it
         // cannot reopen the expiry dialog.
-        SignStateChecker.getSession().put("fund_rules_status", null);
-        SignStateChecker.getSession().put("valid_flag", null);
-        SignStateChecker.getSession().put("client_risklevel", null);
+        SignStateChecker.getSession().setProperty("fund_rules_status", null);
+        SignStateChecker.getSession().setProperty("valid_flag", null);
+        SignStateChecker.getSession().setProperty("client_risklevel", null);
         this.runnable.callback.checker.activity.finish();
     }
 }

@@ -373,8 +373,19 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 			updateList(resultData);
 			
 			pendingPosition = -1;
+		} else if (functionId == 7413) {
+			// The fund's details are in: its contracts are shown for reading and ticking.
+			showContractDialog(this);
 		}
 
+	}
+
+	/** Signs the e-contract of the pending row (7437). */
+	final void doSign() {
+		resultData.setIndex(pendingPosition);
+		showProgressDialog();
+		NetworkManager.submitContractSign(resultData.getString("fund_code"), resultData.getString("fund_company"), false,
+				responseHandler);
 	}
 
 	@Override

@@ -31,8 +31,8 @@ final class RengouConfirmCallback implements ConfirmCallback {
                 } else if ("n".equals(this.activity.fundRiskType)) {
                     riskType = AnswerItem.typeSix;
                 }
-                AnswerItem item = new AnswerItem(this.activity.fundCodeEdit.getText().toString(), this.activity.fundName, phone, riskType);
-                this.activity.adequacyChecker.check(item, new AdequacyCompletionCallback(this));
+                AnswerItem item = new AnswerItem(this.activity.fundCodeEdit.getText().toString(), this.activity.fundCompany, phone, riskType);
+                this.activity.adequacyChecker.startWithCallback(item, new AdequacyCompletionCallback(this));
                 return;
             }
             this.activity.entrustHelper.submit(this.activity.fundCodeEdit.getText().toString(), this.activity.fundName, "20");

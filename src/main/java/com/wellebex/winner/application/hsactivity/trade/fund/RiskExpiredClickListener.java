@@ -25,7 +25,7 @@ final class RiskExpiredClickListener implements DialogInterface.OnClickListener 
             }
             this.checker.submitRiskLevel(riskLevel);
             // Set only after submitting, so is_choice stays unset when risk checking is disabled.
-            SignStateChecker.getSession().put("is_choice", "true");
+            SignStateChecker.getSession().setProperty("is_choice", "true");
         }
     }
 }

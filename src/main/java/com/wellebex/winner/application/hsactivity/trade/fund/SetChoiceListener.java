@@ -13,6 +13,6 @@ final class SetChoiceListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // Sets is_choice to "true" in the session, the same flag RiskExpiredClickListener sets
         // after submitting.
-        SignStateChecker.getSession().put("is_choice", "true");
+        SignStateChecker.getSession().setProperty("is_choice", "true");
     }
 }

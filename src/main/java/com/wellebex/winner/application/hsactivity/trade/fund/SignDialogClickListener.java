@@ -23,7 +23,7 @@ final class SignDialogClickListener implements DialogInterface.OnClickListener {
                 // Notices go out before the adequacy check starts, not after signing.
                 activity.sendNoticeRequests();
 
-                activity.adequacyChecker.check(new AnswerItem(fundcode,
+                activity.adequacyPresenter.startWithCallback(new AnswerItem(fundcode,
                         fundcompany, fundname, AnswerItem.typeThree),
                         new AdequacyCallback(this));
 
