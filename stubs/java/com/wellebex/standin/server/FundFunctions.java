@@ -181,15 +181,17 @@ final class FundFunctions {
 		return reply;
 	}
 
-	/** The client's shares, of one fund where fund_code is given. */
+	/** The client's shares, of one fund where fund_code is given, of one type where ofund_type is. */
 	static RecordSet shares(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		JSONArray shares = client(request, server).getJSONArray("shares");
 		String code = request.getString("fund_code");
+		String type = request.getString("ofund_type");
 		RecordSet reply = TradeServer.reply(request);
 		for (int i = 0; i < shares.length(); i++) {
 			JSONObject share = shares.getJSONObject(i);
-			if (code == null || code.equals(share.getString("fund_code"))) {
-				TradeServer.addRow(reply, row(product(server, share.getString("fund_code"))).put("enable_shares", share.getString("enable_shares")));
+			JSONObject product = product(server, share.getString("fund_code"));
+			if ((code == null || code.equals(share.getString("fund_code"))) && (type == null || type.equals(product.getString("ofund_type")))) {
+				TradeServer.addRow(reply, row(product).put("enable_shares", share.getString("enable_shares")));
 			}
 		}
 		return reply;
