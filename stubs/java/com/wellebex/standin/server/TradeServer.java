@@ -48,6 +48,7 @@ public final class TradeServer {
 		AdequacyFunctions.register(this);
 		CashFunctions.register(this);
 		CreditCashFunctions.register(this);
+		FundFunctions.register(this);
 		LoginFunctions.register(this);
 		StockFunctions.register(this);
 	}
