@@ -41,6 +41,7 @@ final class LoginFunctions {
 			row.put("user_token", account.getString("user_token"));
 			row.put("exchange_type", stockAccounts.getJSONObject(i).getString("exchange_type"));
 			row.put("stock_account", stockAccounts.getJSONObject(i).getString("stock_account"));
+			row.put("seat_no", stockAccounts.getJSONObject(i).optString("seat_no"));
 			TradeServer.addRow(reply, row);
 		}
 		return reply;

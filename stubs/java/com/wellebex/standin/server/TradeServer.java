@@ -46,6 +46,7 @@ public final class TradeServer {
 	private TradeServer() {
 		state = readSeed("trade");
 		LoginFunctions.register(this);
+		MarginFunctions.register(this);
 	}
 
 	public static synchronized TradeServer getInstance() {

@@ -2,6 +2,7 @@ package com.wellebex.winner.model;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,6 +17,7 @@ public class TradeSession {
 	private final String password;
 	private final String userToken;
 	private final UserInfo loginUser;
+	private final Map<String, String> seats = new HashMap<String, String>();
 
 	/** Builds the session from the login reply: one row per stock account, client fields in each. */
 	public TradeSession(int tradeType, String fundAccount, String password, RecordSet reply) {
@@ -36,6 +38,7 @@ public class TradeSession {
 					stockAccounts.put(exchangeType, new java.util.ArrayList<String>());
 				}
 				stockAccounts.get(exchangeType).add(reply.getString("stock_account"));
+				seats.put(exchangeType + "-" + reply.getString("stock_account"), reply.getString("seat_no"));
 			}
 		}
 		userToken = (String) loginUser.getExtras().get("user_token");
@@ -72,6 +75,12 @@ public class TradeSession {
 	/** The client's map (see UserInfo). */
 	public Map<String, Object> getExtras() {
 		return loginUser.getExtras();
+	}
+
+	/** The seat (seat_no of the login reply) of a stock account; "" where none is known. */
+	public String getSeatNo(String exchangeType, String stockAccount) {
+		String seat = seats.get(exchangeType + "-" + stockAccount);
+		return seat == null ? "" : seat;
 	}
 
 	public Map<String, List<String>> getStockAccounts() {

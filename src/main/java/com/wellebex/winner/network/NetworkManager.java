@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.Connection;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
@@ -39,6 +40,28 @@ public final class NetworkManager {
 		return response.getReturnCode() == 0;
 	}
 
+	/** Queries the credit assets (705) of a sub-system: "01" debts, "02" margin money, "04" short selling, "05" all. */
+	public static int queryCreditAssets(Handler callback, String subSystem) {
+		return sendRequest(creditAssetsRequest(), callback, subSystem);
+	}
+
+	/** Queries the margin contracts (730). */
+	public static int queryCreditContracts(Handler callback) {
+		return sendRequest(new ActionResult(112, 730), callback);
+	}
+
+	/** Queries the credit assets (705). */
+	public static int queryCreditMoney(Handler callback) {
+		return sendRequest(creditAssetsRequest(), callback);
+	}
+
+	/** Queries the credit limits (28325). */
+	public static int queryCreditQuota(Handler callback) {
+		ActionResult request = new ActionResult(112, 28325);
+		request.setValue("money_type_key", "0");
+		return sendRequest(request, callback);
+	}
+
 	/** Sends a trade request; one without its own fund_account carries the current login's. */
 	public static int sendRequest(RecordSet request, Handler callback) {
 		TradeSession session = AppContextHolder.getInstance().getTradeManager().getCurrentSession();
@@ -60,6 +83,12 @@ public final class NetworkManager {
 	/** Sends a quote request. */
 	public static int sendQuoteRequest(RecordSet request, Handler callback) {
 		return send(AppContextHolder.getInstance().getConfig().getValue("quote_server"), request, callback);
+	}
+
+	private static ActionResult creditAssetsRequest() {
+		ActionResult request = new ActionResult(112, 705);
+		request.setValue("money_type", "0");
+		return request;
 	}
 
 	private static int send(String address, RecordSet request, final Handler callback) {

@@ -41,7 +41,7 @@ public class CreditFinanceObjectActivity extends TradePagingListActivity {
         // filter.
         startDateEditText = (EditText) findViewById(R.id.startdateET);
         softKeyBoard = new MySoftKeyBoard(this, 0);
-        softKeyBoard.bindEditText(startDateEditText);
+        softKeyBoard.addEditText(startDateEditText);
 
     }
 

@@ -16,8 +16,8 @@ import com.wellebex.stockwinner.zxzq.R;
  */
 public class CreditFinanceObjectFinishDetailsActivity extends TradeWithDateActivity {
     /**
-     * Read from the "rzwlj" intent extra. True sends query type "0"; false or a missing extra
-     * sends "1".
+     * Read from the "rzwlj" intent extra (融资未了结), else true when opened for 1-21-9-2-9. True
+     * sends query type "0" (open contracts); false sends "1" (closed ones).
      */
     private boolean closeFlag = false;
 
@@ -50,7 +50,7 @@ public class CreditFinanceObjectFinishDetailsActivity extends TradeWithDateActiv
     public void onWellebexCreate(Bundle savedInstanceState) {
         setContentView(R.layout.trade_stocklist_activity);
         Intent intent = getIntent();
-        closeFlag = intent.getBooleanExtra("rzwlj", false);
+        closeFlag = intent.getBooleanExtra("rzwlj", "1-21-9-2-9".equals(intent.getStringExtra("next_activity_id")));
         pageTitle = "1-21-9-2-5";
         super.onWellebexCreate(savedInstanceState);
         functionId = 720;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.wellebex.protocol.common.packet.trade.base.ActionResult;
-import com.wellebex.sdk.core.message.packet.margin.StockObjectQuery;
+import com.wellebex.protocol.common.packet.trade.margin.CreditStocksObjectRequest;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.TradePagingListActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
@@ -40,7 +40,7 @@ public class CreditStocksObjectActivity extends TradePagingListActivity {
 		// filter.
 		startDateEditText = (EditText) findViewById(R.id.startdateET);
 		softKeyBoard = new MySoftKeyBoard(this, 0);
-		softKeyBoard.bindEditText(startDateEditText);
+		softKeyBoard.addEditText(startDateEditText);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class CreditStocksObjectActivity extends TradePagingListActivity {
 	protected final boolean sendQuery() {
 		String startDate = startDateEditText.getText().toString();
 		showProgressDialog();
-		StockObjectQuery request = new StockObjectQuery();
+		CreditStocksObjectRequest request = new CreditStocksObjectRequest();
 		// A code search carries no paging parameters.
 		if (!AppUtil.isEmpty(startDate)) {
 			request.setStockCode(startDate);

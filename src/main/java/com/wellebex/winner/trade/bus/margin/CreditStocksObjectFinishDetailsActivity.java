@@ -43,9 +43,9 @@ public class CreditStocksObjectFinishDetailsActivity extends
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_stocklist_activity);
 		Intent intent = getIntent();
-		// Read from the "rqwlj" intent extra. True sends query type "0"; false or a missing extra
-		// sends "1".
-		closeFlag = intent.getBooleanExtra("rqwlj", false);
+		// Read from the "rqwlj" intent extra (融券未了结), else true when opened for 1-21-9-3-10.
+		// True sends query type "0" (open contracts); false sends "1" (closed ones).
+		closeFlag = intent.getBooleanExtra("rqwlj", "1-21-9-3-10".equals(intent.getStringExtra("next_activity_id")));
 		pageTitle = "1-21-9-3-5";
 		super.onWellebexCreate(savedInstanceState);
 		functionId = 706;
@@ -74,7 +74,6 @@ public class CreditStocksObjectFinishDetailsActivity extends
 		} else {
 			request.setQueryType("1");
 		}
-		// Sent through sendDetailQuery, while the financing detail page uses NetworkManager.send.
 		NetworkManager.sendRequest(request, responseHandler);
 		return true;
 	}

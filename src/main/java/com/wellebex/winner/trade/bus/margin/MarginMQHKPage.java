@@ -100,12 +100,12 @@ public class MarginMQHKPage extends TradeStockEntrustSellPage {
                 // Null records leave the amount unchanged, zero rows show "0", and otherwise the
                 // first row's amount is used. The reply still goes on to the superclass handler
                 // below.
-                if (null != queryResponse.getRecords()) {
+                if (null != queryResponse.getDataset()) {
                     if (queryResponse.getRowCount() <= 0) {
                         String queryStr = "0";
                         entrustView.setEnableAmount(queryStr);
                     } else {
-                        queryResponse.moveTo(0);
+                        queryResponse.setIndex(0);
                         String queryStr = queryResponse.getEnableAmount();
                         entrustView.setEnableAmount(queryStr);
 

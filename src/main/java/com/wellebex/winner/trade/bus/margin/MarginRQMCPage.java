@@ -61,7 +61,7 @@ public class MarginRQMCPage extends TradeStockEntrustSellPage {
                 String queryStr = "0";
                 entrustView.setEnableAmount(queryStr);
             } else {
-                queryResponse.moveTo(0);
+                queryResponse.setIndex(0);
                 String queryStr = queryResponse.getEnableAmount();
                 entrustView.setEnableAmount(queryStr);
             }

@@ -57,14 +57,14 @@ final class RiskAnalysisHandler extends BaseCallback {
 					activity.profitRatioRankingView.setText("您战胜了"+AppUtil.formatPercent(result.getString("profit_ratio_ranking"))+"的客户");
 					//set radar value as double[]
 					double[] scores = {
-							MarginRiskAnalysisActivity.toRadarScore(result.getString("av_hold_period_ranking")),
-							MarginRiskAnalysisActivity.toRadarScore(result.getString("profit_ratio_ranking")),
-							MarginRiskAnalysisActivity.toRadarScore(result.getString("success_ratio_ranking")),
+							MarginRiskAnalysisActivity.toRadarScore(result.getString("av_spring_price_ranking")),
 							MarginRiskAnalysisActivity.toRadarScore(result.getString("av_conc_ratio_ranking")),
-							MarginRiskAnalysisActivity.toRadarScore(result.getString("av_spring_price_ranking"))
+							MarginRiskAnalysisActivity.toRadarScore(result.getString("av_hold_period_ranking")),
+							MarginRiskAnalysisActivity.toRadarScore(result.getString("success_ratio_ranking")),
+							MarginRiskAnalysisActivity.toRadarScore(result.getString("profit_ratio_ranking"))
 					};
-					// Each score is 1 to 5 from toRadarScore. The array order is hold period,
-					// profit ratio, success ratio, concentration, stop-loss.
+					// Each score is 1 to 5 from toRadarScore. The array order is that of the radar's
+					// titles: stop-loss, concentration, hold period, success ratio, profit ratio.
 					activity.radarView.setValues(scores);
 					activity.radarView.removeAllViews();
 					// Forces a redraw with the new values.

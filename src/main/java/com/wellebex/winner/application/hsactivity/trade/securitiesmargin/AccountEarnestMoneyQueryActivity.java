@@ -19,7 +19,7 @@ public class AccountEarnestMoneyQueryActivity extends TradeAbstractListActivity
   {
     ActionResult result = new ActionResult(data);
     result.setFunctionId(funcId);
-    if (result.getRecords() != null)
+    if (result.getDataset() != null)
     {
       if (result.getRowCount() <= 0)
       {
@@ -27,7 +27,7 @@ public class AccountEarnestMoneyQueryActivity extends TradeAbstractListActivity
         showToast(this.emptyMessage);
         return;
       }
-      result.setCurrentRow(1);
+      result.setIndex(1);
       setResultAdapter(ListAdapterFactory.createAdapter(getApplicationContext(), result));
     }
   }

@@ -26,7 +26,7 @@ public class ClientCreditStocksObjectActivity extends TradePagingListActivity
     ClientCreditStocksRequest request = new ClientCreditStocksRequest();
     setPagingParams(request);
     // The final true argument matches the other paged queries in this package.
-    NetworkManager.queryClientCreditStocks(request, this.responseHandler, true);
+    NetworkManager.sendRequest(request, this.responseHandler);
     return true;
   }
 }

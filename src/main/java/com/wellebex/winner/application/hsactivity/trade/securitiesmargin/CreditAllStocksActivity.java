@@ -17,7 +17,7 @@ public class CreditAllStocksActivity extends TradeAbstractListActivity
     result.setFunctionId(funcId);
     // A response without records leaves the current list as it is. Zero rows clear it and show
     // emptyMessage.
-    if (result.getRecords() != null)
+    if (result.getDataset() != null)
     {
       if (result.getRowCount() <= 0)
       {
@@ -25,7 +25,7 @@ public class CreditAllStocksActivity extends TradeAbstractListActivity
         showToast(this.emptyMessage);
         return;
       }
-      result.setCurrentRow(1);
+      result.setIndex(1);
       setResultAdapter(ListAdapterFactory.createAdapter(getApplicationContext(), result));
     }
   }

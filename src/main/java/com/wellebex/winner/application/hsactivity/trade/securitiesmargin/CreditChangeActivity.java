@@ -119,7 +119,7 @@ public class CreditChangeActivity extends TradeAbstractActivity
     request.setValue("total_apply_quota", activity.totalQuotaEdit.getText().toString());
     request.setValue("valid_date", "");
     request.setValue("money_type", "0");
-    NetworkManager.sendCreditQuotaRequest(request, activity.quotaResponseListener);
+    NetworkManager.sendRequest(request, activity.quotaResponseListener);
   }
 
   @Override
@@ -182,8 +182,8 @@ public class CreditChangeActivity extends TradeAbstractActivity
     // with it.
     this.softKeyBoard = new MySoftKeyBoard(this, 0);
     this.softKeyBoard.setScrollView(sv);
-    this.softKeyBoard.registerEditText(this.rzedEdit);
-    this.softKeyBoard.registerEditText(this.rqedEdit);
+    this.softKeyBoard.addEditText(this.rzedEdit);
+    this.softKeyBoard.addEditText(this.rqedEdit);
     // The current quota is fetched with the same callback that handles the change response.
     NetworkManager.queryCreditQuota(this.quotaResponseListener);
     this.changeTypeSpinner.setOnItemSelectedListener(new ChangeTypeSelectedListener(this));

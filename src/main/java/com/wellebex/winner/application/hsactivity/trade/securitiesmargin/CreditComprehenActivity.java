@@ -18,7 +18,7 @@ public class CreditComprehenActivity extends TradeAbstractListActivity
   {
     ActionResult result = new ActionResult(data);
     result.setFunctionId(funcId);
-    if (result.getRecords() != null)
+    if (result.getDataset() != null)
     {
       if (result.getRowCount() <= 0)
       {
@@ -26,7 +26,7 @@ public class CreditComprehenActivity extends TradeAbstractListActivity
         showToast(this.emptyMessage);
         return;
       }
-      result.setCurrentRow(1);
+      result.setIndex(1);
       setResultAdapter(ListAdapterFactory.createAdapter(getApplicationContext(), result));
     }
   }

@@ -15,7 +15,7 @@ public class CreditDebtActivity extends TradeAbstractListActivity
   {
     ActionResult result = new ActionResult(data);
     result.setFunctionId(funcId);
-    if (result.getRecords() != null)
+    if (result.getDataset() != null)
     {
       if (result.getRowCount() <= 0)
       {
@@ -23,7 +23,7 @@ public class CreditDebtActivity extends TradeAbstractListActivity
         showToast(this.emptyMessage);
         return;
       }
-      result.setCurrentRow(1);
+      result.setIndex(1);
       setResultAdapter(ListAdapterFactory.createAdapter(getApplicationContext(), result));
     }
   }

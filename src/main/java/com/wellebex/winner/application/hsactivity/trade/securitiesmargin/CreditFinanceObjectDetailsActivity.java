@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.wellebex.protocol.common.packet.trade.margin.FinanceDebitDetailRequest;
+import com.wellebex.sdk.core.message.packet.margin.FinanceDebtDetailQuery;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeWithDateActivity;
 import com.wellebex.winner.network.NetworkManager;
@@ -47,13 +47,13 @@ public class CreditFinanceObjectDetailsActivity extends TradeWithDateActivity
     // enabled. Otherwise the request has no date range.
     String startDate = this.startDateEditText.getText().toString();
     String endDate = this.endDateEditText.getText().toString();
-    FinanceDebitDetailRequest request = new FinanceDebitDetailRequest();
+    FinanceDebtDetailQuery request = new FinanceDebtDetailQuery();
     if (isDetailEnabled())
     {
       request.setBeginDate(startDate);
       request.setEndDate(endDate);
     }
-    NetworkManager.queryFinanceDebitDetails(request, this.responseHandler);
+    NetworkManager.sendRequest(request, this.responseHandler);
     return true;
   }
 }

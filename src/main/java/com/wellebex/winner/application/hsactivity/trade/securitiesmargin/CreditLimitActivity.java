@@ -23,7 +23,7 @@ public class CreditLimitActivity extends TradeAbstractListActivity
       return;
     }
     // Rows start at 0 here, while the sibling screens start at 1.
-    this.resultData.setCurrentRow(0);
+    this.resultData.setIndex(0);
     setResultAdapter(ListAdapterFactory.createAdapter(getApplicationContext(), this.resultData));
   }
 

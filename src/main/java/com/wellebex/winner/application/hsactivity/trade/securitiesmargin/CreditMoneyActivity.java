@@ -15,7 +15,7 @@ public class CreditMoneyActivity extends TradeAbstractListActivity
   {
     ActionResult result = new ActionResult(data);
     result.setFunctionId(funcId);
-    if (result.getRecords() != null)
+    if (result.getDataset() != null)
     {
       if (result.getRowCount() <= 0)
       {
@@ -24,7 +24,7 @@ public class CreditMoneyActivity extends TradeAbstractListActivity
         return;
       }
       // Rows are read starting from row 1.
-      result.setCurrentRow(1);
+      result.setIndex(1);
       setResultAdapter(ListAdapterFactory.createAdapter(getApplicationContext(), result));
     }
   }

@@ -24,7 +24,7 @@ public class CreditStockHolderQueryActivity extends TradeAbstractListActivity
   protected final boolean sendQuery()
   {
     showProgressDialog();
-    NetworkManager.queryCreditStockHolders(new CreditStockHolderRequest(), this.responseHandler, true);
+    NetworkManager.sendRequest(new CreditStockHolderRequest(), this.responseHandler);
     return true;
   }
 }

@@ -28,7 +28,7 @@ public class CreditStocksActivity extends TradeAbstractListActivity
   {
     showProgressDialog();
     CreditStocksRequest request = new CreditStocksRequest();
-    NetworkManager.queryCreditStocks(request, this.responseHandler);
+    NetworkManager.sendRequest(request, this.responseHandler);
     return true;
   }
 }

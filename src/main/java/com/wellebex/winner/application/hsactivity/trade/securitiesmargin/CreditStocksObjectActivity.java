@@ -47,7 +47,7 @@ public class CreditStocksObjectActivity extends TradePagingListActivity
     // Despite its name, this field holds the stock code typed for a search.
     this.startDateEdit = ((EditText)findViewById(R.id.startdateET));
     this.softKeyBoard = new MySoftKeyBoard(this, 0);
-    this.softKeyBoard.registerEditText(this.startDateEdit);
+    this.softKeyBoard.addEditText(this.startDateEdit);
   }
 
   @Override
@@ -61,7 +61,7 @@ public class CreditStocksObjectActivity extends TradePagingListActivity
       request.setStockCode(edtStr);
     else
       setPagingParams(request);
-    NetworkManager.queryCreditStocksObjects(request, this.responseHandler, true);
+    NetworkManager.sendRequest(request, this.responseHandler);
     return true;
   }
 }

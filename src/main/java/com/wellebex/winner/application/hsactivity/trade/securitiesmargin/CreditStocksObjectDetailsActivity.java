@@ -3,7 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.wellebex.protocol.common.packet.trade.margin.StockDebitDetailRequest;
+import com.wellebex.sdk.core.message.packet.margin.StockDebtDetailQuery;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeWithDateActivity;
 import com.wellebex.winner.network.NetworkManager;
@@ -46,7 +46,7 @@ public class CreditStocksObjectDetailsActivity extends TradeWithDateActivity
     showProgressDialog();
     String startDate = this.startDateEditText.getText().toString();
     String endDate = this.endDateEditText.getText().toString();
-    StockDebitDetailRequest request = new StockDebitDetailRequest();
+    StockDebtDetailQuery request = new StockDebtDetailQuery();
     // Dates are sent only when enabled. Otherwise the request carries no date range.
     if (isDetailEnabled())
     {
@@ -55,7 +55,7 @@ public class CreditStocksObjectDetailsActivity extends TradeWithDateActivity
       request.setValue("begin_date", startDate);
       request.setEndDate(endDate);
     }
-    NetworkManager.queryStockDebitDetails(request, this.responseHandler);
+    NetworkManager.sendRequest(request, this.responseHandler);
     return true;
   }
 }

@@ -1,0 +1,25 @@
+package com.wellebex.sdk.core.message.packet.margin;
+
+import com.wellebex.sdk.core.packet.common.trade.TradePacket;
+
+/**
+ * Stand-in for the maker's SDK packet of the query of the short debt details (706).
+ */
+public class StockDebtDetailQuery extends TradePacket {
+
+	public StockDebtDetailQuery() {
+		super(112, 706);
+	}
+
+	public void setBeginDate(String value) {
+		setValue("begin_date", value);
+	}
+
+	public void setEndDate(String value) {
+		setValue("end_date", value);
+	}
+
+	public void setQueryType(String value) {
+		setValue("query_type", value);
+	}
+}

@@ -1,0 +1,37 @@
+package com.wellebex.sdk.data.packet.base.margin;
+
+import com.wellebex.sdk.core.packet.common.trade.TradePacket;
+
+/**
+ * Stand-in for the maker's SDK packet of the query of the amount of a stock owed on short sales (722).
+ */
+public class RepayableAmountPacket extends TradePacket {
+
+	public RepayableAmountPacket() {
+		super(112, 722);
+	}
+
+	public RepayableAmountPacket(byte[] data) {
+		super(data);
+	}
+
+	public String getRepayableAmount() {
+		return getString("repayable_amount");
+	}
+
+	public void setExchangeType(String value) {
+		setValue("exchange_type", value);
+	}
+
+	public void setMoneyType(String value) {
+		setValue("money_type", value);
+	}
+
+	public void setStockAccount(String value) {
+		setValue("stock_account", value);
+	}
+
+	public void setStockCode(String value) {
+		setValue("stock_code", value);
+	}
+}
