@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in server functions of margin trading, on the state of section "margin": the targets that
- * may be bought on credit or sold short (with their prices and the shares there are to lend), and
- * per credit account its cash, credit quotas, holdings (the collateral), debt contracts (compact_type
- * 0 financing, 1 short selling), quota applications and orders; "general_holdings" are the holdings
- * of the client's general account, from which collateral is submitted and to which it returns.
+ * may be bought on credit or sold short (with the shares there are to lend), and per credit account
+ * its cash, credit quotas, holdings (the collateral), debt contracts (compact_type 0 financing, 1
+ * short selling), quota applications and orders. Prices are the quote server's; collateral is
+ * submitted from, and returns to, the holdings of the client's general account (section "stock").
  * Entrusts are filled at once at their price (the last price for a market order): a financing buy
  * opens a financing contract, a sale repays financing, a short sale opens a short contract, a buy
  * or stock repay returns the stock owed.
@@ -68,14 +68,27 @@ final class MarginFunctions {
 		return server.getState().optJSONObject("margin");
 	}
 
-	private static JSONObject target(TradeServer server, String code) throws TradeServer.Refusal {
-		JSONArray stocks = margin(server).optJSONArray("stocks");
+	/** The target of a code, with its last_price from the quote server. */
+	private static JSONObject target(TradeServer server, String code) throws TradeServer.Refusal, JSONException {
+		JSONArray stocks = margin(server).getJSONArray("stocks");
+		JSONArray quotes = QuoteServer.getInstance().getState().getJSONArray("stocks");
 		for (int i = 0; i < stocks.length(); i++) {
-			if (stocks.optJSONObject(i).optString("stock_code").equals(code)) {
-				return stocks.optJSONObject(i);
+			for (int q = 0; q < quotes.length() && stocks.getJSONObject(i).getString("stock_code").equals(code); q++) {
+				if (quotes.getJSONObject(q).getString("code").equals(code)) {
+					return stocks.getJSONObject(i).put("last_price", money(quotes.getJSONObject(q).getDouble("new_price")));
+				}
 			}
 		}
 		throw new TradeServer.Refusal("-4", "证券代码" + code + "不是融资融券标的");
+	}
+
+	/** The holdings of the client's general account. */
+	private static JSONArray generalHoldings(TradeServer server, RecordSet request) throws JSONException {
+		JSONObject all = server.getState().getJSONObject("stock").getJSONObject("holdings");
+		if (all.optJSONArray(request.getString("fund_account")) == null) {
+			all.put(request.getString("fund_account"), new JSONArray());
+		}
+		return all.getJSONArray(request.getString("fund_account"));
 	}
 
 	private static String money(double value) {
@@ -105,7 +118,7 @@ final class MarginFunctions {
 		}
 		JSONObject h = new JSONObject().put("stock_code", stock.getString("stock_code")).put("stock_name", stock.getString("stock_name"))
 				.put("exchange_type", stock.getString("exchange_type")).put("stock_account", account == null ? "" : account)
-				.put("current_amount", 0).put("enable_amount", 0);
+				.put("current_amount", "0").put("enable_amount", "0").put("cost_price", stock.getString("last_price")).put("stock_type", "0");
 		if (add) {
 			holdings.put(h);
 		}
@@ -113,8 +126,8 @@ final class MarginFunctions {
 	}
 
 	private static void addAmount(JSONObject holding, double amount) throws JSONException {
-		holding.put("current_amount", holding.getDouble("current_amount") + amount);
-		holding.put("enable_amount", holding.getDouble("enable_amount") + amount);
+		holding.put("current_amount", String.valueOf(holding.getLong("current_amount") + (long) amount));
+		holding.put("enable_amount", String.valueOf(holding.getLong("enable_amount") + (long) amount));
 	}
 
 	private static RecordSet list(RecordSet request, JSONArray rows) throws JSONException {
@@ -252,7 +265,7 @@ final class MarginFunctions {
 		JSONArray stocks = margin(server).getJSONArray("stocks");
 		RecordSet reply = TradeServer.reply(request);
 		for (int i = from; i < stocks.length() && reply.getRowCount() < size; i++) {
-			JSONObject s = stocks.getJSONObject(i);
+			JSONObject s = target(server, stocks.getJSONObject(i).getString("stock_code"));
 			if (!"0".equals(s.getString(flag)) || (code != null && code.length() > 0 && !code.equals(s.getString("stock_code")))) {
 				continue;
 			}
@@ -507,7 +520,7 @@ final class MarginFunctions {
 	/** 718/719: the holdings of the general (718) or the credit account (719), by market, account and code given. */
 	static RecordSet holdings(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		JSONObject account = account(request, server);
-		JSONArray all = account.getJSONArray(request.getFunctionId() == 718 ? "general_holdings" : "holdings");
+		JSONArray all = request.getFunctionId() == 718 ? generalHoldings(server, request) : account.getJSONArray("holdings");
 		RecordSet reply = TradeServer.reply(request);
 		for (int i = 0; i < all.length(); i++) {
 			JSONObject h = all.getJSONObject(i);
@@ -517,8 +530,7 @@ final class MarginFunctions {
 				match &= value == null || value.length() == 0 || value.equals(h.getString(name));
 			}
 			if (match) {
-				TradeServer.addRow(reply, new JSONObject(h.toString()).put("current_amount", String.valueOf(h.getLong("current_amount")))
-						.put("enable_amount", String.valueOf(h.getLong("enable_amount"))));
+				TradeServer.addRow(reply, h);
 			}
 		}
 		return reply;
@@ -529,8 +541,8 @@ final class MarginFunctions {
 		JSONObject stock = target(server, TradeServer.required(request, "stock_code", "证券代码"));
 		long amount = amount(request);
 		boolean submit = "1".equals(direction);
-		JSONArray from = account.getJSONArray(submit ? "general_holdings" : "holdings");
-		JSONArray to = account.getJSONArray(submit ? "holdings" : "general_holdings");
+		JSONArray from = submit ? generalHoldings(server, request) : account.getJSONArray("holdings");
+		JSONArray to = submit ? account.getJSONArray("holdings") : generalHoldings(server, request);
 		JSONObject h = holding(from, stock, request.getString("stock_account"), false);
 		if (amount > h.getLong("enable_amount")) {
 			throw new TradeServer.Refusal("-8", "可划转数量不足");

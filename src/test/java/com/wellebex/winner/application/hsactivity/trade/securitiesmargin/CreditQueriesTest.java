@@ -67,11 +67,11 @@ public class CreditQueriesTest {
 
 	@Test
 	public void creditQueriesListTheAccountsCreditFigures() {
-		assertShows("1-21-9-5-7", AccountEarnestMoneyQueryActivity.class, "enable_bail_balance: 62800.00", "per_assurescale_value: 358.97%");
-		assertShows("1-21-9-3-7", CreditAllStocksActivity.class, "slo_debit: 12000.00", "slo_enable_quota: 84000.00");
-		assertShows("1-21-9-5-6", CreditDebtActivity.class, "fin_debit: 27000.00", "total_debit: 39000.00");
-		assertShows("1-21-9-5-17", CreditComprehenActivity.class, "assure_asset: 140000.00", "fin_enable_quota: 173000.00");
-		assertShows("1-21-9-5-9", CreditMoneyActivity.class, "enable_balance: 50000.00", "market_value: 74000.00");
+		assertShows("1-21-9-5-7", AccountEarnestMoneyQueryActivity.class, "enable_bail_balance: 59078.00", "per_assurescale_value: 349.20%");
+		assertShows("1-21-9-3-7", CreditAllStocksActivity.class, "slo_debit: 11270.00", "slo_enable_quota: 84000.00");
+		assertShows("1-21-9-5-6", CreditDebtActivity.class, "fin_debit: 27000.00", "total_debit: 38270.00");
+		assertShows("1-21-9-5-17", CreditComprehenActivity.class, "assure_asset: 133640.00", "fin_enable_quota: 173000.00");
+		assertShows("1-21-9-5-9", CreditMoneyActivity.class, "enable_balance: 50000.00", "market_value: 67640.00");
 		assertShows("1-21-9-5-8", CreditLimitActivity.class, "total_max_quota: 300000.00", "slo_used_quota: 16000.00");
 		assertShows("1-21-9-5-2", CreditCompactActivity.class, "C0001", "C0002", "C0003", "C0004");
 		assertShows("1-21-9-5-12", CreditStockHolderQueryActivity.class, "A200020002", "0200020002 397000 李四");
@@ -94,15 +94,15 @@ public class CreditQueriesTest {
 
 	@Test
 	public void pagedAndDatedListsShowTheTargetsAndTheContractsAsked() {
-		assertShows("1-21-9-3-8", ClientCreditStocksObjectActivity.class, "600000 浦发银行 1 0.70 0.50 8400", "601318 中国平安 1 0.65 0.50 1800");
-		assertShows("1-21-9-2-4", CreditFinanceObjectActivity.class, "000002 万科A");
+		assertShows("1-21-9-3-8", ClientCreditStocksObjectActivity.class, "600000 浦发银行 1 0.70 0.50 9300", "601318 中国平安 1 0.65 0.50 1800");
+		assertShows("1-21-9-2-4", CreditFinanceObjectActivity.class, "600519 贵州茅台");
 		CreditStocksObjectActivity targets = Screens.open("1-21-9-3-4", CreditStocksObjectActivity.class, null);
 		assertTrue(rows(targets).contains("000001 平安银行 2 0.70"));
-		assertFalse(rows(targets).contains("000002"));
-		((EditText) targets.findViewById(R.id.startdateET)).setText("600036");
+		assertFalse(rows(targets).contains("600519"));
+		((EditText) targets.findViewById(R.id.startdateET)).setText("601318");
 		targets.findViewById(R.id.search_btn).performClick();
 		Servers.awaitAnswers();
-		assertOnly("600036 招商银行", rows(targets));
+		assertOnly("601318 中国平安", rows(targets));
 
 		String finance = since2025("1-21-9-2-5", CreditFinanceObjectDetailsActivity.class);
 		assertTrue(finance.contains("C0001") && finance.contains("C0003") && !finance.contains("C0002"));
