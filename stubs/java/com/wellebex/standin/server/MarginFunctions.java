@@ -506,10 +506,21 @@ final class MarginFunctions {
 		if (amount > h.getLong("enable_amount")) {
 			throw new TradeServer.Refusal("-8", "可用数量不足");
 		}
-		long returned = returnStock(account, stock, amount, request.getString("contract_no"));
-		if (returned == 0) {
-			throw new TradeServer.Refusal("-10", "没有可还的融券负债");
+		long owed = 0;
+		JSONArray contracts = account.getJSONArray("contracts");
+		for (int i = 0; i < contracts.length(); i++) {
+			JSONObject c = contracts.getJSONObject(i);
+			String contractNo = request.getString("contract_no");
+			if ("1".equals(c.getString("compact_type")) && "0".equals(c.getString("compact_status"))
+					&& c.getString("stock_code").equals(stock.getString("stock_code"))
+					&& (contractNo == null || contractNo.length() == 0 || contractNo.equals(c.getString("contract_no")))) {
+				owed += c.getLong("real_compact_amount");
+			}
 		}
+		if (amount > owed) {
+			throw new TradeServer.Refusal("-10", owed == 0 ? "没有可还的融券负债" : "还券数量不能超过融券负债数量" + owed);
+		}
+		long returned = returnStock(account, stock, amount, request.getString("contract_no"));
 		addAmount(h, -returned);
 		String entrustNo = server.nextSerial();
 		account.getJSONArray("orders").put(new JSONObject().put("entrust_no", entrustNo).put("stock_code", stock.get("stock_code"))

@@ -32,11 +32,17 @@ public abstract class TradeStockEntrustPage extends LinearLayout implements View
 	/** The function id of the lookup of a stock code. */
 	public static final int STOCK_QUERY_FUNCTION_ID = 217;
 
-	/** Where the answers to the page's requests go (to handleResponse). */
+	/**
+	 * Where the answers to the page's requests go: to handleResponse; an answer that it does not
+	 * take as the page's (false) gets the stock page's own handling.
+	 */
 	protected BaseCallback callback = new BaseCallback() {
 		@Override
 		public void onResponse(Message message) {
-			TradeStockEntrustPage.this.handleResponse((NetworkResponse) message.obj);
+			NetworkResponse response = (NetworkResponse) message.obj;
+			if (!TradeStockEntrustPage.this.handleResponse(response)) {
+				handleStockPageResponse(response);
+			}
 		}
 	};
 	protected TradeMarketEntrustView entrustView;
@@ -90,6 +96,11 @@ public abstract class TradeStockEntrustPage extends LinearLayout implements View
 
 	/** Handles an answer; true where it was the page's. */
 	protected boolean handleResponse(NetworkResponse response) {
+		return handleStockPageResponse(response);
+	}
+
+	/** The stock page's handling: the code lookup, the entrust and the funds. */
+	private boolean handleStockPageResponse(NetworkResponse response) {
 		int function = response.getFunctionId();
 		if (function == STOCK_QUERY_FUNCTION_ID) {
 			RecordSet reply = new RecordSet(response.getMessageBody());
