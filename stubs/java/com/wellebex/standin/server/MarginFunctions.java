@@ -40,13 +40,12 @@ final class MarginFunctions {
 		server.register(715, MarginFunctions::targets);
 		server.register(716, MarginFunctions::targets);
 		server.register(717, MarginFunctions::transfer);
-		server.register(718, MarginFunctions::holdings);
-		server.register(719, MarginFunctions::holdings);
 		server.register(720, MarginFunctions::contracts);
 		server.register(721, MarginFunctions::submitCollateral);
 		server.register(722, MarginFunctions::stockDebts);
 		server.register(723, MarginFunctions::confirmCollateral);
 		server.register(724, (request, s) -> list(request, account(request, s).getJSONArray("quota_applies")));
+		server.register(725, MarginFunctions::shareholders);
 		server.register(727, MarginFunctions::targets);
 		server.register(730, MarginFunctions::contracts);
 		server.register(28027, MarginFunctions::riskAnalysis);
@@ -528,20 +527,22 @@ final class MarginFunctions {
 		return one(request, new JSONObject().put("entrust_no", entrustNo));
 	}
 
-	/** 718/719: the holdings of the general (718) or the credit account (719), by market, account and code given. */
-	static RecordSet holdings(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
-		JSONObject account = account(request, server);
-		JSONArray all = request.getFunctionId() == 718 ? generalHoldings(server, request) : account.getJSONArray("holdings");
+	/** The holdings of the credit account, which the holdings query (403) of the margin system lists. */
+	static JSONArray creditHoldings(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
+		return account(request, server).getJSONArray("holdings");
+	}
+
+	/** 725: the client's stock accounts of the stock's market, each with the amount of it the general account holds. */
+	static RecordSet shareholders(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
+		account(request, server);
+		JSONObject stock = target(server, TradeServer.required(request, "stock_code", "证券代码"));
+		JSONArray accounts = server.account(request).getJSONArray("stock_accounts");
 		RecordSet reply = TradeServer.reply(request);
-		for (int i = 0; i < all.length(); i++) {
-			JSONObject h = all.getJSONObject(i);
-			boolean match = h.getLong("current_amount") > 0;
-			for (String name : new String[] {"exchange_type", "stock_account", "stock_code"}) {
-				String value = request.getString(name);
-				match &= value == null || value.length() == 0 || value.equals(h.getString(name));
-			}
-			if (match) {
-				TradeServer.addRow(reply, h);
+		for (int i = 0; i < accounts.length(); i++) {
+			String account = accounts.getJSONObject(i).getString("stock_account");
+			if (accounts.getJSONObject(i).getString("exchange_type").equals(stock.getString("exchange_type"))) {
+				TradeServer.addRow(reply, new JSONObject().put("stock_code", stock.get("stock_code")).put("exchange_type", stock.get("exchange_type"))
+						.put("stock_account", account).put("enable_amount", holding(generalHoldings(server, request), stock, account, false).get("enable_amount")));
 			}
 		}
 		return reply;

@@ -68,12 +68,16 @@ final class StockFunctions {
 		return reply;
 	}
 
-	/** The account's holdings (of stock_code where given) valued at the last price. */
+	/**
+	 * The account's holdings (of stock_code where given) valued at the last price; for the margin
+	 * system (112) those of the credit account.
+	 */
 	static RecordSet holdings(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		server.account(request);
 		String code = request.getString("stock_code");
 		RecordSet reply = TradeServer.reply(request);
-		JSONArray holdings = byAccount(server, "holdings", request.getString("fund_account"));
+		JSONArray holdings = request.getSystemNo() == 112 ? MarginFunctions.creditHoldings(request, server)
+				: byAccount(server, "holdings", request.getString("fund_account"));
 		for (int i = 0; i < holdings.length(); i++) {
 			JSONObject row = new JSONObject(holdings.getJSONObject(i).toString());
 			if (code != null && code.length() > 0 && !code.equals(row.getString("stock_code"))) {

@@ -2,6 +2,7 @@ package com.wellebex.winner.model;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -81,6 +82,19 @@ public class TradeSession {
 	public String getSeatNo(String exchangeType, String stockAccount) {
 		String seat = seats.get(exchangeType + "-" + stockAccount);
 		return seat == null ? "" : seat;
+	}
+
+	/** The stock accounts as two rows: the exchange types, and the account of each. */
+	public CharSequence[][] getStockAccountTable() {
+		List<CharSequence> types = new ArrayList<CharSequence>();
+		List<CharSequence> accounts = new ArrayList<CharSequence>();
+		for (Map.Entry<String, List<String>> entry : getStockAccounts().entrySet()) {
+			for (String account : entry.getValue()) {
+				types.add(entry.getKey());
+				accounts.add(account);
+			}
+		}
+		return new CharSequence[][] {types.toArray(new CharSequence[0]), accounts.toArray(new CharSequence[0])};
 	}
 
 	public Map<String, List<String>> getStockAccounts() {

@@ -62,6 +62,22 @@ public final class NetworkManager {
 		return sendRequest(request, callback);
 	}
 
+	/** Queries the holdings (403) of a login's general account, for one market and stock account. */
+	public static int queryHoldings(Handler callback, TradeSession session, String exchangeType, String stockAccount) {
+		RecordSet request = new RecordSet(103, 403);
+		session.fillRequest(request);
+		request.setValue("exchange_type", exchangeType);
+		request.setValue("stock_account", stockAccount);
+		return sendRequest(request, callback);
+	}
+
+	/** Queries the stock accounts (407) of a login's credit account. */
+	public static int queryShareholderAccounts(Handler callback, TradeSession session) {
+		RecordSet request = new RecordSet(112, 407);
+		session.fillRequest(request);
+		return sendRequest(request, callback);
+	}
+
 	/** Queries the holdings (403) of the current login, of one stock where a code is given. */
 	public static int queryStockHoldings(Handler callback, String stockCode, boolean margin) {
 		RecordSet request = new RecordSet(margin ? 112 : 103, 403);

@@ -31,14 +31,13 @@ import com.wellebex.core.comm.packet.body.trade.StockHoldQueryPacket;
 import com.wellebex.core.model.Stock;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.base.adapter.StockCodeAdapter;
-import com.wellebex.winner.application.hsactivity.base.watcher.EditTextWatcher;
+import com.wellebex.winner.application.hsactivity.base.watcher.CodeTextWatcher;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeQueryListView;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.common.ScreenInfo;
-import com.wellebex.winner.model.UserInfo;
+import com.wellebex.winner.model.TradeSession;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.network.TradeRequests;
 import com.wellebex.winner.util.AccountUtil;
 import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.tools.AmountValidator;
@@ -101,7 +100,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
     HashMap<String, String> shareholderMap;
     String shareholderCode;
     String orderNo;
-    UserInfo loginInfo;
+    TradeSession loginInfo;
     /**
      * 股东账号列表
      */
@@ -163,7 +162,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
         this.stockInfo = newStockInfo;
         String code = this.codeEdit.getText().toString();
         CharSequence data[][] = AppContextHolder.getInstance()
-        .getTradeManager().getCurrentSession().getStockAccounts();
+        .getTradeManager().getCurrentSession().getStockAccountTable();
         if (data != null) {
             // data[0] holds market codes and data[1] the matching accounts. The spinner is built
             // from these same arrays in fillStockAccountSpinner, so index i in the spinner is row
@@ -228,7 +227,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
         if (msg.getStockName().trim().length() > 0 && marketCode.trim().length() > 0) {
             applyStockInfo(stock);
 
-            Map<String, List<String>> sh = loginInfo.getShareholderAccounts();
+            Map<String, List<String>> sh = loginInfo.getStockAccounts();
             AppContextHolder.getInstance().getTradeManager().getCurrentSession().getLoginUser().getStockAccounts();
             if (operationType == 1) {
                 // With config "trade_dbw_one_stockaccount" set to "0" and market "1" or "D", the
@@ -245,19 +244,19 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 }
             	
                 CharSequence dataFeq[][] = AppContextHolder.getInstance()
-                .getTradeManager().getCurrentSession().getStockAccounts();
+                .getTradeManager().getCurrentSession().getStockAccountTable();
                 if (dataFeq != null) {
                     // The account is read by spinner position from data[1], which relies on the
                     // spinner still holding the adapter from fillStockAccountSpinner.
-                    TradeRequests.queryHoldings(handler, AppContextHolder
+                    NetworkManager.queryHoldings(handler, AppContextHolder
                     .getInstance().getTradeManager().getCurrentSession(), marketCode, dataFeq[1][stockAccountSpinner
                                                             .getSelectedItemPosition()].toString());
                 }
             } else if (operationType == 3) {
                 CharSequence dataFeq[][] = AppContextHolder.getInstance()
-                .getTradeManager().getCurrentSession().getStockAccounts();
+                .getTradeManager().getCurrentSession().getStockAccountTable();
                 if (dataFeq != null) {
-                    TradeRequests.queryHoldings(handler, AppContextHolder
+                    NetworkManager.queryHoldings(handler, AppContextHolder
                     .getInstance().getTradeManager().getCurrentSession(), marketCode, dataFeq[1][stockAccountSpinner
                                                             .getSelectedItemPosition()].toString());
                 }
@@ -267,7 +266,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 if (operationType == 0
                         || operationType == 4) {
                     if (sh == null || sh.size() == 0) {
-                        TradeRequests
+                        NetworkManager
                         .queryShareholderAccounts(handler, this.loginInfo);
                         return;
                     }
@@ -341,12 +340,9 @@ public class DanBWDActivity extends TradeAbstractActivity {
                     	// Submit mode asks for the submittable amount for the chosen account;
                     	// return mode asks by market and code only.
                     	if(submitMode) {
-                    		TradeRequests.querySubmitAmount(handler,
-                            		marketCode, AccountUtil.decodeAccount(stockAccountEdit
-                                            .getText().toString()), stockInfo.getCode());
+                    		NetworkManager.queryStockHoldings(handler, stockInfo.getCode(), false);
                     	}else {
-                    		TradeRequests.queryReturnAmount(handler,
-                            		market, stockInfo.getCode());
+                    		NetworkManager.queryStockHoldings(handler, stockInfo.getCode(), true);
                     	}
                     }
                 }
@@ -607,7 +603,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                     holdQuery.setStockAccount(account);
                 }
                 holdQuery.setQueryMode("R1");
-                TradeRequests.sendHoldQuery(holdQuery, activity.handler);
+                NetworkManager.sendRequest(holdQuery, activity.handler);
             }
             return;
         }
@@ -626,7 +622,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
 
         shareholderQuery.setStockCode(stockCode);
         shareholderQuery.setExchangeType(marketCode);
-        TradeRequests.sendShareholderQuery(shareholderQuery, handler);
+        NetworkManager.sendRequest(shareholderQuery, handler);
     }
 
     /**
@@ -649,7 +645,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
     final String findMarketOf(String shareHolderCode) {
         // This returns the first market whose account list contains the code, or null when nothing
         // matches or the map is empty.
-        Map<String, List<String>> sh = loginInfo.getShareholderAccounts();
+        Map<String, List<String>> sh = loginInfo.getStockAccounts();
         String market = null;
         if (sh.size() > 0) {
             Set<String> keys = sh.keySet();
@@ -702,7 +698,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
      */
     final void fillStockAccountSpinner() {
         CharSequence data[][] = AppContextHolder.getInstance()
-        .getTradeManager().getCurrentSession().getStockAccounts();
+        .getTradeManager().getCurrentSession().getStockAccountTable();
         Spinner sp = this.stockAccountSpinner;
         if (data != null) {
             int length = data[0].length;
@@ -765,16 +761,16 @@ public class DanBWDActivity extends TradeAbstractActivity {
         if (submitMode) {
             if (operationType == 4 || operationType == 0) {
             	showProgressDialog();
-            	requestId = TradeRequests.queryGuaranteePositions(handler,null,loginInfo,true);
+            	requestId = NetworkManager.queryStockHoldings(handler, null, false);
             } else if (operationType == 3) {
             	showProgressDialog();
-            	requestId = TradeRequests.queryMarginPositions(handler);
+            	requestId = NetworkManager.queryStockHoldings(handler, null, true);
             } else if (operationType == 1) {
             } else if (operationType == 2) {
             }
         } else {
             showProgressDialog();
-            requestId = TradeRequests.queryReturnPositions(handler,null,true);
+            requestId = NetworkManager.queryStockHoldings(handler, null, true);
 
         }
     }
@@ -832,7 +828,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             AppContextHolder.getInstance().getTradeManager().getCurrentSession().getStockAccounts();
             activity.showProgressDialog();
             GuaranteeEntrustPacket packet = new GuaranteeEntrustPacket();
-            TradeRequests.fillHeader(packet);
+            AppContextHolder.getInstance().getTradeManager().getCurrentSession().fillRequest(packet);
             packet.setFundAccount(AppContextHolder.getInstance().getTradeManager().getCurrentSession().getFundAccount());
             packet.setStockCode(activity.stockInfo.getCode());
             packet.setExchangeType(activity.marketCode);
@@ -996,7 +992,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
          }
 
         loginInfo = AppContextHolder.getInstance()
-        .getTradeManager().getCurrentSession().getLoginUser();
+        .getTradeManager().getCurrentSession();
 
         setContentView(R.layout.trade_securitiesmargin_dbw_activity);
 
@@ -1057,10 +1053,10 @@ public class DanBWDActivity extends TradeAbstractActivity {
         shareholderMap = new HashMap<String, String>();
 		fillStockAccountSpinner();
 		//监听输入股票代码的变化
-        EditTextWatcher codeTextWatcher = new EditTextWatcher(1,
+        CodeTextWatcher codeTextWatcher = new CodeTextWatcher(1,
 				6);
-        codeTextWatcher.setCodeCompleteListener(new CodeCompleteListener(this));
-        codeTextWatcher.setCodeChangeListener(new CodeChangedListener(this));
+        codeTextWatcher.setCallback(new CodeCompleteListener(this));
+        codeTextWatcher.setCodeChangedListener(new CodeChangedListener(this));
        	codeEdit.addTextChangedListener(codeTextWatcher);
         okButton.setOnClickListener(okClickListener);
        	requestPositionList();

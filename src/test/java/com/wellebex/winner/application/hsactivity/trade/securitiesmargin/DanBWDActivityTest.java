@@ -1,0 +1,82 @@
+package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellebex.standin.server.TradeServer;
+import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.Screens;
+import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.base.AppContextHolder;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DanBWDActivityTest {
+
+	/** The amount of 600519 held in the general (section stock) or the credit account. */
+	private static String held(boolean credit) throws Exception {
+		JSONArray holdings = credit
+				? TradeServer.getInstance().getState().getJSONObject("margin").getJSONObject("accounts").getJSONObject("20002").getJSONArray("holdings")
+				: TradeServer.getInstance().getState().getJSONObject("stock").getJSONObject("holdings").getJSONArray("20002");
+		for (int i = 0; i < holdings.length(); i++) {
+			if (holdings.getJSONObject(i).getString("stock_code").equals("600519")) {
+				return holdings.getJSONObject(i).getString("current_amount");
+			}
+		}
+		return null;
+	}
+
+	/** Taps the position of 600519, types the amount and presses OK; gives the message shown (null where none is). */
+	private static String transfer(DanBWDActivity screen, int position, String amount) {
+		ListView positions = (ListView) screen.findViewById(R.id.chicang_view);
+		positions.performItemClick(null, position, position);
+		Servers.awaitAnswers();
+		assertEquals("贵州茅台", ((TextView) screen.findViewById(R.id.name_tv)).getText().toString());
+		((EditText) screen.findViewById(R.id.shuLiang)).setText(amount);
+		screen.findViewById(R.id.ok_button).performClick();
+		Servers.awaitAnswers();
+		Dialog told = null;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			told = dialog instanceof ProgressDialog ? told : dialog;
+		}
+		return told == null ? null : ((TextView) told.findViewById(android.R.id.message)).getText().toString();
+	}
+
+	@Test
+	public void collateralIsSubmittedFromTheGeneralAccountAndReturned() throws Exception {
+		Servers.reset();
+		DBWLoginActivity login = Screens.open("1-21-9-4-6", DBWLoginActivity.class, null);
+		((EditText) login.findViewById(R.id.trade_account)).setText("20002");
+		((EditText) login.findViewById(R.id.password)).setText("222222");
+		login.findViewById(R.id.trade_login_btn).performClick();
+		Servers.awaitAnswers();
+		assertTrue(AppContextHolder.getInstance().getTradeManager().getCurrentAccount().isMarginAccount());
+
+		DanBWDActivity submit = Screens.open("1-21-9-4-1", DanBWDActivity.class, null);
+		((EditText) submit.findViewById(R.id.shuLiang)).setText("0");
+		submit.findViewById(R.id.ok_button).performClick();
+		assertEquals("证券代码不能为空", ShadowToast.getTextOfLatestToast());
+		transfer(submit, 0, "0");
+		assertEquals("数量必须为大于0的整数", ShadowToast.getTextOfLatestToast());
+		assertTrue(transfer(submit, 0, "60").startsWith("担保品划转已提交，委托号："));
+		assertEquals("40", held(false));
+		assertEquals("60", held(true));
+
+		DanBWDActivity back = Screens.open("1-21-9-4-2", DanBWDActivity.class, null);
+		assertTrue(transfer(back, 2, "60").startsWith("担保品划转已提交"));
+		assertEquals("100", held(false));
+		assertEquals("0", held(true));
+	}
+}

@@ -1,0 +1,21 @@
+package com.wellebex.core.comm.packet.body.trade;
+
+import com.wellebex.sdk.core.packet.common.trade.TradePacket;
+
+/**
+ * Stand-in for the maker's SDK packet of the query of the stock accounts for a stock (725).
+ */
+public class ShareholderQueryPacket extends TradePacket {
+
+	public ShareholderQueryPacket() {
+		super(112, 725);
+	}
+
+	public void setExchangeType(String value) {
+		setValue("exchange_type", value);
+	}
+
+	public void setStockCode(String value) {
+		setValue("stock_code", value);
+	}
+}
