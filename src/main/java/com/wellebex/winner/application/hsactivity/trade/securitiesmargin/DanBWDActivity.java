@@ -337,8 +337,8 @@ public class DanBWDActivity extends TradeAbstractActivity {
                         requestShareholderQuery(this.codeEdit.getText().toString());
                     } else if (operationType == 1) {
                     	showProgressDialog();
-                    	// Submit mode asks for the submittable amount for the chosen account;
-                    	// return mode asks by market and code only.
+                    	// Submit mode asks for the general account's holding of the stock; return
+                    	// mode for the credit account's.
                     	if(submitMode) {
                     		NetworkManager.queryStockHoldings(handler, stockInfo.getCode(), false);
                     	}else {
