@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.wellebex.protocol.common.packet.trade.base.ActionResult;
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.Connection;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
@@ -83,6 +84,29 @@ public final class NetworkManager {
 		RecordSet request = new RecordSet(margin ? 112 : 103, 403);
 		if (stockCode != null) {
 			request.setValue("stock_code", stockCode);
+		}
+		return sendRequest(request, callback);
+	}
+
+	/** Asks for the cash products (7413), with the client's account at each product's company. */
+	public static int requestProductList(Handler callback) {
+		return sendRequest(new ProductQueryResponse(), callback);
+	}
+
+	/** Leaves a text the client confirmed ([101] risk result, [2xx]/[4xx] risk notice, [3xx] warning, [5xx]/[6xx] signing) with the server (28341). */
+	public static int sendOperationLog(String content, Handler callback) {
+		return sendOperationLog(content, null, null, callback);
+	}
+
+	/** The same, for a product: its company and code go along. */
+	public static int sendOperationLog(String content, String fundCompany, String fundCode, Handler callback) {
+		RecordSet request = new RecordSet(28341);
+		request.setValue("op_remark", content);
+		if (fundCompany != null) {
+			request.setValue("fund_company", fundCompany);
+		}
+		if (fundCode != null) {
+			request.setValue("fund_code", fundCode);
 		}
 		return sendRequest(request, callback);
 	}
