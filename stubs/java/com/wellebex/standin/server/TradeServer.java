@@ -50,6 +50,7 @@ public final class TradeServer {
 		CreditCashFunctions.register(this);
 		FundFunctions.register(this);
 		LoginFunctions.register(this);
+		MarginFunctions.register(this);
 		StockFunctions.register(this);
 	}
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.Connection;
@@ -92,6 +93,44 @@ public final class NetworkManager {
 		return sendRequest(request, callback);
 	}
 
+	/** Queries the credit assets (705) of a sub-system: "01" debts, "02" margin money, "04" short selling, "05" all. */
+	public static int queryCreditAssets(Handler callback, String subSystem) {
+		return sendRequest(creditAssetsRequest(), callback, subSystem);
+	}
+
+	/** Queries the margin contracts (730). */
+	public static int queryCreditContracts(Handler callback) {
+		return sendRequest(new ActionResult(112, 730), callback);
+	}
+
+	/** Queries the credit assets (705). */
+	public static int queryCreditMoney(Handler callback) {
+		return sendRequest(creditAssetsRequest(), callback);
+	}
+
+	/** Queries the credit limits (28325). */
+	public static int queryCreditQuota(Handler callback) {
+		ActionResult request = new ActionResult(112, 28325);
+		request.setValue("money_type_key", "0");
+		return sendRequest(request, callback);
+	}
+
+	/** Queries the holdings (403) of a login's general account, for one market and stock account. */
+	public static int queryHoldings(Handler callback, TradeSession session, String exchangeType, String stockAccount) {
+		RecordSet request = new RecordSet(103, 403);
+		session.fillRequest(request);
+		request.setValue("exchange_type", exchangeType);
+		request.setValue("stock_account", stockAccount);
+		return sendRequest(request, callback);
+	}
+
+	/** Queries the stock accounts (407) of a login's credit account. */
+	public static int queryShareholderAccounts(Handler callback, TradeSession session) {
+		RecordSet request = new RecordSet(112, 407);
+		session.fillRequest(request);
+		return sendRequest(request, callback);
+	}
+
 	/** Queries the holdings (403) of the current login, of one stock where a code is given. */
 	public static int queryStockHoldings(Handler callback, String stockCode, boolean margin) {
 		RecordSet request = new RecordSet(margin ? 112 : 103, 403);
@@ -174,6 +213,12 @@ public final class NetworkManager {
 		request.setValue("fund_code", fundCode);
 		request.setValue("amount", amount);
 		return sendRequest(request, callback);
+	}
+
+	private static ActionResult creditAssetsRequest() {
+		ActionResult request = new ActionResult(112, 705);
+		request.setValue("money_type", "0");
+		return request;
 	}
 
 	private static int send(String address, RecordSet request, final Handler callback) {
