@@ -22,7 +22,7 @@ import com.wellebex.sdk.common.business.packet.trade.cash.CashRegisterPacket;
 import com.wellebex.sdk.common.business.packet.trade.fund.CorpAccountQueryPacket;
 import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
-import com.wellebex.winner.application.hsactivity.trade.adequacy.AdequacyChecker;
+import com.wellebex.winner.application.hsactivity.trade.adequacy.AdequacyUtil;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.model.UserInfo;
@@ -77,10 +77,10 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
 
     ArrayAdapter<String> statusAdapter;
 
-    BaseCallback responseCallback = new CashRegisterCallback(this);
+    BaseCallback responseCallback = new CashRegisterResponseHandler(this);
 
     // 确定监听事件
-    private DialogInterface.OnClickListener confirmListener = new RegisterConfirmListener(this);
+    private DialogInterface.OnClickListener confirmListener = new ConfirmDialogListener(this);
 
     @Override
     public void onWellebexCreate(Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
         }
         // The quick-redeem protocol counts as signed only when this session flag is exactly "1". A
         // missing value or any other value leaves protocolSigned false.
-        String isQuickSignFlag = (String) getUserSession()
+        String isQuickSignFlag = (String) AppContextHolder.getInstance().getTradeManager().getCurrentUser()
                 .getExtras()
                 .get("xianjinbao_fund_quick_server_protocol_pass");
         if (!TextUtils.isEmpty(isQuickSignFlag) && isQuickSignFlag.equals("1")) {
@@ -112,19 +112,19 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
         protocolCheck = (CheckBox) findViewById(R.id.cash_register_check);
         ScrollView contentScrollView = (ScrollView) findViewById(R.id.sv);
         softKeyBoard = new MySoftKeyBoard(this, 0);
-        softKeyBoard.bindScrollView(contentScrollView);
-        softKeyBoard.bindEditText(moneyEdit);
+        softKeyBoard.setScrollView(contentScrollView);
+        softKeyBoard.addEditText(moneyEdit);
         // The product list and the later account query both answer through the same
         // responseCallback.
         NetworkManager.requestProductList(responseCallback);
-        moneyEdit.setOnFocusChangeListener(new MoneyFocusChangeListener(this));
-        moneyEdit.addTextChangedListener(new AmountWatcher(moneyEdit));
+        moneyEdit.setOnFocusChangeListener(new FocusTrackListener(this));
+        moneyEdit.addTextChangedListener(new DecimalTextWatcher(moneyEdit));
 
-        protocolCheck.setOnCheckedChangeListener(new ProtocolCheckedChangeListener(this));
-        statusSpinner.setOnItemSelectedListener(new StatusSelectedListener(this));
-        codeSpinner.setOnItemSelectedListener(new CodeSelectedListener(this));
+        protocolCheck.setOnCheckedChangeListener(new CheckTrackListener(this));
+        statusSpinner.setOnItemSelectedListener(new SpinnerTrackListener(this));
+        codeSpinner.setOnItemSelectedListener(new CashRegisterItemSelectedListener(this));
 
-        protocolCheck.setOnTouchListener(new ProtocolTouchListener(this));
+        protocolCheck.setOnTouchListener(new CashRegisterTouchListener(this));
 
         // This runs after protocolCheck is bound because loadProtocols may pre-check it.
         loadProtocols();
@@ -158,7 +158,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
             tv.setText(protocolItem[i].split(";")[0]);
             tv.setTag(protocolItem[i].split(";")[1]);
             tv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
-            tv.setOnClickListener(new ProtocolLinkClickListener(this));
+            tv.setOnClickListener(new UrlClickListener(this));
             protocolLayout.addView(layout);
         }
 
@@ -209,20 +209,20 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
                     + "是否确定购买？";
         }
 
-        // Only OK continues, through RiskConfirmListener. Cancel just closes the dialog.
+        // Only OK continues, through ReloadDialogListener. Cancel just closes the dialog.
         new AlertDialog.Builder(this)
                 .setTitle("风险提示")
                 .setMessage(msg)
                 .setPositiveButton(android.R.string.ok,
-                        new RiskConfirmListener(this)).setNegativeButton(android.R.string.cancel, null)
+                        new ReloadDialogListener(this)).setNegativeButton(android.R.string.cancel, null)
                 .show();
 
     }
 
     // 适当性检查，通过后由回调继续处理
     void checkAdequacy(Intent intent) {
-        // The flow resumes in AdequacyPassListener only when the check passes.
-        AdequacyChecker.check("1-21-4-27-5", intent, this, new AdequacyPassListener(this));
+        // The flow resumes in ProtocolCheckCallback only when the check passes.
+        AdequacyUtil.openResultPopup("1-21-4-27-5", intent, this, new ProtocolCheckCallback(this));
     }
 
     /**
@@ -323,7 +323,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
                                 this,
                                 "提示!",
                                 "您尚未签署电子签名约定书，请您先签署电子签名约定书！",
-                                "点击前往", new SignAgreementClickListener(this));
+                                "点击前往", new CashRegisterDialogListener(this));
                         return;
                     } else {
                         AppUtil.showToast("您尚未签署电子签名约定书，请您先签署电子签名约定书！您尚未签署电子签名约定书，请您先签署电子签名约定书！");
@@ -333,7 +333,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
                 if ("htzq".equals(AppContextHolder.getInstance().getBrokerCode())) {
                     if (!needsRiskAssessment()) {
                         AppUtil.showAlert(this, "提示!", "您尚未进行风险承受能力评测或评测结果已过期，请先进行评测！",
-                                "点击前往", new RiskTestClickListener(this));
+                                "点击前往", new RiskEvalDialogListener(this));
                         return;
                     }
                 } else {

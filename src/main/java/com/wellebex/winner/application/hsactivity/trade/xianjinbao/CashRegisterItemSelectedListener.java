@@ -30,12 +30,12 @@ final class CashRegisterItemSelectedListener
 		{
 			// Spinner positions match fundInfo rows because the response handler filled the
 			// adapter from index 0 upward in order.
-			activity.fundInfo.c(arg2);
-			activity.nameView.setText(activity.fundInfo.w());
-			activity.fundCode = activity.fundInfo.u();
-			activity.selectedProduct = activity.fundInfo.x();
-			CashRegisterActivity.access$4700(activity, activity.fundInfo.u());
-			activity.statusSpinner.setSelection(CashRegisterActivity.access$4800(activity, activity.fundInfo.D()));
+			activity.fundInfo.setIndex(arg2);
+			activity.nameView.setText(activity.fundInfo.getFundName());
+			activity.fundCode = activity.fundInfo.getFundCompany();
+			activity.selectedProduct = activity.fundInfo.getRiskLevel();
+			activity.queryCorpAccount(activity.fundInfo.getFundCompany());
+			activity.statusSpinner.setSelection(activity.getStatusIndex(activity.fundInfo.getStatus()));
 		}
 	}
 

@@ -4,8 +4,10 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 
-import com.wellebex.a.c.a.a.k.f.q;
-import com.wellebex.a.c.a.a.k.t.k;
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
+import com.wellebex.sdk.common.business.packet.trade.cash.CashRegisterPacket;
+import com.wellebex.sdk.common.business.packet.trade.fund.CorpAccountQueryPacket;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.util.BaseCallback;
 import com.wellebex.winner.util.AppUtil;
 
@@ -32,22 +34,22 @@ final class CashRegisterResponseHandler extends BaseCallback
 		// Dismissed before branching, so every reply closes the dialog, including unhandled
 		// function ids.
 		activity.dismissProgressDialog();
-		com.wellebex.a.c.c.c.a_2 response = (com.wellebex.a.c.c.c.a_2) message.obj;
-		byte bytes[] = response.g();
-		int funcId = response.f();
+		NetworkResponse response = (NetworkResponse) message.obj;
+		byte bytes[] = response.getMessageBody();
+		int funcId = response.getFunctionId();
 		if (funcId == 7413)
 		{
 			// Each list reply replaces fundInfo and the adapter outright.
-			activity.fundInfo = new q(bytes);
-			activity.riskLevel = activity.fundInfo.y();
+			activity.fundInfo = new ProductQueryResponse(bytes);
+			activity.riskLevel = activity.fundInfo.getRiskLevelName();
 			activity.statusAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item);
 			activity.statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			// One adapter entry per row in index order; the selection listener depends on this
 			// order.
-			for (int i = 0; i < activity.fundInfo.h(); i++)
+			for (int i = 0; i < activity.fundInfo.getRowCount(); i++)
 			{
-				activity.fundInfo.c(i);
-				activity.statusAdapter.add(activity.fundInfo.t());
+				activity.fundInfo.setIndex(i);
+				activity.statusAdapter.add(activity.fundInfo.getProductCode());
 			}
 
 			// With an empty list the spinner is made unclickable, but the empty adapter is still
@@ -61,25 +63,25 @@ final class CashRegisterResponseHandler extends BaseCallback
 		}
 		else if (funcId == 7475)
 		{
-			k k = new k(bytes);
+			CashRegisterPacket k = new CashRegisterPacket(bytes);
 
-			// Non-empty error info means failure. access$5600 runs after either outcome.
-			if (!TextUtils.isEmpty(k.f()))
+			// Non-empty error info means failure. resetInputs runs after either outcome.
+			if (!TextUtils.isEmpty(k.getErrorInfo()))
 			{
-				AppUtil.showAlert(activity, "委托失败,错误信息：" + k.f());
+				AppUtil.showAlert(activity, "委托失败,错误信息：" + k.getErrorInfo());
 			}
 			else
 			{
 				AppUtil.showAlert(activity, "登记成功");
 			}
 
-			CashRegisterActivity.access$5600(activity);
+			activity.resetInputs();
 
 		}
 		else if (funcId == 7414)
 		{
-			com.wellebex.a.c.a.a.k.f.a_2 accountResponse = new com.wellebex.a.c.a.a.k.f.a_2(bytes);
-			String ofholderStatus = accountResponse.b("ofholder_status");
+			CorpAccountQueryPacket accountResponse = new CorpAccountQueryPacket(bytes);
+			String ofholderStatus = accountResponse.getString("ofholder_status");
 			// Maps "0" to "0" and "b" or "c" to "1"; any other status gives "".
 			if (ofholderStatus.equals("0"))
 			{

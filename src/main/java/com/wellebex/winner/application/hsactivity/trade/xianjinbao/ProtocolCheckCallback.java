@@ -3,10 +3,12 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.JumpCallback;
 
 /**
- * Both callbacks sign the protocol only when the config value for the quick protocol pass is "1".
+ * Both callbacks sign the protocol only when the session value for the quick protocol pass, which
+ * the protocol popup sets, is "1".
  * The intent and page id are ignored.
  */
 final class ProtocolCheckCallback implements JumpCallback {
@@ -19,12 +21,12 @@ final class ProtocolCheckCallback implements JumpCallback {
     @Override
     public final void onJump(String paramString, Intent paramIntent) {
         String str = null;
-        // With no app config the value stays null and nothing is signed.
-        if (CashRegisterActivity.getAppConfig() != null) {
-            str = (String) CashRegisterActivity.getAppConfig().getConfig().get("xianjinbao_fund_quick_server_protocol_pass");
+        // With no session the value stays null and nothing is signed.
+        if (AppContextHolder.getInstance().getTradeManager().getCurrentSession() != null) {
+            str = (String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
         }
         if ((!TextUtils.isEmpty(str)) && (str.equals("1")))
-            this.activity.signProtocol();
+            this.activity.markProtocolSigned();
 
     }
 
@@ -32,11 +34,11 @@ final class ProtocolCheckCallback implements JumpCallback {
     public final void onNext() {
         String str = null;
 
-        if (CashRegisterActivity.getAppConfig() != null) {
-            str = (String) CashRegisterActivity.getAppConfig().getConfig().get("xianjinbao_fund_quick_server_protocol_pass");
+        if (AppContextHolder.getInstance().getTradeManager().getCurrentSession() != null) {
+            str = (String) AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras().get("xianjinbao_fund_quick_server_protocol_pass");
         }
         if ((!TextUtils.isEmpty(str)) && (str.equals("1")))
-            this.activity.signProtocol();
+            this.activity.markProtocolSigned();
 
     }
 }

@@ -67,7 +67,7 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 		NetworkManager.sendRequest(request, activity.signResponseHandler);
 		if (activity.esignReady)
 		{
-			RequestApi.recordProtocolSign("[605]现金增值计划资金快取服务协议签署", activity.signResponseHandler);
+			NetworkManager.sendOperationLog("[605]现金增值计划资金快取服务协议签署", activity.signResponseHandler);
 		}
 	}
 

@@ -14,6 +14,6 @@ final class ReloadCallback implements CompletionCallback {
 
     @Override
     public final void onComplete() {
-        owner.activity.reloadData();
+        owner.activity.submitRegister();
     }
 }

@@ -14,6 +14,6 @@ final class ReloadDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int which) {
-        this.activity.reloadData();
+        this.activity.submitRegister();
     }
 }

@@ -22,6 +22,6 @@ final class UrlClickListener implements View.OnClickListener {
         localIntent.putExtra("activity_title_key", ((TextView) paramView).getText());
         // Server protocol type 3 is sent for every link opened this way.
         localIntent.putExtra("server_protocol_type", 3);
-        this.activity.openProtocol(localIntent);
+        this.activity.checkAdequacy(localIntent);
     }
 }

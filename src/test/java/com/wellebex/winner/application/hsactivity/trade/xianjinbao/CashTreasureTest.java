@@ -19,6 +19,7 @@ import com.wellebex.standin.server.TradeServer;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.hsactivity.trade.items.SixInfoViewIncome;
 import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonWithMenuName;
 
 import org.json.JSONArray;
@@ -84,20 +85,20 @@ public class CashTreasureTest {
 
 	@Test
 	public void quickTakeLooksTheCodeUpAndTakesWithTheQuickTakeRight() {
-		Screens.login("20002", "222222", 1);
+		Screens.login("10001", "111111", 1);
 		QuickTakeCashActivity take = Screens.open("1-21-17-10", QuickTakeCashActivity.class, null);
 		submit(take, R.id.cash_code, "123456", R.id.ok_btn);
 		assertEquals("找不到此产品代码!", ShadowToast.getTextOfLatestToast());
 		submit(take, R.id.cash_code, "000686", R.id.ok_btn);
 		assertEquals("稳盈货币A", text(take, R.id.cash_name));
-		assertEquals("8000.00", text(take, R.id.cash_enable_take));
+		assertEquals("20000.00", text(take, R.id.cash_enable_take));
 		assertEquals("取现份额不能为空", ShadowToast.getTextOfLatestToast());
 
 		submit(take, R.id.cash_realtime_take, "0", R.id.ok_btn);
 		confirm();
 		assertEquals("取现份额必须大于0", ShadowToast.getTextOfLatestToast());
 		submit(take, R.id.cash_code, "000787", R.id.ok_btn);
-		assertEquals("0.00", text(take, R.id.cash_enable_take));
+		assertEquals("5000.00", text(take, R.id.cash_enable_take));
 		submit(take, R.id.cash_code, "000686", R.id.ok_btn);
 		submit(take, R.id.cash_realtime_take, "500", R.id.ok_btn);
 		confirm();
@@ -105,19 +106,19 @@ public class CashTreasureTest {
 		assertEquals("", text(take, R.id.cash_enable_take));
 		submit(take, R.id.cash_code, "00068", R.id.ok_btn);
 		submit(take, R.id.cash_code, "000686", R.id.ok_btn);
-		assertEquals("7500.00", text(take, R.id.cash_enable_take));
+		assertEquals("19500.00", text(take, R.id.cash_enable_take));
 	}
 
-	/** The seed account 20002's registered product, as the server keeps it. */
+	/** The seed account 10001's registered product, as the server keeps it. */
 	static JSONObject registration() throws Exception {
 		JSONArray registrations = TradeServer.getInstance().getState().getJSONObject("cash").getJSONObject("accounts")
-				.getJSONObject("20002").getJSONArray("registrations");
+				.getJSONObject("10001").getJSONArray("registrations");
 		return registrations.length() == 0 ? null : registrations.getJSONObject(0);
 	}
 
 	@Test
 	public void agreementStatusPausesAndResumesToATerm() throws Exception {
-		Screens.login("20002", "222222", 1);
+		Screens.login("10001", "111111", 1);
 		AgreementStatusActivity agreement = Screens.open("1-21-17-4", AgreementStatusActivity.class, null);
 		Spinner status = (Spinner) agreement.findViewById(R.id.spinner1);
 		CheckBox longTerm = (CheckBox) agreement.findViewById(R.id.cb_changqiyouxiao);
@@ -140,7 +141,7 @@ public class CashTreasureTest {
 
 	@Test
 	public void productQueryChangesAndCancelsTheRegisteredProduct() throws Exception {
-		Screens.login("20002", "222222", 1);
+		Screens.login("10001", "111111", 1);
 		CashQueryActivity query = Screens.open("1-21-17-8", CashQueryActivity.class, null);
 		ListView list = (ListView) query.findViewById(R.id.trade_list);
 		assertEquals(1, list.getAdapter().getCount());
@@ -167,7 +168,7 @@ public class CashTreasureTest {
 
 	@Test
 	public void reserveLimitIsSetLongTermOrToADate() throws Exception {
-		Screens.login("20002", "222222", 1);
+		Screens.login("10001", "111111", 1);
 		FundsReservePositionSetActivity reserve = Screens.open("1-21-17-6", FundsReservePositionSetActivity.class, null);
 		assertEquals("3000.00", text(reserve, R.id.tv_xyzjbled));
 		submit(reserve, R.id.et_funds_reserve_position, "", R.id.btn_sheding);
@@ -186,7 +187,7 @@ public class CashTreasureTest {
 
 	@Test
 	public void reservedWithdrawalIsBookedChangedAndCancelled() {
-		Screens.login("20002", "222222", 1);
+		Screens.login("10001", "111111", 1);
 		ReserveWithdrawActivity withdraw = Screens.open("1-21-17-5", ReserveWithdrawActivity.class, null);
 		ListView list = (ListView) withdraw.findViewById(R.id.listView1);
 		assertEquals(1, list.getAdapter().getCount());
@@ -213,5 +214,24 @@ public class CashTreasureTest {
 		row.findViewById(R.id.btn_cancel).performClick();
 		confirm();
 		assertEquals(1, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void yieldsOfTodayAndOfADateRangeAreListed() {
+		EarningRate yields = Screens.open("1-21-17-1", EarningRate.class, null);
+		ListView list = (ListView) yields.findViewById(R.id.trade_list);
+		assertEquals(3, list.getAdapter().getCount());
+		SixInfoViewIncome row = (SixInfoViewIncome) list.getAdapter().getView(1, null, list);
+		assertEquals("2.520", ((TextView) row.getInfoLayout().getChildAt(2)).getText().toString());
+
+		HistoryBenefitActivity history = Screens.open("1-21-17-3", HistoryBenefitActivity.class, null);
+		((EditText) history.findViewById(R.id.startdateET)).setText("20261214");
+		history.findViewById(R.id.trade_histroy_search).performClick();
+		Servers.awaitAnswers();
+		list = (ListView) history.findViewById(R.id.trade_list);
+		assertEquals(5, list.getAdapter().getCount());
+		ViewGroup first = (ViewGroup) list.getAdapter().getView(0, null, list);
+		assertEquals("20261214", ((TextView) first.getChildAt(0)).getText().toString());
+		assertEquals("0.6287", ((TextView) first.getChildAt(4)).getText().toString());
 	}
 }
