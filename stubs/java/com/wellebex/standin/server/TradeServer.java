@@ -47,6 +47,7 @@ public final class TradeServer {
 		state = readSeed("trade");
 		AdequacyFunctions.register(this);
 		CashFunctions.register(this);
+		FundFunctions.register(this);
 		LoginFunctions.register(this);
 	}
 
