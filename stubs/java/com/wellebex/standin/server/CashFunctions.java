@@ -299,6 +299,27 @@ final class CashFunctions {
 		return reply;
 	}
 
+	/**
+	 * The client's cash product positions and their benefit (as 7411 answers for ofund_type "m"):
+	 * the amount held and the last day's income on it, by the product's income per 10,000.
+	 */
+	static RecordSet positions(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
+		JSONArray holdings = list(client(request, server), "holdings");
+		JSONArray products = server.getState().getJSONObject("cash").getJSONArray("products");
+		RecordSet reply = TradeServer.reply(request);
+		for (int i = 0; i < holdings.length(); i++) {
+			JSONObject product = find(products, "fund_code", holdings.getJSONObject(i).getString("fund_code"));
+			JSONArray days = product.getJSONArray("history");
+			JSONObject day = days.getJSONObject(days.length() - 1);
+			BigDecimal amount = new BigDecimal(holdings.getJSONObject(i).getString("current_amount"));
+			TradeServer.addRow(reply, new JSONObject().put("fund_code", product.get("fund_code")).put("fund_name", product.get("fund_name"))
+					.put("current_amount", amount.toPlainString())
+					.put("income", amount.multiply(new BigDecimal(day.getString("income_per_10k"))).movePointLeft(4).setScale(2, RoundingMode.HALF_UP).toPlainString())
+					.put("income_rate", day.get("income_rate")).put("nav_date", day.get("nav_date")));
+		}
+		return reply;
+	}
+
 	/** Redeems (7473) or quickly takes (7488, with the quick-take agreement "m") an amount of a holding. */
 	static RecordSet take(RecordSet request, TradeServer server, String label, boolean quick) throws TradeServer.Refusal, JSONException {
 		JSONObject client = client(request, server);

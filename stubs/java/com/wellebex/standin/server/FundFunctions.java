@@ -181,8 +181,11 @@ final class FundFunctions {
 		return reply;
 	}
 
-	/** The client's shares, of one fund where fund_code is given. */
+	/** The client's shares, of one fund where fund_code is given; the cash products' positions for ofund_type "m". */
 	static RecordSet shares(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
+		if ("m".equals(request.getString("ofund_type"))) {
+			return CashFunctions.positions(request, server);
+		}
 		JSONArray shares = client(request, server).getJSONArray("shares");
 		String code = request.getString("fund_code");
 		RecordSet reply = TradeServer.reply(request);

@@ -217,12 +217,19 @@ public class CashTreasureTest {
 	}
 
 	@Test
-	public void yieldsOfTodayAndOfADateRangeAreListed() {
+	public void yieldsPositionsAndTheYieldsOfADateRangeAreListed() {
 		EarningRate yields = Screens.open("1-21-17-1", EarningRate.class, null);
 		ListView list = (ListView) yields.findViewById(R.id.trade_list);
 		assertEquals(3, list.getAdapter().getCount());
 		SixInfoViewIncome row = (SixInfoViewIncome) list.getAdapter().getView(1, null, list);
 		assertEquals("2.520", ((TextView) row.getInfoLayout().getChildAt(2)).getText().toString());
+
+		Screens.login("10001", "111111", 1);
+		ProductPositionAndBenefitInfoActivity positions = Screens.open("1-21-17-2", ProductPositionAndBenefitInfoActivity.class, null);
+		list = (ListView) positions.findViewById(R.id.trade_list);
+		assertEquals(2, list.getAdapter().getCount());
+		row = (SixInfoViewIncome) list.getAdapter().getView(0, null, list);
+		assertEquals("1.25", ((TextView) row.getInfoLayout().getChildAt(3)).getText().toString());
 
 		HistoryBenefitActivity history = Screens.open("1-21-17-3", HistoryBenefitActivity.class, null);
 		((EditText) history.findViewById(R.id.startdateET)).setText("20261214");
