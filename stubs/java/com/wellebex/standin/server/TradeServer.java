@@ -47,8 +47,10 @@ public final class TradeServer {
 		state = readSeed("trade");
 		AdequacyFunctions.register(this);
 		CashFunctions.register(this);
+		CreditCashFunctions.register(this);
 		FundFunctions.register(this);
 		LoginFunctions.register(this);
+		StockFunctions.register(this);
 	}
 
 	public static synchronized TradeServer getInstance() {

@@ -92,6 +92,15 @@ public final class NetworkManager {
 		return sendRequest(request, callback);
 	}
 
+	/** Queries the holdings (403) of the current login, of one stock where a code is given. */
+	public static int queryStockHoldings(Handler callback, String stockCode, boolean margin) {
+		RecordSet request = new RecordSet(margin ? 112 : 103, 403);
+		if (stockCode != null) {
+			request.setValue("stock_code", stockCode);
+		}
+		return sendRequest(request, callback);
+	}
+
 	/** Asks for the cash products (7413), with the client's account at each product's company. */
 	public static int requestProductList(Handler callback) {
 		return sendRequest(new ProductQueryResponse(), callback);

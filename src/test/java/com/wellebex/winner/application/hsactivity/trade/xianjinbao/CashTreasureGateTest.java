@@ -22,6 +22,7 @@ import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +42,9 @@ public class CashTreasureGateTest {
 		Servers.reset();
 	}
 
-	/** The cash state the server keeps for seed account 20002. */
-	private static JSONObject cash() throws Exception {
-		return TradeServer.getInstance().getState().getJSONObject("cash").getJSONObject("accounts").getJSONObject("20002");
+	/** The cash state the server keeps for a seed account. */
+	private static JSONObject cash(String account) throws Exception {
+		return TradeServer.getInstance().getState().getJSONObject("cash").getJSONObject("accounts").getJSONObject(account);
 	}
 
 	/** Waits out the reading time of the popup on show and confirms it. */
@@ -70,6 +71,7 @@ public class CashTreasureGateTest {
 	@Test
 	public void registerPassesTheGateForAProductOfTheClientsLevelOnly() throws Exception {
 		Screens.login("20002", "222222", 1);
+		cash("20002").put("registrations", new JSONArray()); // a client with no product registered
 		CashRegisterActivity register = Screens.open("1-21-17-7", CashRegisterActivity.class, null);
 		Spinner codes = (Spinner) register.findViewById(R.id.cash_register_code);
 		assertEquals(3, codes.getCount());
@@ -83,7 +85,7 @@ public class CashTreasureGateTest {
 		submit(register, R.id.cash_register_money, "1000", R.id.ok_btn);
 		confirm();
 		readAndConfirmPopup();
-		assertEquals(0, cash().getJSONArray("registrations").length());
+		assertEquals(0, cash("20002").getJSONArray("registrations").length());
 
 		codes.setSelection(0);
 		Servers.awaitAnswers();
@@ -91,12 +93,12 @@ public class CashTreasureGateTest {
 		confirm();
 		readAndConfirmPopup();
 		assertEquals("登记成功", alertMessage());
-		assertEquals("2000.00", cash().getJSONArray("registrations").getJSONObject(0).getString("ofcash_balance"));
+		assertEquals("2000.00", cash("20002").getJSONArray("registrations").getJSONObject(0).getString("ofcash_balance"));
 	}
 
 	@Test
 	public void quickTakeRightIsOpenedOnceTheProtocolIsRead() throws Exception {
-		Screens.login("20002", "222222", 1);
+		Screens.login("10001", "111111", 1);
 		QuickTakeContractSignActivity sign = Screens.open("1-21-17-11", QuickTakeContractSignActivity.class, null);
 		assertEquals("未开通", text(sign, R.id.agreement_status));
 		readProtocol(sign);
@@ -105,7 +107,7 @@ public class CashTreasureGateTest {
 		assertEquals("开通成功", alertMessage());
 		assertEquals("已开通", text(sign, R.id.agreement_status));
 		assertFalse(sign.findViewById(R.id.ok_btn).isEnabled());
-		assertEquals("m", cash().getJSONArray("agreements").getJSONObject(0).getString("agree_type"));
+		assertEquals("m", cash("10001").getJSONArray("agreements").getJSONObject(0).getString("agree_type"));
 
 		sign = Screens.open("1-21-17-11", QuickTakeContractSignActivity.class, null);
 		assertEquals("资金快取权限已开通", alertMessage());
