@@ -19,6 +19,7 @@ import com.wellebex.standin.server.TradeServer;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.hsactivity.trade.items.SixInfoViewIncome;
 import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonWithMenuName;
 
 import org.json.JSONArray;
@@ -213,5 +214,31 @@ public class CashTreasureTest {
 		row.findViewById(R.id.btn_cancel).performClick();
 		confirm();
 		assertEquals(1, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void yieldsPositionsAndTheYieldsOfADateRangeAreListed() {
+		EarningRate yields = Screens.open("1-21-17-1", EarningRate.class, null);
+		ListView list = (ListView) yields.findViewById(R.id.trade_list);
+		assertEquals(3, list.getAdapter().getCount());
+		SixInfoViewIncome row = (SixInfoViewIncome) list.getAdapter().getView(1, null, list);
+		assertEquals("2.520", ((TextView) row.getInfoLayout().getChildAt(2)).getText().toString());
+
+		Screens.login("10001", "111111", 1);
+		ProductPositionAndBenefitInfoActivity positions = Screens.open("1-21-17-2", ProductPositionAndBenefitInfoActivity.class, null);
+		list = (ListView) positions.findViewById(R.id.trade_list);
+		assertEquals(2, list.getAdapter().getCount());
+		row = (SixInfoViewIncome) list.getAdapter().getView(0, null, list);
+		assertEquals("1.25", ((TextView) row.getInfoLayout().getChildAt(3)).getText().toString());
+
+		HistoryBenefitActivity history = Screens.open("1-21-17-3", HistoryBenefitActivity.class, null);
+		((EditText) history.findViewById(R.id.startdateET)).setText("20261214");
+		history.findViewById(R.id.trade_histroy_search).performClick();
+		Servers.awaitAnswers();
+		list = (ListView) history.findViewById(R.id.trade_list);
+		assertEquals(5, list.getAdapter().getCount());
+		ViewGroup first = (ViewGroup) list.getAdapter().getView(0, null, list);
+		assertEquals("20261214", ((TextView) first.getChildAt(0)).getText().toString());
+		assertEquals("0.6287", ((TextView) first.getChildAt(4)).getText().toString());
 	}
 }
