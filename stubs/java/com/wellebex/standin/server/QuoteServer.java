@@ -26,6 +26,7 @@ public final class QuoteServer {
 
 	private QuoteServer() {
 		state = TradeServer.readSeed("quote");
+		QuoteFunctions.register(this);
 	}
 
 	/** Drops all changes: the next request meets the seed state again. */

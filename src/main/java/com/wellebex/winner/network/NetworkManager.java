@@ -4,15 +4,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.wellebex.quote.util.SequenceConverter;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.Connection;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.model.StockItem;
 import com.wellebex.winner.model.TradeSession;
 import com.wellebex.winner.util.BaseCallback;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -23,6 +27,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * id, by which its answer can be cancelled.
  */
 public final class NetworkManager {
+	/** The quote server's functions: the quotes of given codes, the quotes of markets sorted. */
+	private static final int QUOTE_REALTIME = 201;
+	private static final int QUOTE_SORT_BY_MARKET = 202;
 	private static final Set<Integer> cancelled = Collections.synchronizedSet(new HashSet<Integer>());
 	private static final AtomicInteger lastRequestId = new AtomicInteger();
 
@@ -48,6 +55,32 @@ public final class NetworkManager {
 		return sendRequest(request, callback);
 	}
 
+	/**
+	 * Asks the quote server for the quotes of a market (of the given stocks where there are some)
+	 * sorted by the column of a list's sort sequence id, order 1 descending, 0 ascending.
+	 */
+	public static int requestSortByMarket(int marketType, int start, int count, int sequenceId, byte order,
+			byte[] fields, List<StockItem> stocks, Handler callback) {
+		List<Short> markets = new ArrayList<Short>();
+		markets.add((short) marketType);
+		RecordSet request = sortRequest(start, count, SequenceConverter.convert(sequenceId), order, markets);
+		if (stocks != null && stocks.size() > 0) {
+			StringBuilder codes = new StringBuilder();
+			for (StockItem stock : stocks) {
+				codes.append(codes.length() == 0 ? "" : ",").append(stock.getCode());
+			}
+			request.setFunctionId(QUOTE_REALTIME);
+			request.setValue("stock_codes", codes.toString());
+		}
+		return sendQuoteRequest(request, callback);
+	}
+
+	/** Asks the quote server for the quotes of several markets sorted by a quote column. */
+	public static int requestSortByMarkets(byte[] fields, int start, int count, int column, byte order, long flag,
+			List<Short> markets, Handler callback) {
+		return sendQuoteRequest(sortRequest(start, count, column, order, markets), callback);
+	}
+
 	/** Sends a trade request; one without its own fund_account carries the current login's. */
 	public static int sendRequest(RecordSet request, Handler callback) {
 		TradeSession session = AppContextHolder.getInstance().getTradeManager().getCurrentSession();
@@ -69,6 +102,20 @@ public final class NetworkManager {
 	/** Sends a quote request. */
 	public static int sendQuoteRequest(RecordSet request, Handler callback) {
 		return send(AppContextHolder.getInstance().getConfig().getValue("quote_server"), request, callback);
+	}
+
+	private static RecordSet sortRequest(int start, int count, int column, byte order, List<Short> markets) {
+		StringBuilder types = new StringBuilder();
+		for (Short market : markets) {
+			types.append(types.length() == 0 ? "" : ",").append(market & 0xFFFF);
+		}
+		RecordSet request = new RecordSet(QUOTE_SORT_BY_MARKET);
+		request.setValue("market_types", types.toString());
+		request.setValue("start", String.valueOf(start));
+		request.setValue("count", String.valueOf(count));
+		request.setValue("sort_column", String.valueOf(column));
+		request.setValue("sort_order", String.valueOf(order));
+		return request;
 	}
 
 	private static int send(String address, RecordSet request, final Handler callback) {

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.hsmain;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.application.base.BaseView;
+import com.wellebex.winner.application.base.viewImpl.QuoteView.QuoteFunctionGuideView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The launcher: a tab bar over one frame. Each tab's root view is made when the tab is first
- * shown and kept afterwards.
+ * The launcher: a tab bar over one frame. Each tab's view is made when the tab is first shown and
+ * kept afterwards; the view shown is resumed and paused with the screen.
  */
 public class HsMainActivity extends Activity {
 
@@ -24,10 +27,20 @@ public class HsMainActivity extends Activity {
 	public static final String TAB_TRADE = "trade";
 
 	private final Map<String, Integer> tabTitles = new LinkedHashMap<String, Integer>();
-	private final Map<String, View> tabViews = new LinkedHashMap<String, View>();
+	/**
+	 * The views of the my-stocks and trade tabs, made by name with (Context, key, Bundle) as the
+	 * quote tab's is made: they open screens through the navigator, which joins the build last. A
+	 * tab whose view is not built shows empty.
+	 */
+	private static final String[][] NAMED_VIEWS = {
+			{TAB_MYSTOCK, "com.wellebex.winner.application.base.viewImpl.MyStockView.MyStockView"},
+			{TAB_TRADE, "com.wellebex.winner.application.base.viewImpl.TradeView.NewTradeHomeView"}};
+
+	private final Map<String, BaseView> tabViews = new LinkedHashMap<String, BaseView>();
 	private final Map<String, Button> tabButtons = new LinkedHashMap<String, Button>();
 	private FrameLayout content;
 	private String currentTab;
+	private boolean resumed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -58,13 +71,16 @@ public class HsMainActivity extends Activity {
 		if (!tabTitles.containsKey(key) || key.equals(currentTab)) {
 			return;
 		}
-		View view = tabViews.get(key);
+		BaseView view = tabViews.get(key);
 		if (view == null) {
 			view = createTabView(key);
 			tabViews.put(key, view);
 		}
+		if (resumed && currentTab != null) {
+			tabViews.get(currentTab).onPause();
+		}
 		content.removeAllViews();
-		content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		content.addView(view.getContentView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		for (Map.Entry<String, Button> tab : tabButtons.entrySet()) {
 			boolean selected = tab.getKey().equals(key);
 			tab.getValue().setSelected(selected);
@@ -72,13 +88,53 @@ public class HsMainActivity extends Activity {
 			tab.getValue().setTextColor(getResources().getColor(selected ? R.color.tab_text_selected : R.color.tab_text_normal));
 		}
 		currentTab = key;
+		if (resumed) {
+			view.onResume();
+		}
 	}
 
 	public String getCurrentTab() {
 		return currentTab;
 	}
 
-	private View createTabView(String key) {
-		return new FrameLayout(this);
+	private BaseView createTabView(String key) {
+		Bundle bundle = new Bundle();
+		if (TAB_QUOTE.equals(key)) {
+			return new QuoteFunctionGuideView(this, key, bundle);
+		}
+		for (String[] named : NAMED_VIEWS) {
+			try {
+				if (named[0].equals(key)) {
+					return (BaseView) Class.forName(named[1]).getConstructor(Context.class, String.class, Bundle.class)
+							.newInstance(this, key, bundle);
+				}
+			} catch (ClassNotFoundException e) {
+				break;
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException("tab " + key + " cannot be made", e);
+			}
+		}
+		BaseView empty = new BaseView(this, key, bundle) {
+			@Override
+			public void init() {
+				contentView = new FrameLayout(context);
+			}
+		};
+		empty.init();
+		return empty;
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		resumed = false;
+		tabViews.get(currentTab).onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		resumed = true;
+		tabViews.get(currentTab).onResume();
 	}
 }

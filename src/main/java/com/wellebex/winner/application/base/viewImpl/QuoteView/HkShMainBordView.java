@@ -72,7 +72,7 @@ public class HkShMainBordView extends AbstractSinglePageHListView {
 
 	@Override
 	protected final void requestData() {
-		NetworkManager.cancel(requestTag);
+		NetworkManager.cancel(requestId);
 		if (marketType == -1 && (marketStocks == null || marketStocks.size() == 0)) {
 			// nothing to request: clear the list on the UI thread
 			if (listContainer != null) {

@@ -66,12 +66,12 @@ public class HkSzMainBordView extends AbstractSinglePageHListView {
 
 	@Override
 	protected final void requestData() {
-		NetworkManager.cancel(requestTag);
+		NetworkManager.cancel(requestId);
 		if (marketType == -1 && (marketStocks == null || marketStocks.size() == 0)) {
 			// nothing to request: clear the list on the UI thread
 			if (listContainer != null) {
 				listContainer.setCount(0);
-				((Activity) context).runOnUiThread(new HkSzEmptyUpdater(this));
+				((Activity) context).runOnUiThread(new HkShEmptyUpdater(this));
 			}
 		} else {
 			// The sort id is converted before sending, unlike the Shanghai view, which sends it
