@@ -16,7 +16,8 @@ import java.util.Locale;
  * Stand-in quote functions: the realtime quotes of given codes (201) and the quotes of markets
  * sorted by a column (202), both computed from the seed stocks (section "quote"). A market code is
  * a bit set (high nibble the kind of market, 0x0F00 the exchanges, low byte the kind of security),
- * so 0x1301 (沪深A股) holds 0x1101 (上证A股) and 0x1201 (深证A股).
+ * so 0x1301 (沪深A股) holds 0x1101 (上证A股) and 0x1201 (深证A股). Total shares are answered in ten
+ * thousands (the seed has them in hundred millions); flags say where a stock is listed and traded.
  */
 final class QuoteFunctions {
 	static final int REALTIME = 201;
@@ -54,7 +55,9 @@ final class QuoteFunctions {
 		row.put("low", format(stock.getDouble("low")));
 		row.put("volume", stock.getString("volume"));
 		row.put("amount", stock.getString("amount"));
-		row.put("total_shares", stock.getString("total_shares"));
+		row.put("bid_price", format(price));
+		row.put("quote_flag", stock.optInt("flags"));
+		row.put("total_shares", format(shares * 10000));
 		row.put("change", format(price - pre));
 		row.put("change_percent", format((price - pre) * 100 / pre));
 		row.put("amplitude", format((stock.getDouble("high") - stock.getDouble("low")) * 100 / pre));
@@ -68,10 +71,10 @@ final class QuoteFunctions {
 		return (market >> 12) == (wanted >> 12) && (market & wanted & 0x0F00) != 0 && (market & 0xFF) == (wanted & 0xFF);
 	}
 
-	/** Sorts the rows by the request's sort_column (none: as they are), sort_order "1" descending. */
+	/** Sorts the rows by the request's sort_column (none or 0: as they are), sort_order "1" descending. */
 	private static void sort(List<JSONObject> rows, RecordSet request) throws TradeServer.Refusal {
 		String column = request.getString("sort_column");
-		if (column == null || column.length() == 0) {
+		if (column == null || column.length() == 0 || "0".equals(column)) {
 			return;
 		}
 		String field = null;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.sdk.model.StockCode;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.common.config.AppConfig;
 
@@ -300,6 +301,16 @@ public final class AppUtil {
 			DialogInterface.OnClickListener listener) {
 		return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
 				.setPositiveButton(button, listener).show();
+	}
+
+	/** The tag of a code's market: "港" for a Hong Kong code; none for the others. */
+	public static void showCodeTag(StockCode stockCode, TextView tag) {
+		if (isBidQuotedType(stockCode.getMarketType())) {
+			showPrimaryTag(tag);
+		} else {
+			tag.setText("");
+			tag.setVisibility(View.GONE);
+		}
 	}
 
 	/**

@@ -1,5 +1,10 @@
 package com.wellebex.winner.util;
 
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.wellebex.winner.model.StockItem;
+
 /**
  * Reads a quote's market flags: bits that say where a stock is listed and traded.
  */
@@ -27,6 +32,14 @@ public final class StockMarketUtil {
 	/** The stock shows the primary tag (AppUtil.showPrimaryTag). */
 	public static boolean needsPrimaryTag(long flags) {
 		return (flags & FLAG_HK) != 0;
+	}
+
+	/** The tag of the connect a stock is traded through: "沪港" or "深港"; none otherwise. */
+	public static void showConnectTag(StockItem stock, TextView tag) {
+		long flags = stock.getMarketFlags();
+		tag.setText(isShanghaiConnect(flags) ? "沪港" : isShenzhenConnect(flags) ? "深港" : "");
+		tag.setTextColor(Color.WHITE);
+		tag.setBackgroundColor(tag.length() > 0 ? 0xFFFB8C00 : Color.TRANSPARENT);
 	}
 
 	/** The stock shows the secondary tag (AppUtil.showSecondaryTag). */

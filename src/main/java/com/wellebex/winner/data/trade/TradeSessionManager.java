@@ -56,10 +56,10 @@ public final class TradeSessionManager {
 		return users;
 	}
 
-	/** The current client's name, or null with nobody logged in. */
+	/** The current client's name, or "" with nobody logged in. */
 	public String getUserName() {
 		UserInfo user = getCurrentUser();
-		return user == null ? null : (String) user.getExtras().get("client_name");
+		return user == null ? "" : (String) user.getExtras().get("client_name");
 	}
 
 	/** A field of the current client, or null. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Message;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.core.packet.business.function.quote.RealtimeQuotePacket;
 import com.wellebex.sdk.core.packet.common.ProductListManager;
 import com.wellebex.sdk.model.StockCode;
@@ -24,6 +26,7 @@ import com.wellebex.winner.model.BannerItem;
 import com.wellebex.winner.model.StockItem;
 import com.wellebex.winner.util.AppUtil;
 import com.wellebex.winner.util.AsyncExecutors;
+import com.wellebex.winner.util.BaseCallback;
 import com.wellebex.winner.util.ProductListFactory;
 import com.wellebex.winner.util.StockMarketUtil;
 import com.squareup.picasso.Picasso;
@@ -502,7 +505,6 @@ public abstract class MyStockBaseView {
 	public final boolean resetSortOrder(){
 		if(this.sortState != 0){
 			sortState = 0;
-			sortField = 0;
 			if (stockList.size() == 0) {
 			    if (sortField == 2) {
 			        tabTwoText.setTextColor(context.getResources().getColor(R.color.tab_line_no_select));
@@ -519,6 +521,7 @@ public abstract class MyStockBaseView {
 	                }
 	            });
 			}
+			sortField = 0;
 			return true;
 		} else {
 			return false;
@@ -548,6 +551,24 @@ public abstract class MyStockBaseView {
 			}
 		});
 	}
+
+    /**
+     * The answer to the quotes of the list in its order: the rows get their quotes.
+     */
+    final class StockQuoteCallback extends BaseCallback {
+        @Override
+        public void onResponse(Message msg) {
+            RealtimeQuotePacket packet = new RealtimeQuotePacket(((NetworkResponse) msg.obj).getMessageBody());
+            fillStockData(packet, packet.getRowCount());
+            listAdapter.notifyDataSetChanged();
+            onFetchResult(true);
+        }
+
+        @Override
+        public void errorResult() {
+            onFetchResult(false);
+        }
+    }
 
     /**
      * With showLoadingDialog, order 0 clears the sort. A new field starts at state -1, and
@@ -585,7 +606,7 @@ public abstract class MyStockBaseView {
     }
     private void showBanners(List<BannerItem> bannerList) {
 		if (bannerList != null && bannerList.size() > 0) {
-			bannerImageView.setVisibility(View.GONE);
+			bannerImageView.setVisibility(View.VISIBLE);
 			BannerItem bannerItem = bannerList.get(0);
 			AppUtil.fitBannerImage(context, bannerImageView);
 			if (!TextUtils.isEmpty(bannerItem.getImageUrl())) {

@@ -41,28 +41,28 @@ import java.util.List;
  */
 public abstract class AbstractGeneralFragment extends Fragment {
     protected TradeChildHelper controller;
-    @BindView
+    @BindView(R.id.main_ll)
     LinearLayout mainLl;
-    @BindView
+    @BindView(R.id.up_ll)
     LinearLayout mUpLl;
-    @BindView
+    @BindView(R.id.down_ll)
     LinearLayout mDownLl;
-    @BindView
+    @BindView(R.id.modify_passwd_rl)
     RelativeLayout mModifyPasswdRl;
-    @BindView
+    @BindView(R.id.loginout_btn)
     Button mLoginoutBtn;
-    @BindView
+    @BindView(R.id.trade_home_fragment_ad_iv)
     ImageView adIv;
 
-    @BindView
+    @BindView(R.id.tv_new_stock_title)
     TextView mTvNewStockTitle;
-    @BindView
+    @BindView(R.id.tv_new_stock_sub_title)
     TextView mTvNewStockSubTitle;
-    @BindView
+    @BindView(R.id.tv_new_stock_success)
     TextView mTvNewStockSuccess;
-    @BindView
+    @BindView(R.id.tv_new_stock_num)
     TextView mTvNewStockNum;
-    @BindView
+    @BindView(R.id.rl_new_stock)
     RelativeLayout mRlNewStock;
     private boolean adEnabled;
     LogoutListener listener;
@@ -72,7 +72,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
      * added to mainLl.
      */
     protected int layoutMode = 1;
-    @BindView
+    @BindView(R.id.login_btn)
     Button mLoginBtn;
     LayoutInflater inflater;
     Unbinder unbinder;
@@ -137,7 +137,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
             parentId = "1-21-9-1";
             configKey = "margin_stock_trade";
         }
-        List<TradeMenuItem> mostUsedItems = controller.menuConfig.getCommonMenuItems(controller.tradeTypeName, parentId, configKey);
+        List<TradeMenuItem> mostUsedItems = controller.tradeSettings.getCommonMenuItems(controller.tradeTypeName, parentId, configKey);
         if (mostUsedItems != null) {
             for (int mostUsedItemIndex = 0; mostUsedItemIndex < mostUsedItems.size(); mostUsedItemIndex++) {
                 TradeMenuItem mostUsedItem = mostUsedItems.get(mostUsedItemIndex);
@@ -167,7 +167,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
             }
         }
 
-        List<TradeMenuItem> services = controller.menuConfig.getMenuItems(controller.tradeTypeName, "0");
+        List<TradeMenuItem> services = controller.tradeSettings.getMenuItems(controller.tradeTypeName, "0");
         if (services != null) {
             for (int i = 0; i < services.size(); i++) {
                 // Drops the first top-level entry for either common-function menu, because those
@@ -271,7 +271,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
         boolean isLogin = false;
         List<TradeAccount> userInfos = AppContextHolder.getInstance().getTradeManager().getLoginAccounts();
         for (int userInfoIdx = 0; userInfoIdx < userInfos.size(); userInfoIdx++) {
-            if (userInfos.get(userInfoIdx).getTradeType().getTypeValue() == controller.tradeType) {
+            if (userInfos.get(userInfoIdx).getSession().getTradeType() == controller.tradeType) {
                 isLogin = true;
                 break;
             }
@@ -292,7 +292,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
             // skipped here. Its presenter is still null at that point, and its own onCreate
             // performs the first refresh.
             if (loginFragment.isAdded()) {
-                loginFragment.presenter.refresh();
+                loginFragment.presenter.queryAccountData();
             }
             // Sends the account query on every call while logged in. The reply goes to
             // controller.handler.

@@ -7,7 +7,7 @@ import com.wellebex.sdk.core.biz.packet.trade.asset.FundAssetPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.data.model.table.impl.DataSet;
 import com.wellebex.winner.network.NetworkManager;
-import com.wellebex.winner.trade.asset.AssetSummary;
+import com.wellebex.winner.trade.model.AccountInfo;
 import com.wellebex.winner.util.BaseCallback;
 import com.wellebex.winner.util.LogUtils;
 import com.wellebex.winner.util.NumberUtils;
@@ -101,7 +101,7 @@ final class AccountMessageHandler extends BaseCallback {
 			LoginSuccHelper thi = owner;
 			FundAssetPacket ari = new FundAssetPacket(response.getMessageBody());
 			ari.beforeFirst();
-			AssetSummary response2 = null;
+			AccountInfo response2 = null;
 			while (ari.nextRow()) {
 				String bankId;
 				try {
@@ -110,14 +110,14 @@ final class AccountMessageHandler extends BaseCallback {
 					// values, and a row that throws is skipped.
 					if (bankId.equals("0")) {
 						if (response2 == null) {
-							response2 = new AssetSummary(bankId);
+							response2 = new AccountInfo(bankId);
 						}
 						response2.setTotalAsset(NumberUtils.parseNumber(ari.getTotalAsset()));
 						response2.setFloatProfit(thi.floatProfit);
 						String investValue = ari.getMarketValue();
 						response2.setMarketValue(NumberUtils.parseNumber(investValue));
 						String fundBalance = ari.getFundBalance();
-						response2.setFundBalance(NumberUtils.parseNumber(fundBalance));
+						response2.setFetchBalance(NumberUtils.parseNumber(fundBalance));
 						String fundPositionValue = ari.getEnableBalance();
 						response2.setEnableBalance(NumberUtils.parseNumber(fundPositionValue));
 					}
@@ -128,7 +128,7 @@ final class AccountMessageHandler extends BaseCallback {
 
 			// A summary is shown only if at least one money type "0" row was read.
 			if ((response2 != null) && (!"".equals(response2))) {
-				thi.fragment.showAssetSummary(response2);
+				thi.fragment.updateAccount(response2);
 			}
 		}
 	}

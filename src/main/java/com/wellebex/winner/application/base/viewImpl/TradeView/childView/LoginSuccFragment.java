@@ -22,23 +22,23 @@ import com.wellebex.winner.util.NumberFormatter;
  * data, and updateAccount writes it to the bound views.
  */
 public class LoginSuccFragment extends Fragment {
-    @BindView
+    @BindView(R.id.tv_account_flag)
     TextView mTvAccountFlag;
-    @BindView
+    @BindView(R.id.tv_total_asset)
     TextView mTvTotalAsset;
-    @BindView
+    @BindView(R.id.btn_transfer)
     Button mBtnTransfer;
-    @BindView
+    @BindView(R.id.tv_float_break)
     TextView mTvFloatBreak;
-    @BindView
+    @BindView(R.id.tv_float_break_rise)
     TextView mTvFloatBreakRise;
-    @BindView
+    @BindView(R.id.tv_total_market)
     TextView mTvTotalMarket;
-    @BindView
+    @BindView(R.id.tv_enable_money)
     TextView mTvEnableMoney;
-    @BindView
+    @BindView(R.id.tv_fetch_money)
     TextView mTvFetchMoney;
-    @BindView
+    @BindView(R.id.risk_test_layout)
     View riskTestLayout;
     Unbinder unbinder;
 
@@ -55,7 +55,7 @@ public class LoginSuccFragment extends Fragment {
         // presenter is null until this point. AbstractGeneralFragment calls refresh on it only
         // once the fragment is added.
         presenter = new LoginSuccHelper(this);
-        presenter.refresh();
+        presenter.queryAccountData();
     }
 
     @Override
@@ -117,6 +117,6 @@ public class LoginSuccFragment extends Fragment {
         String fetchMoney = NumberFormatter.formatMoney(account.getFetchBalance());
         mTvFetchMoney.setText(fetchMoney);
         mBtnTransfer.setOnClickListener(new TransferClickListener(this));
-        riskTestLayout.setOnClickListener(new RiskTestClickListener(this));
+        riskTestLayout.setOnClickListener(new CorpStatusClickListener(this));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.config.function.TradeFunctionConfig;
-import com.wellebex.winner.config.function.TradeFunctionItem;
+import com.wellebex.winner.data.trade.TradeMenuItem;
 import com.wellebex.winner.util.ActivityNavigator;
 
 import java.util.ArrayList;
@@ -61,12 +61,12 @@ public final class TradeChildHelper {
 			intent.putExtra("title_name", titleName);
 			ActivityNavigator.openActivity(fragment.getActivity(), "1-21-39", intent);
 		} else {
-			ArrayList<TradeFunctionItem> items = tradeSettings.findFunctions(tradeTypeName, functionId, null);
+			ArrayList<TradeMenuItem> items = tradeSettings.findFunctions(tradeTypeName, functionId, null);
 			// Only an exact single match forwards straight to the configured function, with its
 			// own title. No match or several matches go through "1-21-63", which receives the
 			// requested id.
 			if (items != null && items.size() == 1) {
-				String fId = items.get(0).functionId;
+				String fId = items.get(0).activityId;
 				String title = items.get(0).title;
 				Intent intent = new Intent();
 				intent.putExtra("tradeType", tradeType);
@@ -88,14 +88,14 @@ public final class TradeChildHelper {
 		}
 	}
 
-	private List<TradeFunctionItem> previousItems;
-	private List<TradeFunctionItem> moreItems;
+	private List<TradeMenuItem> previousItems;
+	private List<TradeMenuItem> moreItems;
 
-	public final List<TradeFunctionItem> loadMoreItems() {
+	public final List<TradeMenuItem> loadMoreItems() {
 		// Keep the last result so hasMoreItemsChanged can compare it with the new one.
 		previousItems = moreItems;
 		String fids = (String) AppContextHolder.getInstance().getConfig().getRuntimeConfig().getValue("trade_more_setting");
-		List<TradeFunctionItem> list = null;
+		List<TradeMenuItem> list = null;
 		if (fids != null && !fids.equals("")) {
 			String[] fidsArray = fids.split(",");
 			TradeFunctionConfig tc = AppContextHolder.getInstance().getTradeFunctionConfig();
@@ -104,10 +104,10 @@ public final class TradeChildHelper {
 					// Ids are always looked up in "general"; ids not configured there are dropped.
 					// For "a,b" with only "b" configured, the list is [b]. If no id matches, the
 					// result is null rather than empty.
-					TradeFunctionItem item = tc.getFunction("general", fidsArray[i]);
+					TradeMenuItem item = tc.getFunction("general", fidsArray[i]);
 					if (item != null) {
 						if (list == null) {
-							list = new ArrayList<TradeFunctionItem>();
+							list = new ArrayList<TradeMenuItem>();
 						}
 						list.add(item);
 					}

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class TradeFragment extends AbstractGeneralFragment {
 
-    @BindView
+    @BindView(R.id.more_trade_rl)
     RelativeLayout mMoreTradeRl;
 
     /**

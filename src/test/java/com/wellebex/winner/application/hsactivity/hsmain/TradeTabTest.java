@@ -1,0 +1,63 @@
+package com.wellebex.winner.application.hsactivity.hsmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.Screens;
+import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.base.AppContextHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class TradeTabTest {
+
+	@Before
+	public void setUp() {
+		Servers.reset();
+	}
+
+	private String text(HsMainActivity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void menuGridThenAfterLoginTheAccountSummaryUntilLogout() {
+		ActivityController<HsMainActivity> controller = Robolectric.buildActivity(HsMainActivity.class).setup();
+		HsMainActivity activity = controller.get();
+		activity.switchTab(HsMainActivity.TAB_TRADE);
+		Servers.awaitAnswers();
+		ViewGroup grid = (ViewGroup) activity.findViewById(R.id.up_ll);
+		assertEquals(4, grid.getChildCount());
+		assertEquals("证券买入", ((TextView) grid.getChildAt(0)).getText().toString());
+		assertEquals("基金盘后撤单", ((TextView) ((ViewGroup) activity.findViewById(R.id.down_ll)).getChildAt(1)).getText().toString());
+		assertEquals(View.GONE, activity.findViewById(R.id.loginout_btn).getVisibility());
+
+		Screens.login("10001", "111111", 1);
+		controller.pause().resume();
+		Servers.awaitAnswers();
+		assertEquals("64,655.00", text(activity, R.id.tv_total_asset));
+		assertEquals("155.00", text(activity, R.id.tv_float_break));
+		assertEquals("14,655.00", text(activity, R.id.tv_total_market));
+		assertEquals("48,000.00", text(activity, R.id.tv_enable_money));
+		assertEquals("45,000.00", text(activity, R.id.tv_fetch_money));
+		assertEquals("您有1只中签", text(activity, R.id.tv_new_stock_success));
+
+		activity.findViewById(R.id.loginout_btn).performClick();
+		Servers.awaitAnswers();
+		assertNull(AppContextHolder.getInstance().getTradeManager().getCurrentAccount());
+		assertFalse(activity.findViewById(R.id.tv_total_asset).isShown());
+		assertEquals(View.GONE, activity.findViewById(R.id.loginout_btn).getVisibility());
+	}
+}
