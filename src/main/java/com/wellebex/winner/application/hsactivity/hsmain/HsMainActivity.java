@@ -26,7 +26,6 @@ public class HsMainActivity extends Activity {
 	public static final String TAB_MYSTOCK = "mystock";
 	public static final String TAB_TRADE = "trade";
 
-	private final Map<String, Integer> tabTitles = new LinkedHashMap<String, Integer>();
 	/**
 	 * The views of the my-stocks and trade tabs, made by name with (Context, key, Bundle) as the
 	 * quote tab's is made: they open screens through the navigator, which joins the build last. A
@@ -36,6 +35,7 @@ public class HsMainActivity extends Activity {
 			{TAB_MYSTOCK, "com.wellebex.winner.application.base.viewImpl.MyStockView.MyStockView"},
 			{TAB_TRADE, "com.wellebex.winner.application.base.viewImpl.TradeView.NewTradeHomeView"}};
 
+	private final Map<String, Integer> tabTitles = new LinkedHashMap<String, Integer>();
 	private final Map<String, BaseView> tabViews = new LinkedHashMap<String, BaseView>();
 	private final Map<String, Button> tabButtons = new LinkedHashMap<String, Button>();
 	private FrameLayout content;

@@ -89,8 +89,10 @@ public class MyStockTabTest {
 		header.getChildAt(3).performClick();
 		settle();
 		assertEquals("涨跌幅↑", ((TextView) header.getChildAt(3)).getText().toString());
-		assertTrue(rows().get(0).startsWith("平安银行") || rows().get(0).startsWith("贵州茅台"));
-		assertTrue(rows().get(3).startsWith("腾讯控股"));
+		assertTrue(rows().get(0).startsWith("贵州茅台") && rows().get(3).startsWith("腾讯控股"));
+		header.getChildAt(3).performClick();
+		settle();
+		assertEquals("涨跌幅", ((TextView) header.getChildAt(3)).getText().toString());
 	}
 
 	@Test

@@ -3,7 +3,9 @@ package com.wellebex.winner.application.hsactivity.hsmain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,9 +49,10 @@ public class TradeTabTest {
 		Screens.login("10001", "111111", 1);
 		controller.pause().resume();
 		Servers.awaitAnswers();
-		assertEquals("64,655.00", text(activity, R.id.tv_total_asset));
+		assertEquals("65,659.00", text(activity, R.id.tv_total_asset));
+		// the bond (stock_type 3) is left out of the float profit
 		assertEquals("155.00", text(activity, R.id.tv_float_break));
-		assertEquals("14,655.00", text(activity, R.id.tv_total_market));
+		assertEquals("15,659.00", text(activity, R.id.tv_total_market));
 		assertEquals("48,000.00", text(activity, R.id.tv_enable_money));
 		assertEquals("45,000.00", text(activity, R.id.tv_fetch_money));
 		assertEquals("您有1只中签", text(activity, R.id.tv_new_stock_success));
@@ -59,5 +62,33 @@ public class TradeTabTest {
 		assertNull(AppContextHolder.getInstance().getTradeManager().getCurrentAccount());
 		assertFalse(activity.findViewById(R.id.tv_total_asset).isShown());
 		assertEquals(View.GONE, activity.findViewById(R.id.loginout_btn).getVisibility());
+	}
+
+	private static View row(HsMainActivity activity, String title) {
+		ViewGroup rows = (ViewGroup) activity.findViewById(R.id.main_ll);
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			TextView rowTitle = (TextView) rows.getChildAt(i).findViewById(R.id.column_title_tv);
+			if (rowTitle != null && title.equals(rowTitle.getText().toString())) {
+				return rows.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no row " + title);
+	}
+
+	@Test
+	public void gridAndRowsOpenALeafByItsCodeAndAGroupAsItsList() {
+		HsMainActivity activity = Robolectric.setupActivity(HsMainActivity.class);
+		activity.switchTab(HsMainActivity.TAB_TRADE);
+		Servers.awaitAnswers();
+		((ViewGroup) activity.findViewById(R.id.up_ll)).getChildAt(1).performClick();
+		Intent sell = shadowOf(activity).getNextStartedActivity();
+		assertEquals("1-21-4-2", sell.getStringExtra("next_activity_id"));
+		assertEquals(1, sell.getIntExtra("index", -1));
+		row(activity, "基金交易").performClick();
+		Intent group = shadowOf(activity).getNextStartedActivity();
+		assertEquals("1-21-63", group.getStringExtra("next_activity_id"));
+		assertEquals("1-21-5", group.getStringExtra("function_id"));
+		activity.findViewById(R.id.rl_new_stock).performClick();
+		assertEquals("1-21-52", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
 	}
 }

@@ -2,6 +2,7 @@ package com.wellebex.winner.application.base.viewImpl.TradeView;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -81,7 +82,7 @@ public class NewTradeHomeView extends BaseView implements LogoutListener {
 
 	/** Shows one home, hiding the other. */
 	private void show(int index) {
-		android.app.FragmentTransaction transaction = ((Activity) context).getFragmentManager().beginTransaction();
+		FragmentTransaction transaction = ((Activity) context).getFragmentManager().beginTransaction();
 		for (int i = 0; i < homes.length; i++) {
 			Fragment home = homes[i];
 			if (i == index) {

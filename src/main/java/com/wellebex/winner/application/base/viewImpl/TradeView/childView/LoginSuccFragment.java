@@ -52,7 +52,7 @@ public class LoginSuccFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // presenter is null until this point. AbstractGeneralFragment calls refresh on it only
+        // presenter is null until this point. AbstractGeneralFragment calls queryAccountData on it only
         // once the fragment is added.
         presenter = new LoginSuccHelper(this);
         presenter.queryAccountData();
