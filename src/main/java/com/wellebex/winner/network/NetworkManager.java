@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.wellebex.quote.util.SequenceConverter;
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.Connection;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
@@ -55,6 +56,11 @@ public final class NetworkManager {
 		return sendRequest(request, callback);
 	}
 
+	/** Asks for the cash products (7413), with the client's account at each product's company. */
+	public static int requestProductList(Handler callback) {
+		return sendRequest(new ProductQueryResponse(), callback);
+	}
+
 	/**
 	 * Asks the quote server for the quotes of a market (of the given stocks where there are some)
 	 * sorted by the column of a list's sort sequence id, order 1 descending, 0 ascending.
@@ -79,6 +85,24 @@ public final class NetworkManager {
 	public static int requestSortByMarkets(byte[] fields, int start, int count, int column, byte order, long flag,
 			List<Short> markets, Handler callback) {
 		return sendQuoteRequest(sortRequest(start, count, column, order, markets), callback);
+	}
+
+	/** Leaves a text the client confirmed ([101] risk result, [2xx]/[4xx] risk notice, [3xx] warning, [5xx]/[6xx] signing) with the server (28341). */
+	public static int sendOperationLog(String content, Handler callback) {
+		return sendOperationLog(content, null, null, callback);
+	}
+
+	/** The same, for a product: its company and code go along. */
+	public static int sendOperationLog(String content, String fundCompany, String fundCode, Handler callback) {
+		RecordSet request = new RecordSet(28341);
+		request.setValue("op_remark", content);
+		if (fundCompany != null) {
+			request.setValue("fund_company", fundCompany);
+		}
+		if (fundCode != null) {
+			request.setValue("fund_code", fundCode);
+		}
+		return sendRequest(request, callback);
 	}
 
 	/** Sends a trade request; one without its own fund_account carries the current login's. */

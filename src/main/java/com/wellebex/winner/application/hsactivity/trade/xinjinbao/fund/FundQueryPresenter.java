@@ -2,8 +2,8 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
 
 import android.os.Handler;
 
+import com.wellebex.sdk.comm.packet.data.trade.fund.FundHoldQueryPacket;
 import com.wellebex.sdk.common.busi.packet.trade.cash.FundAccountResponse;
-import com.wellebex.sdk.common.busi.packet.trade.fund.RedeemListPacket;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 
 import java.util.HashMap;
@@ -26,14 +26,14 @@ public final class FundQueryPresenter extends ProductPresenter {
 		if (response.getFunctionId() == 7472) {
 			FundAccountResponse accountResponse = new FundAccountResponse(
 					response.getMessageBody());
-			this.view3.showRedeemCode(accountResponse.getFundCode());
-			this.view3.showRedeemCompany(accountResponse.getFundCompany());
+			this.view3.showRedeemCode(accountResponse.getString("enable_sell"));
+			this.view3.showRedeemCompany(accountResponse.getEnableBalance());
 			return;
 		}
 		// Any other function id is ignored.
 		if (response.getFunctionId() == 7411) {
 			this.view3
-					.showRedeemList(new RedeemListPacket((byte[]) response.getMessageBody()));
+					.showRedeemRequest(new FundHoldQueryPacket((byte[]) response.getMessageBody()));
 		}
 	}
 }
