@@ -90,5 +90,7 @@ public class TradeTabTest {
 		assertEquals("1-21-5", group.getStringExtra("function_id"));
 		activity.findViewById(R.id.rl_new_stock).performClick();
 		assertEquals("1-21-52", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
+		activity.findViewById(R.id.login_btn).performClick();
+		assertEquals("1-21-1", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
 	}
 }
