@@ -1,0 +1,96 @@
+package com.wellebex.winner.application.hsactivity.hsmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.Screens;
+import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.base.AppContextHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class TradeTabTest {
+
+	@Before
+	public void setUp() {
+		Servers.reset();
+	}
+
+	private String text(HsMainActivity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void menuGridThenAfterLoginTheAccountSummaryUntilLogout() {
+		ActivityController<HsMainActivity> controller = Robolectric.buildActivity(HsMainActivity.class).setup();
+		HsMainActivity activity = controller.get();
+		activity.switchTab(HsMainActivity.TAB_TRADE);
+		Servers.awaitAnswers();
+		ViewGroup grid = (ViewGroup) activity.findViewById(R.id.up_ll);
+		assertEquals(4, grid.getChildCount());
+		assertEquals("证券买入", ((TextView) grid.getChildAt(0)).getText().toString());
+		assertEquals("基金盘后撤单", ((TextView) ((ViewGroup) activity.findViewById(R.id.down_ll)).getChildAt(1)).getText().toString());
+		assertEquals(View.GONE, activity.findViewById(R.id.loginout_btn).getVisibility());
+
+		Screens.login("10001", "111111", 1);
+		controller.pause().resume();
+		Servers.awaitAnswers();
+		assertEquals("65,659.00", text(activity, R.id.tv_total_asset));
+		// the bond (stock_type 3) is left out of the float profit
+		assertEquals("155.00", text(activity, R.id.tv_float_break));
+		assertEquals("15,659.00", text(activity, R.id.tv_total_market));
+		assertEquals("48,000.00", text(activity, R.id.tv_enable_money));
+		assertEquals("45,000.00", text(activity, R.id.tv_fetch_money));
+		assertEquals("您有1只中签", text(activity, R.id.tv_new_stock_success));
+
+		activity.findViewById(R.id.loginout_btn).performClick();
+		Servers.awaitAnswers();
+		assertNull(AppContextHolder.getInstance().getTradeManager().getCurrentAccount());
+		assertFalse(activity.findViewById(R.id.tv_total_asset).isShown());
+		assertEquals(View.GONE, activity.findViewById(R.id.loginout_btn).getVisibility());
+	}
+
+	private static View row(HsMainActivity activity, String title) {
+		ViewGroup rows = (ViewGroup) activity.findViewById(R.id.main_ll);
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			TextView rowTitle = (TextView) rows.getChildAt(i).findViewById(R.id.column_title_tv);
+			if (rowTitle != null && title.equals(rowTitle.getText().toString())) {
+				return rows.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no row " + title);
+	}
+
+	@Test
+	public void gridAndRowsOpenALeafByItsCodeAndAGroupAsItsList() {
+		HsMainActivity activity = Robolectric.setupActivity(HsMainActivity.class);
+		activity.switchTab(HsMainActivity.TAB_TRADE);
+		Servers.awaitAnswers();
+		((ViewGroup) activity.findViewById(R.id.up_ll)).getChildAt(1).performClick();
+		Intent sell = shadowOf(activity).getNextStartedActivity();
+		assertEquals("1-21-4-2", sell.getStringExtra("next_activity_id"));
+		assertEquals(1, sell.getIntExtra("index", -1));
+		row(activity, "基金交易").performClick();
+		Intent group = shadowOf(activity).getNextStartedActivity();
+		assertEquals("1-21-63", group.getStringExtra("next_activity_id"));
+		assertEquals("1-21-5", group.getStringExtra("function_id"));
+		activity.findViewById(R.id.rl_new_stock).performClick();
+		assertEquals("1-21-52", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
+		activity.findViewById(R.id.login_btn).performClick();
+		assertEquals("1-21-1", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
+	}
+}
