@@ -34,7 +34,7 @@ public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
 	/** The function code of the screen; its menu title is the screen's title. */
 	protected String pageTitle;
 	/** Where the answers to the screen's requests go. */
-	protected BaseCallback responseHandler = new ResponseHandler(this);
+	public BaseCallback responseHandler = new ResponseHandler(this);
 	/** The rows on show. */
 	protected ActionResult resultData;
 	private int fixedColumns;
