@@ -45,6 +45,7 @@ public final class TradeServer {
 
 	private TradeServer() {
 		state = readSeed("trade");
+		FuturesFunctions.register(this);
 		LoginFunctions.register(this);
 	}
 

@@ -39,6 +39,21 @@ public final class NetworkManager {
 		return response.getReturnCode() == 0;
 	}
 
+	/** 期货当日成交 (1506). */
+	public static int queryFuturesDeal(Handler callback) {
+		return sendRequest(new RecordSet(1506), callback);
+	}
+
+	/** 期货当日委托 (1504). */
+	public static int queryFuturesEntrust(Handler callback) {
+		return sendRequest(new RecordSet(1504), callback);
+	}
+
+	/** 期货持仓 (1503). */
+	public static int queryFuturesHold(Handler callback) {
+		return sendRequest(new RecordSet(1503), callback);
+	}
+
 	/** Sends a trade request; one without its own fund_account carries the current login's. */
 	public static int sendRequest(RecordSet request, Handler callback) {
 		TradeSession session = AppContextHolder.getInstance().getTradeManager().getCurrentSession();

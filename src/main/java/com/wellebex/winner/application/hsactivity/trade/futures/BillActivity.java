@@ -13,7 +13,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
+import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
@@ -110,6 +112,11 @@ public class BillActivity extends TradeAbstractActivity {
 			params.put("begin_date", month + "01");
 			params.put("end_date", month + "31");
 		}
+		RecordSet request = new RecordSet(1508);
+		for (Map.Entry<String, String> param : params.entrySet()) {
+			request.setValue(param.getKey(), param.getValue());
+		}
+		NetworkManager.sendRequest(request, handler);
 	}
 
 	@Override

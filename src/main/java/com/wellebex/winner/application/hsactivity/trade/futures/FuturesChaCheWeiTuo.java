@@ -41,6 +41,7 @@ public class FuturesChaCheWeiTuo extends TradeListActivity<SixInfoButtonViewBsNa
         // pageTitle is assigned before super.onWellebexCreate runs. operateText is looked up only
         // after the layout has been set.
         pageTitle = "2-8-4";
+        actionEnabled = true;
         super.onWellebexCreate(bundle);
         operateText = (TextView) findViewById(R.id.operate);
     }

@@ -35,6 +35,7 @@ public class FuturesChiCangActivity extends TradeListActivity<SixInfoButtonViewI
     public void onWellebexCreate( Bundle bundle ){
         setContentView(R.layout.trade_withdraw_activity);
         pageTitle = "2-8-8";
+        actionEnabled = true;
         super.onWellebexCreate(bundle);
         operateText = (TextView) findViewById(R.id.operate);
     }

@@ -23,6 +23,7 @@ public class FuturesDetailActivity extends TradeAbstractListActivity {
 	@Override
 	public void onWellebexCreate( Bundle bundle ){
 		setContentView(R.layout.winner_detail_activity);
+		super.onWellebexCreate(bundle);
 		Intent intent = getIntent();
 		// dataset_index defaults to 0 and tid defaults to the app name string.
 		datasetIndex = intent.getIntExtra("dataset_index", 0);
