@@ -47,6 +47,7 @@ public final class TradeServer {
 		state = readSeed("trade");
 		FuturesFunctions.register(this);
 		LoginFunctions.register(this);
+		StockFunctions.register(this);
 	}
 
 	public static synchronized TradeServer getInstance() {
