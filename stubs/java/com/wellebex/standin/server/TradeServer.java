@@ -48,6 +48,7 @@ public final class TradeServer {
 		AdequacyFunctions.register(this);
 		FuturesFunctions.register(this);
 		LoginFunctions.register(this);
+		PledgeFunctions.register(this);
 		StockFunctions.register(this);
 	}
 

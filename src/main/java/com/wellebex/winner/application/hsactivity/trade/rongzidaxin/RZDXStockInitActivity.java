@@ -57,7 +57,7 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
         // 质押数量
         pledgeAmountText = (TextView) findViewById(R.id.zhiya_number);
         amountEdit.addTextChangedListener(new PriceTextWatcher(this));
-        inputHelper.registerEditText(amountEdit);
+        softKeyBoard.addEditText(amountEdit);
         // 最大质押数量
         maxPledgeText = (TextView) findViewById(R.id.max_zhiya_number);
         // 可借金额
@@ -77,7 +77,7 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
         PledgeEntrustPacket netData = new PledgeEntrustPacket(
                 response.getMessageBody());
         netData.beforeFirst();
-        while (netData.next()) {
+        while (netData.nextRow()) {
 
             // Only the first row after a reset fills the summary fields. Every later row
             // overwrites the pledge quantity, so the last row wins.
@@ -90,7 +90,7 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
                     availableLoanText.setText(netData.getEnableBalance());
                 }
                 if (performanceRateText != null) {
-                    netData.getValue("preend_back_balance");// 履约保证金比例
+                    netData.getString("preend_back_balance");// 履约保证金比例
                     // The rate must be numeric text. Double.parseDouble throws on empty or
                     // non-numeric input and on null.
                     Double rateValue = Double.parseDouble(netData.getRateValue());
@@ -100,7 +100,7 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
             } else {
                 if (pledgeAmountText != null) {
                     pledgeAmountText.setText(AppUtil.formatDecimal(0,
-                            netData.getValue("entrust_amount")));
+                            netData.getString("entrust_amount")));
                 }
                 lastValue = netData.getBackAmount();
             }
@@ -140,7 +140,7 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
                 response.getMessageBody());
         netData.beforeFirst();
         // With several rows, the rate and term days of the last row are the ones kept.
-        while (netData.next()) {
+        while (netData.nextRow()) {
 
             Double rateValue = Double.parseDouble(netData.getRate());
             financingRateText.setText(AppUtil.formatRate(rateValue));
@@ -233,11 +233,9 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
             firstQuery = false;
             netData.setTermValue(limitDays);
 
-            NetworkManager.sendRequest(netData, tradeHandler,
-                    false);
+            NetworkManager.sendRequest(netData, tradeHandler);
         } else if (!(amountEdit.getText().length() <= 0) && firstQuery == false) {
-            NetworkManager.sendRequest(netData, tradeHandler,
-                    false);
+            NetworkManager.sendRequest(netData, tradeHandler);
         }
 
     }
@@ -303,7 +301,7 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
     protected final void requestBalance() {
         // functionId is set before the account request so the response can be told apart by it.
         functionId = 403;
-        NetworkManager.requestAccountInfo(
+        NetworkManager.queryStockHoldings(
                 tradeHandler, "", false);
 
     }

@@ -8,8 +8,7 @@ import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.stockwinner.zxzq.R;
 
 /**
- * List of pledge terms. The "type" extra picks the filter, so it must be present, or
- * listType.equals throws.
+ * List of pledge terms. The "type" extra picks the filter; without it the menu code does.
  */
 public class RZDXStockNewRongzitActivity extends
 		TradeAbstractListActivity {
@@ -22,6 +21,10 @@ public class RZDXStockNewRongzitActivity extends
 		setContentView(R.layout.trade_stocklist_activity);
 		super.onWellebexCreate(savedInstanceState);
 		listType = getIntent().getStringExtra("type");
+		if (listType == null) {
+			// Opened from the menu without one: 快易融 (1-21-50-11) lists its 365-day terms.
+			listType = "1-21-50-11".equals(getActivityId()) ? "2" : "1";
+		}
 		// 当前页面是从哪个页面跳转过来的
 		fromActivity = getIntent()
 				.getStringExtra("fromActivity");

@@ -49,7 +49,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
         bindSpinner(dateLimitList, dateLimitSpinner);
         // 借款金额
         amountEdit = (EditText) findViewById(R.id.number_et);
-        inputHelper.registerEditText(amountEdit);
+        softKeyBoard.addEditText(amountEdit);
         priceSubButton = (ImageView) findViewById(R.id.price_sub);
         priceAddButton = (ImageView) findViewById(R.id.price_add);
         priceSubButton.setOnClickListener(priceClickListener);
@@ -63,7 +63,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
         // 可借金额
         availableLoanText = (TextView) findViewById(R.id.able_jiekuan);
         amountEdit.addTextChangedListener(new ZhiyaAmountWatcher(this));
-        inputHelper.registerEditText(amountEdit);
+        softKeyBoard.addEditText(amountEdit);
         // Selecting a term is handled by DateLimitSelectedListener.
         dateLimitSpinner.setOnItemSelectedListener(new DateLimitSelectedListener(this));
 
@@ -93,7 +93,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
         PledgeEntrustPacket netData = new PledgeEntrustPacket(
                 response.getMessageBody());
         netData.beforeFirst();
-        while (netData.next()) {
+        while (netData.nextRow()) {
             // Only the first row after a reset fills the summary fields, including buyback. Later
             // rows overwrite the pledge quantity, so the last row wins.
             if (firstRow == true) {
@@ -111,7 +111,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
             } else {
                 if (pledgeAmountText != null) {
                     pledgeAmountText.setText(AppUtil.formatDecimal(0,
-                            netData.getValue("entrust_amount")));
+                            netData.getString("entrust_amount")));
                 }
             }
         }
@@ -157,7 +157,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
         date = new String[netData.getRowCount()];
         int i = 0;
         netData.beforeFirst();
-        while (netData.next()) {
+        while (netData.nextRow()) {
             date[i] = netData.getTermDays();
             // Each entry is "<days> <name>". submitOrder reads the days back as the text before
             // the first space, so the term days must not contain a space. For example, days "7"
@@ -185,7 +185,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
                     "委托成功，委托编号："
 
                             + netData
-                                    .getValue("entrust_no") + "。");
+                                    .getString("entrust_no") + "。");
             onResetForm();
         } else {
             AppUtil.showAlert(this,
@@ -286,11 +286,9 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
                 netData.setTermValue(AppUtil
                         .getCurrentDate());
 
-                NetworkManager.sendRequest(netData, tradeHandler,
-                        false);
+                NetworkManager.sendRequest(netData, tradeHandler);
             } else if (!(amountEdit.getText().length() <= 0) && firstQuery == false) {
-                NetworkManager.sendRequest(netData, tradeHandler,
-                        false);
+                NetworkManager.sendRequest(netData, tradeHandler);
             }
 
         }
@@ -355,7 +353,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
     protected final void requestBalance() {
         // functionId is set before the account request so the response can be told apart by it.
         functionId = 403;
-        NetworkManager.requestAccountInfo(
+        NetworkManager.queryStockHoldings(
                 tradeHandler, "", false);
 
     }
