@@ -49,6 +49,7 @@ public final class TradeServer {
 		FuturesFunctions.register(this);
 		LoginFunctions.register(this);
 		PledgeFunctions.register(this);
+		RepurchaseFunctions.register(this);
 		StockFunctions.register(this);
 	}
 

@@ -1,5 +1,7 @@
 package com.wellebex.winner.model;
 
+import com.wellebex.sdk.model.CodeInfo;
+
 import java.io.Serializable;
 
 /**
@@ -25,6 +27,11 @@ public class StockItem implements Serializable {
 
 	public String getStockName() {
 		return stockName;
+	}
+
+	/** Takes the code of an SDK code info. */
+	public void setCodeInfo(CodeInfo codeInfo) {
+		this.code = codeInfo.getCode();
 	}
 
 	public void setStockName(String stockName) {

@@ -61,6 +61,14 @@ public final class NetworkManager {
 		return sendRequest(new RecordSet(1503), callback);
 	}
 
+	/** Looks up the stocks whose code starts with the text typed (217), at most count of them. */
+	public static int queryStockCode(Handler callback, int count, String code) {
+		RecordSet request = new RecordSet(217);
+		request.setValue("stock_code", code);
+		request.setValue("request_num", String.valueOf(count));
+		return sendRequest(request, callback);
+	}
+
 	/** Queries the holdings (403) of the current login, of one stock where a code is given. */
 	public static int queryStockHoldings(Handler callback, String stockCode, boolean margin) {
 		RecordSet request = new RecordSet(margin ? 112 : 103, 403);
@@ -94,6 +102,11 @@ public final class NetworkManager {
 	public static int requestSortByMarkets(byte[] fields, int start, int count, int column, byte order, long flag,
 			List<Short> markets, Handler callback) {
 		return sendQuoteRequest(sortRequest(start, count, column, order, markets), callback);
+	}
+
+	/** 不再续做预约 (7728): none of the current login's quote repurchase contracts renews any more. */
+	public static int sendCancelReservation(Handler callback) {
+		return sendRequest(new RecordSet(7728), callback);
 	}
 
 	/** Leaves a text the client confirmed ([101] risk result, [2xx]/[4xx] risk notice, [3xx] warning, [5xx]/[6xx] signing) with the server (28341). */

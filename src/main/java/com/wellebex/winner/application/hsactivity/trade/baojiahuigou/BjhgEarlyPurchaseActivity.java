@@ -101,7 +101,7 @@ public class BjhgEarlyPurchaseActivity extends TradeAbstractActivity {
         purchaseMoneyInput = (EditText) findViewById(R.id.purchase_money);
         allPurchaseCheckBox = (CheckBox) findViewById(R.id.is_all_purchase);
         softKeyBoard = new MySoftKeyBoard(this, 0);
-        softKeyBoard.bindEditText(purchaseMoneyInput);
+        softKeyBoard.addEditText(purchaseMoneyInput);
         allPurchaseCheckBox.setOnCheckedChangeListener(checkedListener);
 
         confirmButton = (Button) findViewById(R.id.comfrim_btn);

@@ -73,7 +73,7 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
                 intent.putExtra("server_protocol_type", 1);
                 // The cast requires the hosting context to be an AbstractTradeActivity; any other
                 // context throws ClassCastException.
-                AdequacyUtil.startCheck("1-21-4-27-5", intent, (AbstractTradeActivity) getContext(),
+                AdequacyUtil.openResultPopup("1-21-4-27-5", intent, (AbstractTradeActivity) getContext(),
                         new AgreementAdequacyCallback(this));
             }
         } else {
@@ -99,8 +99,8 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
      * from a thread that has one.
      */
     public static void requestSignConfirmations() {
-        NetworkManager.requestProtocol("[501]天天利财风险揭示书签署", new Handler());
-        NetworkManager.requestProtocol("[601]天天利财业务协议签署", new Handler());
+        NetworkManager.sendOperationLog("[501]天天利财风险揭示书签署", new Handler());
+        NetworkManager.sendOperationLog("[601]天天利财业务协议签署", new Handler());
     }
 
     // The config value holds entries "name|url" separated by ';'; each becomes a row with a read button.

@@ -67,6 +67,7 @@ public class EarlyBackEntrustView extends TradeEntrustMainView {
      * the scheduled-back labels; false hides the row and uses the early-back labels.
      */
     public final void setEarlyBackMode(boolean earlyBackFlag) {
+        this.earlyBackFlag = earlyBackFlag;
         if(earlyBackFlag){
             dateRow.setVisibility(View.VISIBLE);
             enableLabel.setText("可预约购回金额");

@@ -24,7 +24,7 @@ final class FundCodeItemClickListener implements AdapterView.OnItemClickListener
         activity.reset();
         // The position is taken as a row index in stockInfoList, so the dropdown order must match
         // the query rows.
-        activity.stockInfoList.moveTo(position);
+        activity.stockInfoList.setIndex(position);
         activity.selectedStock = new StockItem();
         activity.selectedStock.setCodeInfo(new CodeInfo(activity.stockInfoList.getCode(),
                 (short) activity.stockInfoList.getCodeType()));

@@ -156,7 +156,7 @@ public class InitApplyActivity extends TradeAbstractActivity {
         final String[] names = new String[stockList.getRowCount()];
         int i = 0;
         stockList.beforeFirst();
-        while (stockList.next()) {
+        while (stockList.nextRow()) {
             final StockInfo stock = new StockInfo(stockList.getCode(), (short) stockList.getCodeType());
             stock.setStockName(stockList.getStockName());
             stockCodeArray.put(stock.getCode(), stock);
@@ -229,7 +229,7 @@ public class InitApplyActivity extends TradeAbstractActivity {
                 // stops at the first row whose code type, as text, equals it.
                 if (initialApply) {
                     if (count == 1) {
-                        stockInfoList.moveTo(0);
+                        stockInfoList.setIndex(0);
                         selectedStock = new StockItem();
                         selectedStock.setCodeInfo(new CodeInfo(stockInfoList.getCode(),
                                 (short) stockInfoList.getCodeType()));
@@ -248,7 +248,7 @@ public class InitApplyActivity extends TradeAbstractActivity {
                     } else {
                         if (targetCode != null) {
                             stockInfoList.beforeFirst();
-                            while (stockInfoList.next()) {
+                            while (stockInfoList.nextRow()) {
                                 final String code = stockInfoList.getCodeType() + "";
 
                                 if (code.equals(targetCode)) {
