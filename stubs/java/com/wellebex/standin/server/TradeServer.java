@@ -46,6 +46,8 @@ public final class TradeServer {
 	private TradeServer() {
 		state = readSeed("trade");
 		AdequacyFunctions.register(this);
+		CashFunctions.register(this);
+		CreditCashFunctions.register(this);
 		FuturesFunctions.register(this);
 		LoginFunctions.register(this);
 		PledgeFunctions.register(this);

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.wellebex.quote.util.SequenceConverter;
+import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.Connection;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
@@ -76,6 +77,11 @@ public final class NetworkManager {
 			request.setValue("stock_code", stockCode);
 		}
 		return sendRequest(request, callback);
+	}
+
+	/** Asks for the cash products (7413), with the client's account at each product's company. */
+	public static int requestProductList(Handler callback) {
+		return sendRequest(new ProductQueryResponse(), callback);
 	}
 
 	/**

@@ -36,7 +36,7 @@ public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
 	/** Where the answers to the screen's requests go. */
 	public BaseCallback responseHandler = new ResponseHandler(this);
 	/** The rows on show. */
-	protected ActionResult resultData;
+	public ActionResult resultData;
 	private int fixedColumns;
 	private ListView listView;
 
