@@ -14,8 +14,8 @@ import java.math.BigDecimal;
  * and orders; the quote repurchase (报价回购) products and contracts; the agreed repurchase
  * (约定购回) initial applies.
  * <ul>
- * <li>702 lists the SZ agreement of a stock account; 28523 signs it (business_type "1") or
- * cancels it ("2").</li>
+ * <li>28522 lists the SZ agreement (business function 702) of a stock account; 28523 signs it
+ * (business_type "1") or cancels it ("2").</li>
  * <li>28520 lists the SZ products (query_type "1") or the account's contracts ("2"); 28521 buys a
  * product (entrust_type "1", a signed agreement and whole trade units needed), ends a contract
  * early ("2") or on a date ("3"), or reserves cash to take ("4").</li>
@@ -23,7 +23,7 @@ import java.math.BigDecimal;
  * they renew; 7728 reserves that none renews any more; 7721 ends the contract of serial_no early.</li>
  * <li>7770 enters an agreed repurchase initial apply of a held stock.</li>
  * </ul>
- * The numbers 28520, 28521 and 7728 are the stand-in's own (the first commit names none).
+ * The numbers 28520, 28521, 28522 and 7728 are the stand-in's own (the first commit names none).
  */
 final class RepurchaseFunctions {
 
@@ -31,7 +31,7 @@ final class RepurchaseFunctions {
 	}
 
 	static void register(TradeServer server) {
-		server.register(702, RepurchaseFunctions::agreement);
+		server.register(28522, RepurchaseFunctions::agreement);
 		server.register(28523, RepurchaseFunctions::signAgreement);
 		server.register(28520, RepurchaseFunctions::szList);
 		server.register(28521, RepurchaseFunctions::szEntrust);
@@ -82,8 +82,16 @@ final class RepurchaseFunctions {
 		throw new TradeServer.Refusal("-71", label + "不正确");
 	}
 
+	/** The agreement of business function 702 (the only one here) of a stock account. */
+	private static String agreementAccount(RecordSet request) throws TradeServer.Refusal {
+		if (!"702".equals(request.getString("function_id"))) {
+			throw new TradeServer.Refusal("-70", "业务功能不正确");
+		}
+		return TradeServer.required(request, "stock_account", "股东账号");
+	}
+
 	static RecordSet agreement(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
-		String stockAccount = TradeServer.required(request, "stock_account", "股东账号");
+		String stockAccount = agreementAccount(request);
 		String state = data(request, server).getJSONObject("sz_agreements").optString(stockAccount, "0");
 		RecordSet reply = TradeServer.reply(request);
 		TradeServer.addRow(reply, new JSONObject().put("stock_account", stockAccount).put("agreement_name", "报价回购协议")
@@ -92,7 +100,7 @@ final class RepurchaseFunctions {
 	}
 
 	static RecordSet signAgreement(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
-		String stockAccount = TradeServer.required(request, "stock_account", "股东账号");
+		String stockAccount = agreementAccount(request);
 		JSONObject agreements = data(request, server).getJSONObject("sz_agreements");
 		boolean signed = "1".equals(agreements.optString(stockAccount));
 		if ("1".equals(request.getString("business_type"))) {

@@ -48,8 +48,10 @@ public final class TradeServer {
 		AdequacyFunctions.register(this);
 		CashFunctions.register(this);
 		CreditCashFunctions.register(this);
+		FundFunctions.register(this);
 		FuturesFunctions.register(this);
 		LoginFunctions.register(this);
+		MarginFunctions.register(this);
 		PledgeFunctions.register(this);
 		RepurchaseFunctions.register(this);
 		StockFunctions.register(this);

@@ -3,6 +3,8 @@ package com.wellebex.winner.model;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.core.packet.common.trade.TradePacket;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,6 +19,7 @@ public class TradeSession {
 	private final String password;
 	private final String userToken;
 	private final UserInfo loginUser;
+	private final Map<String, String> seats = new HashMap<String, String>();
 
 	/** Builds the session from the login reply: one row per stock account, client fields in each. */
 	public TradeSession(int tradeType, String fundAccount, String password, RecordSet reply) {
@@ -37,6 +40,7 @@ public class TradeSession {
 					stockAccounts.put(exchangeType, new java.util.ArrayList<String>());
 				}
 				stockAccounts.get(exchangeType).add(reply.getString("stock_account"));
+				seats.put(exchangeType + "-" + reply.getString("stock_account"), reply.getString("seat_no"));
 			}
 		}
 		userToken = (String) loginUser.getExtras().get("user_token");
@@ -87,6 +91,25 @@ public class TradeSession {
 	/** The client's map (see UserInfo). */
 	public Map<String, Object> getExtras() {
 		return loginUser.getExtras();
+	}
+
+	/** The seat (seat_no of the login reply) of a stock account; "" where none is known. */
+	public String getSeatNo(String exchangeType, String stockAccount) {
+		String seat = seats.get(exchangeType + "-" + stockAccount);
+		return seat == null ? "" : seat;
+	}
+
+	/** The stock accounts as two rows: the exchange types, and the account of each. */
+	public CharSequence[][] getStockAccountTable() {
+		List<CharSequence> types = new ArrayList<CharSequence>();
+		List<CharSequence> accounts = new ArrayList<CharSequence>();
+		for (Map.Entry<String, List<String>> entry : getStockAccounts().entrySet()) {
+			for (String account : entry.getValue()) {
+				types.add(entry.getKey());
+				accounts.add(account);
+			}
+		}
+		return new CharSequence[][] {types.toArray(new CharSequence[0]), accounts.toArray(new CharSequence[0])};
 	}
 
 	public Map<String, List<String>> getStockAccounts() {

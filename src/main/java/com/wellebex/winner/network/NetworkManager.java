@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.quote.util.SequenceConverter;
 import com.wellebex.sdk.comm.packet.data.trade.fund.ProductQueryResponse;
 import com.wellebex.sdk.common.busi.packet.RecordSet;
@@ -47,6 +48,48 @@ public final class NetworkManager {
 		return response.getReturnCode() == 0;
 	}
 
+	/** Asks for a cash product's details (7413), of the given query type. */
+	public static int queryCashProductInfo(String fundCode, String fundCompany, String queryType, Handler callback) {
+		RecordSet request = new RecordSet(103, 7413);
+		request.setValue("fund_code", fundCode);
+		request.setValue("fund_company", fundCompany);
+		request.setValue("ofund_type", "m");
+		request.setValue("query_type", queryType);
+		return sendRequest(request, callback);
+	}
+
+	/** Asks for the client's fund accounts at the fund companies (7414). */
+	public static int queryFundAccounts(Handler callback) {
+		return sendRequest(new RecordSet(103, 7414), callback);
+	}
+
+	/** Asks for a fund's details (7413). */
+	public static int queryFundInfo(String fundCode, Handler callback) {
+		RecordSet request = new RecordSet(103, 7413);
+		request.setValue("fund_code", fundCode);
+		return sendRequest(request, callback);
+	}
+
+	/** Asks for the details of a fund of a fund company (7413). */
+	public static int queryFundInfo(String fundCode, String fundCompany, Handler callback) {
+		RecordSet request = new RecordSet(103, 7413);
+		request.setValue("fund_code", fundCode);
+		request.setValue("fund_company", fundCompany);
+		return sendRequest(request, callback);
+	}
+
+	/** Asks for the funds whose e-contract can be signed (653). */
+	public static int queryFundList(Handler callback) {
+		return sendRequest(new RecordSet(103, 653), callback);
+	}
+
+	/** Asks for the client's shares of a fund (7411). */
+	public static int queryFundShares(String fundCode, Handler callback) {
+		RecordSet request = new RecordSet(103, 7411);
+		request.setValue("fund_code", fundCode);
+		return sendRequest(request, callback);
+	}
+
 	/** 期货当日成交 (1506). */
 	public static int queryFuturesDeal(Handler callback) {
 		return sendRequest(new RecordSet(1506), callback);
@@ -60,6 +103,54 @@ public final class NetworkManager {
 	/** 期货持仓 (1503). */
 	public static int queryFuturesHold(Handler callback) {
 		return sendRequest(new RecordSet(1503), callback);
+	}
+
+	/**
+	 * Asks for the e-contract sign status (7439): with signed, the contracts the client has signed;
+	 * else whether each fund may be signed.
+	 */
+	public static int querySignStatus(boolean signed, Handler callback) {
+		RecordSet request = new RecordSet(103, 7439);
+		request.setValue("query_type", signed ? "1" : "0");
+		return sendRequest(request, callback);
+	}
+
+	/** Queries the credit assets (705) of a sub-system: "01" debts, "02" margin money, "04" short selling, "05" all. */
+	public static int queryCreditAssets(Handler callback, String subSystem) {
+		return sendRequest(creditAssetsRequest(), callback, subSystem);
+	}
+
+	/** Queries the margin contracts (730). */
+	public static int queryCreditContracts(Handler callback) {
+		return sendRequest(new ActionResult(112, 730), callback);
+	}
+
+	/** Queries the credit assets (705). */
+	public static int queryCreditMoney(Handler callback) {
+		return sendRequest(creditAssetsRequest(), callback);
+	}
+
+	/** Queries the credit limits (28325). */
+	public static int queryCreditQuota(Handler callback) {
+		ActionResult request = new ActionResult(112, 28325);
+		request.setValue("money_type_key", "0");
+		return sendRequest(request, callback);
+	}
+
+	/** Queries the holdings (403) of a login's general account, for one market and stock account. */
+	public static int queryHoldings(Handler callback, TradeSession session, String exchangeType, String stockAccount) {
+		RecordSet request = new RecordSet(103, 403);
+		session.fillRequest(request);
+		request.setValue("exchange_type", exchangeType);
+		request.setValue("stock_account", stockAccount);
+		return sendRequest(request, callback);
+	}
+
+	/** Queries the stock accounts (407) of a login's credit account. */
+	public static int queryShareholderAccounts(Handler callback, TradeSession session) {
+		RecordSet request = new RecordSet(112, 407);
+		session.fillRequest(request);
+		return sendRequest(request, callback);
 	}
 
 	/** Looks up the stocks whose code starts with the text typed (217), at most count of them. */
@@ -154,6 +245,41 @@ public final class NetworkManager {
 	/** Sends a quote request. */
 	public static int sendQuoteRequest(RecordSet request, Handler callback) {
 		return send(AppContextHolder.getInstance().getConfig().getValue("quote_server"), request, callback);
+	}
+
+	/** Signs a fund's e-contract, or with cancel ends it (7437). */
+	public static int submitContractSign(String fundCode, String fundCompany, boolean cancel, Handler callback) {
+		RecordSet request = new RecordSet(103, 7437);
+		request.setValue("fund_code", fundCode);
+		request.setValue("fund_company", fundCompany);
+		request.setValue("sign_flag", cancel ? "0" : "1");
+		return sendRequest(request, callback);
+	}
+
+	/** Withdraws an exchange entrust (304). */
+	public static int withdrawEntrust(String entrustNo, String stockCode, String exchangeType, Handler callback) {
+		RecordSet request = new RecordSet(103, 304);
+		request.setValue("entrust_no", entrustNo);
+		request.setValue("stock_code", stockCode);
+		request.setValue("exchange_type", exchangeType);
+		return sendRequest(request, callback);
+	}
+
+	/** Withdraws a fund entrust (7406). */
+	public static int withdrawFundEntrust(String fundCompany, String entrustNo, String fundCode, String amount,
+			Handler callback) {
+		RecordSet request = new RecordSet(103, 7406);
+		request.setValue("fund_company", fundCompany);
+		request.setValue("entrust_no", entrustNo);
+		request.setValue("fund_code", fundCode);
+		request.setValue("amount", amount);
+		return sendRequest(request, callback);
+	}
+
+	private static ActionResult creditAssetsRequest() {
+		ActionResult request = new ActionResult(112, 705);
+		request.setValue("money_type", "0");
+		return request;
 	}
 
 	private static RecordSet sortRequest(int start, int count, int column, byte order, List<Short> markets) {
