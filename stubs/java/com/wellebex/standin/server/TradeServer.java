@@ -49,8 +49,11 @@ public final class TradeServer {
 		CashFunctions.register(this);
 		CreditCashFunctions.register(this);
 		FundFunctions.register(this);
+		FuturesFunctions.register(this);
 		LoginFunctions.register(this);
 		MarginFunctions.register(this);
+		PledgeFunctions.register(this);
+		RepurchaseFunctions.register(this);
 		StockFunctions.register(this);
 	}
 

@@ -1,5 +1,6 @@
 package com.wellebex.winner.model;
 
+import com.wellebex.sdk.model.CodeInfo;
 import com.wellebex.sdk.model.StockCode;
 import com.wellebex.winner.util.AppUtil;
 
@@ -109,6 +110,11 @@ public class StockItem implements Serializable {
 	/** The quote's flags: where the stock is listed and traded (StockMarketUtil reads them). */
 	public void setQuoteFlag(long flags) {
 		this.marketFlags = flags;
+	}
+
+	/** Takes the code of an SDK code info. */
+	public void setCodeInfo(CodeInfo codeInfo) {
+		this.code = codeInfo.getCode();
 	}
 
 	public void setStockName(String stockName) {
