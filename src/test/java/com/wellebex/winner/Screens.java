@@ -6,13 +6,16 @@ import android.widget.EditText;
 
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
+import com.wellebex.winner.util.ActivityNavigator;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 /**
  * Test help: signs in through the login screen and opens a job's screen by its function code
- * with the extras the navigator gives (its menu title and code).
+ * through the navigator.
  */
 public final class Screens {
 
@@ -32,16 +35,18 @@ public final class Screens {
 		}
 	}
 
-	/** Opens the screen of a function code, with the caller's extras, and waits for its first answers. */
+	/**
+	 * Opens a function code from the launcher through the navigator, as the trade menu does, checks
+	 * that it starts the given screen, starts that screen and waits for its first answers.
+	 */
 	public static <T extends Activity> T open(String code, Class<T> screen, Intent extras) {
-		Intent intent = extras == null ? new Intent() : extras;
-		if (!intent.hasExtra("title_name")) {
-			intent.putExtra("title_name", AppContextHolder.getInstance().getTradeFunctionConfig().getTitle(code));
+		HsMainActivity launcher = Robolectric.setupActivity(HsMainActivity.class);
+		ActivityNavigator.openActivity(launcher, code, extras == null ? new Intent() : extras);
+		Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
+		if (started == null || !screen.getName().equals(started.getComponent().getClassName())) {
+			throw new AssertionError(code + " opens " + (started == null ? "nothing" : started.getComponent()));
 		}
-		if (!intent.hasExtra("next_activity_id")) {
-			intent.putExtra("next_activity_id", code);
-		}
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		T activity = Robolectric.buildActivity(screen, started).setup().get();
 		Servers.awaitAnswers();
 		return activity;
 	}

@@ -1,7 +1,6 @@
 package com.wellebex.winner.application.hsactivity.hsmain;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,9 @@ import android.widget.LinearLayout;
 
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.application.base.BaseView;
+import com.wellebex.winner.application.base.viewImpl.MyStockView.MyStockView;
 import com.wellebex.winner.application.base.viewImpl.QuoteView.QuoteFunctionGuideView;
+import com.wellebex.winner.application.base.viewImpl.TradeView.NewTradeHomeView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,15 +26,6 @@ public class HsMainActivity extends Activity {
 	public static final String TAB_QUOTE = "quote";
 	public static final String TAB_MYSTOCK = "mystock";
 	public static final String TAB_TRADE = "trade";
-
-	/**
-	 * The views of the my-stocks and trade tabs, made by name with (Context, key, Bundle) as the
-	 * quote tab's is made: they open screens through the navigator, which joins the build last. A
-	 * tab whose view is not built shows empty.
-	 */
-	private static final String[][] NAMED_VIEWS = {
-			{TAB_MYSTOCK, "com.wellebex.winner.application.base.viewImpl.MyStockView.MyStockView"},
-			{TAB_TRADE, "com.wellebex.winner.application.base.viewImpl.TradeView.NewTradeHomeView"}};
 
 	private final Map<String, Integer> tabTitles = new LinkedHashMap<String, Integer>();
 	private final Map<String, BaseView> tabViews = new LinkedHashMap<String, BaseView>();
@@ -99,29 +91,13 @@ public class HsMainActivity extends Activity {
 
 	private BaseView createTabView(String key) {
 		Bundle bundle = new Bundle();
-		if (TAB_QUOTE.equals(key)) {
-			return new QuoteFunctionGuideView(this, key, bundle);
+		if (TAB_MYSTOCK.equals(key)) {
+			return new MyStockView(this, key, bundle);
 		}
-		for (String[] named : NAMED_VIEWS) {
-			try {
-				if (named[0].equals(key)) {
-					return (BaseView) Class.forName(named[1]).getConstructor(Context.class, String.class, Bundle.class)
-							.newInstance(this, key, bundle);
-				}
-			} catch (ClassNotFoundException e) {
-				break;
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException("tab " + key + " cannot be made", e);
-			}
+		if (TAB_TRADE.equals(key)) {
+			return new NewTradeHomeView(this, key, bundle);
 		}
-		BaseView empty = new BaseView(this, key, bundle) {
-			@Override
-			public void init() {
-				contentView = new FrameLayout(context);
-			}
-		};
-		empty.init();
-		return empty;
+		return new QuoteFunctionGuideView(this, key, bundle);
 	}
 
 	@Override

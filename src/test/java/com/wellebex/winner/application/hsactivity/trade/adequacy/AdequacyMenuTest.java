@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.wellebex.winner.application.base.AppContextHolder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,9 +50,14 @@ public class AdequacyMenuTest {
 		assertEquals(STAdequacyQuery.class.getName(), opened(hub));
 	}
 
-	/** Answers the server's questionnaire: an option per single-choice question, then the kinds (-1 leaves one open). */
+	/**
+	 * Answers the server's questionnaire, the screen of 1-21-4-27-1 where risk_test_questions is
+	 * "1": an option per single-choice question, then the kinds (-1 leaves one open).
+	 */
 	private static STAdequacyQuestionnaire answer(int... options) {
-		STAdequacyQuestionnaire test = Screens.open("1-21-4-27-1", STAdequacyQuestionnaire.class, null);
+		STAdequacyQuestionnaire test = Robolectric.buildActivity(STAdequacyQuestionnaire.class,
+				new Intent().putExtra("next_activity_id", "1-21-4-27-1")).setup().get();
+		Servers.awaitAnswers();
 		ViewGroup questions = (ViewGroup) test.findViewById(R.id.question_layout);
 		for (int i = 0; i < 4; i++) {
 			if (options[i] >= 0) {

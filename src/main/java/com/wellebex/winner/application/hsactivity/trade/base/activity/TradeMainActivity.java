@@ -12,6 +12,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.Trade
 import com.wellebex.winner.config.function.TradeFunctionConfig;
 import com.wellebex.winner.data.trade.TradeMenuItem;
 import com.wellebex.winner.model.TradeAccount;
+import com.wellebex.winner.util.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,12 +59,14 @@ public class TradeMainActivity extends TradeAbstractActivity implements AdapterV
 	}
 
 	/**
-	 * Opens the child function code under its title. Here a code with children of its own opens
-	 * as a menu of its own; the screens of the other codes are opened by the subclasses.
+	 * Opens the child function code under its title: a code with children of its own as a menu of
+	 * its own, any other code through the navigator.
 	 */
 	protected void openFunction(String code, String title) {
 		if (!getMenuItems(code).isEmpty()) {
 			startActivity(new Intent(this, TradeMainActivity.class).putExtra(EXTRA_ACTIVITY_ID, code).putExtra(EXTRA_TITLE, title));
+		} else {
+			ActivityNavigator.openActivity(this, code, new Intent().putExtra(EXTRA_TITLE, title));
 		}
 	}
 }
