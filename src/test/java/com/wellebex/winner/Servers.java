@@ -8,9 +8,12 @@ import com.wellebex.sdk.common.net.Connection;
 import com.wellebex.standin.server.QuoteServer;
 import com.wellebex.standin.server.TradeServer;
 
+import java.time.Duration;
+
 /**
  * Test help for the in-process servers: a fresh seed state, and waiting until every request sent
- * has been answered and its answer handled on the main looper.
+ * has been answered and its answer handled on the main looper, the looper's clock running on by
+ * the answers' network latency meanwhile.
  */
 public final class Servers {
 
@@ -23,7 +26,7 @@ public final class Servers {
 	}
 
 	public static void awaitAnswers() {
-		for (int i = 0; i < 500; i++) {
+		for (int i = 0; i < 2000; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (Connection.isIdle()) {
 				shadowOf(Looper.getMainLooper()).idle();
@@ -31,8 +34,9 @@ public final class Servers {
 					return;
 				}
 			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Connection.LATENCY_MS));
 			try {
-				Thread.sleep(10);
+				Thread.sleep(2);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 				return;

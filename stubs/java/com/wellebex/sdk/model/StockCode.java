@@ -1,7 +1,8 @@
 package com.wellebex.sdk.model;
 
 /**
- * Stand-in for the maker's SDK stock code: a code and the code type of its market.
+ * Stand-in for the maker's SDK stock code: a code and its code type, whose top four bits are the
+ * market (0x1000 stocks, 0x2000 Hong Kong …).
  */
 public class StockCode extends CodeInfo {
 	private final int marketType;
@@ -11,8 +12,9 @@ public class StockCode extends CodeInfo {
 		this.marketType = marketType;
 	}
 
+	/** The market of the code type, e.g. 8192 (0x2000) for Hong Kong. */
 	public int getMarketType() {
-		return marketType;
+		return marketType & 0xF000;
 	}
 
 	/** The same code in the same market; a code type of 0 (not known yet) matches any market. */

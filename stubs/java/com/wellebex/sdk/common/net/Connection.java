@@ -10,8 +10,10 @@ import com.wellebex.standin.server.TradeServer;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -19,10 +21,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * server that the given address names and posts the answer to the callback (a Handler on the main
  * looper) as a Message whose obj is a NetworkResponse. Only the in-process stand-in servers can be
  * reached: "standin://trade" and "standin://quote"; any other address answers with a network
- * error.
+ * error. Answers arrive one at a time, in the order of the requests, each LATENCY_MS after it is
+ * ready, as over a network: the next one is posted once the callback has handled the one before.
  */
 public final class Connection {
 	public static final int NETWORK_ERROR = -1;
+	public static final long LATENCY_MS = 50;
 
 	private static final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
 		Thread thread = new Thread(r, "connection");
@@ -49,7 +53,14 @@ public final class Connection {
 				response = new NetworkResponse(functionId, NETWORK_ERROR, "网络连接失败", null);
 			}
 			if (callback != null) {
-				callback.sendMessage(callback.obtainMessage(functionId, response));
+				callback.sendMessageDelayed(callback.obtainMessage(functionId, response), LATENCY_MS);
+				CountDownLatch handled = new CountDownLatch(1);
+				callback.postDelayed(handled::countDown, LATENCY_MS);
+				try {
+					handled.await(1, TimeUnit.SECONDS);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
 			}
 			pending.decrementAndGet();
 		});

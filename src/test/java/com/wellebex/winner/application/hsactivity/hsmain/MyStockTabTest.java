@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.wellebex.winner.application.hsactivity.trade.NetVoteMotionGuangDa;
+import com.wellebex.winner.model.StockItem;
 import com.wellebex.winner.Servers;
 import com.wellebex.winner.util.AsyncExecutors;
 
@@ -105,5 +107,16 @@ public class MyStockTabTest {
 		assertEquals("1-65", page.getStringExtra("next_activity_id"));
 		assertEquals("理财产品", page.getStringExtra("title_name"));
 		assertTrue(page.getStringExtra("url").startsWith("https://www.example.com/licai?content="));
+	}
+
+	@Test
+	public void hongKongStockRowOpensItsF10Page() throws Exception {
+		ListView list = list(tab);
+		list.getAdapter().getView(1, null, list).performClick();
+		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+		list.getAdapter().getView(4, null, list).performClick();
+		Intent page = shadowOf(activity).getNextStartedActivity();
+		assertEquals(NetVoteMotionGuangDa.class.getName(), page.getComponent().getClassName());
+		assertEquals("00700", ((StockItem) page.getSerializableExtra("stock_key")).getCode());
 	}
 }

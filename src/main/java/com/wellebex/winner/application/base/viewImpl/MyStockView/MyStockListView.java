@@ -98,6 +98,7 @@ final class MyStockListView extends MyStockBaseView {
 				holderToModel.put(holder, stockList.get(position));
 				bindStockItem(MyStockListView.this, holder, stockList.get(position));
 				holder.itemView.setTag(holder);
+				holder.itemView.setOnClickListener(itemClickListener);
 				return holder.itemView;
 			}
 		};
