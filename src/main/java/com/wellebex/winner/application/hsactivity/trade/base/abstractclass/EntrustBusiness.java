@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
 import com.wellebex.winner.util.BaseCallback;
 
@@ -45,17 +46,27 @@ public abstract class EntrustBusiness {
 		return null;
 	}
 
-	/** Handles an answer to the entrust or another request than the list. */
-	public abstract void handleEvent(NetworkResponse response);
+	/** Handles an answer to the entrust or another request than the list; none by default. */
+	public void handleEvent(NetworkResponse response) {
+	}
 
-	/** The form of the page. */
-	public abstract TradeEntrustMainView onCreateEntrustMain();
+	/** The form of the page; an empty one by default. */
+	public TradeEntrustMainView onCreateEntrustMain() {
+		return new TradeEntrustMainView(getContext()) {
+			@Override
+			protected int getLayoutId() {
+				return R.layout.trade_entrust_plain;
+			}
+		};
+	}
 
 	/** The query of the list under the form; null for none. */
 	public RecordSet onListQuery() {
 		return null;
 	}
 
-	/** Sends the entrust; the form has been checked and confirmed. */
-	public abstract void onSubmit();
+	/** Sends the entrust; the form has been checked and confirmed. Nothing is sent by default. */
+	public void onSubmit() {
+		entrustPage.dismissProgressDialog();
+	}
 }
