@@ -357,6 +357,9 @@ final class CashFunctions {
 		}
 		JSONObject agreement = new JSONObject().put("agree_type", type).put("agree_date", date(0));
 		agreements.put(agreement);
+		// The signed agreement is a right of the client from now on: the next login reports it.
+		JSONObject owner = server.account(request).getJSONObject("client");
+		owner.put("client_rights", owner.optString("client_rights") + type);
 		RecordSet reply = TradeServer.reply(request);
 		TradeServer.addRow(reply, new JSONObject(agreement.toString()).put("serial_no", server.nextSerial()));
 		return reply;

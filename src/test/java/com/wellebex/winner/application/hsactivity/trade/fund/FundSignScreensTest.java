@@ -90,6 +90,7 @@ public class FundSignScreensTest {
 		assertFalse(submit.isEnabled());
 		assertEquals("e", TradeServer.getInstance().getState().getJSONObject("cash").getJSONObject("accounts")
 				.getJSONObject("10001").getJSONArray("agreements").getJSONObject(0).getString("agree_type"));
+		Screens.login("10001", "111111", 1);
 		activity = Screens.open("1-21-15-8", FundEtcContractAgreementSignActivity.class, null);
 		assertEquals("已签署", FundScreensTest.text(activity, R.id.agreement_status));
 	}
