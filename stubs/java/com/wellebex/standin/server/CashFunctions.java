@@ -67,7 +67,7 @@ final class CashFunctions {
 	}
 
 	/** The first element whose field has the value, or null. */
-	private static JSONObject find(JSONArray items, String field, String value) {
+	static JSONObject find(JSONArray items, String field, String value) {
 		for (int i = 0; i < items.length(); i++) {
 			if (items.optJSONObject(i).optString(field).equals(value)) {
 				return items.optJSONObject(i);
@@ -308,6 +308,9 @@ final class CashFunctions {
 		JSONArray products = server.getState().getJSONObject("cash").getJSONArray("products");
 		RecordSet reply = TradeServer.reply(request);
 		for (int i = 0; i < holdings.length(); i++) {
+			if (request.getString("fund_code") != null && !request.getString("fund_code").equals(holdings.getJSONObject(i).getString("fund_code"))) {
+				continue;
+			}
 			JSONObject product = find(products, "fund_code", holdings.getJSONObject(i).getString("fund_code"));
 			JSONArray days = product.getJSONArray("history");
 			JSONObject day = days.getJSONObject(days.length() - 1);

@@ -183,11 +183,12 @@ final class FundFunctions {
 
 	/** The client's shares, of one fund where fund_code is given; the cash products' positions for ofund_type "m". */
 	static RecordSet shares(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
-		if ("m".equals(request.getString("ofund_type"))) {
+		String code = request.getString("fund_code");
+		if ("m".equals(request.getString("ofund_type")) || code != null
+				&& CashFunctions.find(server.getState().getJSONObject("cash").getJSONArray("products"), "fund_code", code) != null) {
 			return CashFunctions.positions(request, server);
 		}
 		JSONArray shares = client(request, server).getJSONArray("shares");
-		String code = request.getString("fund_code");
 		String type = request.getString("ofund_type");
 		RecordSet reply = TradeServer.reply(request);
 		for (int i = 0; i < shares.length(); i++) {

@@ -177,6 +177,7 @@ public class CreditCashScreensTest {
 		HoldQueryActivity screen = Screens.open("1-21-56-7", HoldQueryActivity.class, null);
 		assertEquals("稳盈货币A", text(screen, R.id.product_name));
 		assertEquals("稳盈基金", text(screen, R.id.register_company));
+		assertEquals("8000.00", text(screen, R.id.current_amount));
 		assertEquals("8000.00", text(screen, R.id.enchash_amount));
 		assertEquals("8000.00", text(screen, R.id.useable_amount));
 	}

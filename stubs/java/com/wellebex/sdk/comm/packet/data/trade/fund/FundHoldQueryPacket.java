@@ -13,6 +13,6 @@ public class FundHoldQueryPacket extends TradePacket {
 	}
 
 	public String getCurrentAmount() {
-		return getString("enable_shares");
+		return getString("current_amount");
 	}
 }
