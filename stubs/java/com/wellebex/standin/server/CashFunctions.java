@@ -237,6 +237,10 @@ final class CashFunctions {
 			throw new TradeServer.Refusal("-55", "您尚未开通该基金公司账户");
 		}
 		JSONArray registrations = list(client, "registrations");
+		// A change ("change_type" given) replaces the registered product; a new registration needs none.
+		if (given(request, "change_type") && registrations.length() > 0) {
+			registrations.remove(0);
+		}
 		if (registrations.length() > 0) {
 			throw new TradeServer.Refusal("-56", product.getString("prod_code").equals(registrations.getJSONObject(0).getString("prod_code"))
 					? "该产品已登记" : "已登记其他现金产品，请先注销");
