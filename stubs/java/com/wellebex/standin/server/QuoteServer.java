@@ -50,21 +50,12 @@ public final class QuoteServer {
 	}
 
 	public synchronized byte[] handle(byte[] data) {
-		RecordSet request = new RecordSet(data);
-		RecordSet reply;
-		Function function = functions.get(request.getFunctionId());
-		try {
+		return TradeServer.respond(data, request -> {
+			Function function = functions.get(request.getFunctionId());
 			if (function == null) {
-				throw new TradeServer.Refusal("-99", "功能号" + request.getFunctionId() + "暂不支持");
+				throw TradeServer.unsupported(request);
 			}
-			reply = function.answer(request, this);
-		} catch (TradeServer.Refusal refusal) {
-			reply = new RecordSet(request.getSystemNo(), request.getFunctionId());
-			reply.setError(refusal.errorNo, refusal.getMessage());
-		} catch (JSONException e) {
-			reply = new RecordSet(request.getSystemNo(), request.getFunctionId());
-			reply.setError("-98", "服务器数据错误");
-		}
-		return reply.getBytes();
+			return function.answer(request, this);
+		});
 	}
 }

@@ -87,14 +87,26 @@ public final class TradeServer {
 	}
 
 	public synchronized byte[] handle(byte[] data) {
+		return respond(data, request -> {
+			Function function = functions.get(request.getFunctionId());
+			if (function == null) {
+				throw unsupported(request);
+			}
+			return function.answer(request, this);
+		});
+	}
+
+	/** How a server answers one request it has read. */
+	interface Call {
+		RecordSet answer(RecordSet request) throws Refusal, JSONException;
+	}
+
+	/** Reads a request, answers it, and turns a refusal or a data error into an error reply. */
+	static byte[] respond(byte[] data, Call call) {
 		RecordSet request = new RecordSet(data);
 		RecordSet reply;
-		Function function = functions.get(request.getFunctionId());
 		try {
-			if (function == null) {
-				throw new Refusal("-99", "功能号" + request.getFunctionId() + "暂不支持");
-			}
-			reply = function.answer(request, this);
+			reply = call.answer(request);
 		} catch (Refusal refusal) {
 			reply = new RecordSet(request.getSystemNo(), request.getFunctionId());
 			reply.setError(refusal.errorNo, refusal.getMessage());
@@ -103,6 +115,10 @@ public final class TradeServer {
 			reply.setError("-98", "服务器数据错误");
 		}
 		return reply.getBytes();
+	}
+
+	static Refusal unsupported(RecordSet request) {
+		return new Refusal("-99", "功能号" + request.getFunctionId() + "暂不支持");
 	}
 
 	/** The whole state, for the functions to read and change. */
