@@ -59,4 +59,10 @@ public final class ActivityNavigator {
 		records.put(intent.getIntExtra("dataset_index", 0), record);
 		openActivity(context, code, intent);
 	}
+
+	/** Keeps the record as openActivityWithRecord does, then starts the screen the intent names. */
+	public static void startActivityWithRecord(Context context, RecordSet record, Intent intent) {
+		records.put(intent.getIntExtra("dataset_index", 0), record);
+		context.startActivity(intent);
+	}
 }

@@ -74,9 +74,11 @@ import com.wellebex.winner.application.hsactivity.trade.fund.FundShengouActivity
 import com.wellebex.winner.application.hsactivity.trade.fund.FundShuhuiActivity;
 import com.wellebex.winner.application.hsactivity.trade.fund.FundTradeActivity;
 import com.wellebex.winner.application.hsactivity.trade.fund.FundWithdrawActivity;
+import com.wellebex.winner.application.hsactivity.trade.futures.BillActivity;
 import com.wellebex.winner.application.hsactivity.trade.futures.FuturesChaCheWeiTuo;
 import com.wellebex.winner.application.hsactivity.trade.futures.FuturesChengJiaoActivity;
 import com.wellebex.winner.application.hsactivity.trade.futures.FuturesChiCangActivity;
+import com.wellebex.winner.application.hsactivity.trade.futures.FuturesKuaiSuWeiTuoActivity;
 import com.wellebex.winner.application.hsactivity.trade.futures.FuturesLiShiChengjiaoActivity;
 import com.wellebex.winner.application.hsactivity.trade.hugangtong.HKCompanyActionDeclarationActivity;
 import com.wellebex.winner.application.hsactivity.trade.hugangtong.HKFractionBuyActivity;
@@ -689,10 +691,12 @@ public class MenuRegistry {
 				NeeqShareTransferEachSellActivity.class,
 				R.drawable.li_trade_quedingmaichu));
 
+		items.put("2-8-2", new MenuItem("快速委托", FuturesKuaiSuWeiTuoActivity.class));
 		items.put("2-8-4", new MenuItem("撤单", FuturesChaCheWeiTuo.class));
 		items.put("2-8-6", new MenuItem("当日成交", FuturesChengJiaoActivity.class));
 		items.put("2-8-8", new MenuItem("平仓", FuturesChiCangActivity.class));
 		items.put("2-8-10", new MenuItem("历史成交", FuturesLiShiChengjiaoActivity.class));
+		items.put("2-8-12", new MenuItem("账单查询", BillActivity.class));
 		// 报价回购
 		items.put("1-21-11", new MenuItem("报价回购", QuoteRepurchaseActivity.class,
 				R.drawable.menu_selector_baojiahuigou));

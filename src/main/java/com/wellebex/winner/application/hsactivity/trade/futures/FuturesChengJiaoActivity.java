@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.futures;
 
 import android.os.Bundle;
+import android.widget.ListView;
 
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractListActivity;
 import com.wellebex.winner.network.NetworkManager;
@@ -19,6 +20,7 @@ public class FuturesChengJiaoActivity extends TradeAbstractListActivity {
         super.onWellebexCreate(bundle);
         // functionId is set after super.onWellebexCreate, so it is 1506 from then on.
         functionId = 1506;
+        ((ListView) findViewById(R.id.trade_list)).setOnItemClickListener(new DealDetailListener(this));
     }
 
     @Override

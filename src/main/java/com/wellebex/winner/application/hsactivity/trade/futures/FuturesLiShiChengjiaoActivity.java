@@ -1,10 +1,12 @@
 package com.wellebex.winner.application.hsactivity.trade.futures;
 
 import android.os.Bundle;
+import android.widget.ListView;
 
 import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeWithDateActivity;
 import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.stockwinner.zxzq.R;
 
 /**
  * 历史成交
@@ -18,6 +20,7 @@ public class FuturesLiShiChengjiaoActivity extends TradeWithDateActivity {
         super.onWellebexCreate(bundle);
         // Set after super.onWellebexCreate. It matches the 1507 used in the request below.
         functionId = 1507;
+        ((ListView) findViewById(R.id.trade_list)).setOnItemClickListener(new DealDetailListener(this));
     }
 
     @Override

@@ -79,6 +79,12 @@ public class FuturesTest {
 		FuturesChengJiaoActivity deals = Screens.open("2-8-6", FuturesChengJiaoActivity.class, null);
 		ListView rows = list(deals);
 		assertEquals(2, rows.getAdapter().getCount());
+		shadowOf(rows).performItemClick(1);
+		FuturesDetailActivity detail = Robolectric.buildActivity(FuturesDetailActivity.class,
+				shadowOf(deals).getNextStartedActivity()).setup().get();
+		ListView fields = list(detail);
+		assertEquals(1, fields.getAdapter().getCount());
+		assertTrue(((TextView) fields.getAdapter().getView(0, null, fields)).getText().toString().contains("futures_code: CU2608"));
 		// The long IF position is sold at the 买一 price, the short CU position bought at the 卖一 price.
 		assertEquals("卖", account().getJSONArray("deals").getJSONObject(3).getString("bs_name"));
 		assertEquals("3851.2", account().getJSONArray("deals").getJSONObject(3).getString("business_price"));
@@ -106,7 +112,7 @@ public class FuturesTest {
 
 	@Test
 	public void quickEntrustOpensAtTheQuotedPrices() throws Exception {
-		FuturesKuaiSuWeiTuoActivity screen = Robolectric.buildActivity(FuturesKuaiSuWeiTuoActivity.class).setup().get();
+		FuturesKuaiSuWeiTuoActivity screen = Screens.open("2-8-2", FuturesKuaiSuWeiTuoActivity.class, null);
 		screen.findViewById(R.id.sellprice_buy_btn).performClick();
 		assertEquals("请输入合约代码", ShadowToast.getTextOfLatestToast());
 		((EditText) screen.findViewById(R.id.heyue_code_name_et)).setText("IF2609");
@@ -130,7 +136,7 @@ public class FuturesTest {
 
 	@Test
 	public void monthStatementIsShownAndConfirmedOnce() throws Exception {
-		BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+		BillActivity bill = Screens.open("2-8-12", BillActivity.class, null);
 		assertEquals("账单查询", bill.getTitle().toString());
 		bill.findViewById(R.id.monthrb).performClick();
 		((Spinner) bill.findViewById(R.id.billdatatype)).setSelection(2);
