@@ -59,7 +59,8 @@ final class CashFunctions {
 		return accounts.getJSONObject(fundAccount);
 	}
 
-	private static JSONArray list(JSONObject owner, String name) throws JSONException {
+	/** The array under the name, made empty on first use. */
+	static JSONArray list(JSONObject owner, String name) throws JSONException {
 		if (!owner.has(name)) {
 			owner.put(name, new JSONArray());
 		}
@@ -85,7 +86,8 @@ final class CashFunctions {
 		}
 	}
 
-	private static boolean given(RecordSet request, String name) {
+	/** Whether the request has the field, not empty. */
+	static boolean given(RecordSet request, String name) {
 		return request.getString(name) != null && request.getString(name).trim().length() > 0;
 	}
 
@@ -168,11 +170,15 @@ final class CashFunctions {
 
 	/** The client's fund company accounts, one company's where fund_company is given. */
 	static RecordSet fundAccounts(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
-		JSONArray accounts = list(client(request, server), "fund_accounts");
+		return rowsOf(request, list(client(request, server), "fund_accounts"), "fund_company");
+	}
+
+	/** The items as rows of the answer; where the request gives the field, only those of its value. */
+	private static RecordSet rowsOf(RecordSet request, JSONArray items, String field) throws JSONException {
 		RecordSet reply = TradeServer.reply(request);
-		for (int i = 0; i < accounts.length(); i++) {
-			if (!given(request, "fund_company") || accounts.getJSONObject(i).getString("fund_company").equals(request.getString("fund_company"))) {
-				TradeServer.addRow(reply, accounts.getJSONObject(i));
+		for (int i = 0; i < items.length(); i++) {
+			if (!given(request, field) || items.getJSONObject(i).getString(field).equals(request.getString(field))) {
+				TradeServer.addRow(reply, items.getJSONObject(i));
 			}
 		}
 		return reply;
@@ -346,14 +352,7 @@ final class CashFunctions {
 	}
 
 	static RecordSet agreements(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
-		JSONArray agreements = list(client(request, server), "agreements");
-		RecordSet reply = TradeServer.reply(request);
-		for (int i = 0; i < agreements.length(); i++) {
-			if (!given(request, "agree_type") || agreements.getJSONObject(i).getString("agree_type").equals(request.getString("agree_type"))) {
-				TradeServer.addRow(reply, agreements.getJSONObject(i));
-			}
-		}
-		return reply;
+		return rowsOf(request, list(client(request, server), "agreements"), "agree_type");
 	}
 
 	static RecordSet signAgreement(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {

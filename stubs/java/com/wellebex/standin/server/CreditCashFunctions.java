@@ -1,5 +1,9 @@
 package com.wellebex.standin.server;
 
+import static com.wellebex.standin.server.CashFunctions.find;
+import static com.wellebex.standin.server.CashFunctions.given;
+import static com.wellebex.standin.server.CashFunctions.list;
+
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 
 import org.json.JSONArray;
@@ -40,32 +44,12 @@ final class CreditCashFunctions {
 		return server.getState().getJSONObject(name);
 	}
 
-	private static boolean given(RecordSet request, String name) {
-		return request.getString(name) != null && request.getString(name).trim().length() > 0;
-	}
-
-	private static JSONObject find(JSONArray items, String field, String value) {
-		for (int i = 0; i < items.length(); i++) {
-			if (items.optJSONObject(i).optString(field).equals(value)) {
-				return items.optJSONObject(i);
-			}
-		}
-		return null;
-	}
-
 	/** The object under the name, made empty on first use. */
 	private static JSONObject child(JSONObject owner, String name) throws JSONException {
 		if (!owner.has(name)) {
 			owner.put(name, new JSONObject());
 		}
 		return owner.getJSONObject(name);
-	}
-
-	private static JSONArray list(JSONObject owner, String name) throws JSONException {
-		if (!owner.has(name)) {
-			owner.put(name, new JSONArray());
-		}
-		return owner.getJSONArray(name);
 	}
 
 	private static String today() {

@@ -1,5 +1,7 @@
 package com.wellebex.standin.server;
 
+import static com.wellebex.standin.server.CashFunctions.find;
+
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 
 import org.json.JSONArray;
@@ -123,15 +125,6 @@ final class RepurchaseFunctions {
 		JSONObject data = data(request, server);
 		return rows(TradeServer.reply(request), "1".equals(request.getString("query_type"))
 				? section(server).getJSONArray("sz_products") : data.getJSONArray("sz_contracts"));
-	}
-
-	private static JSONObject find(JSONArray rows, String name, String value) throws JSONException {
-		for (int i = 0; i < rows.length(); i++) {
-			if (rows.getJSONObject(i).getString(name).equals(value)) {
-				return rows.getJSONObject(i);
-			}
-		}
-		return null;
 	}
 
 	static RecordSet szEntrust(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {

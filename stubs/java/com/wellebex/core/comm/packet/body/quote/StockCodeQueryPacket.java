@@ -31,8 +31,4 @@ public class StockCodeQueryPacket extends TradePacket {
 	public String getStockName() {
 		return getString("stock_name");
 	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
-	}
 }

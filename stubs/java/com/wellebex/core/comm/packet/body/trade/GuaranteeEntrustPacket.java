@@ -23,10 +23,6 @@ public class GuaranteeEntrustPacket extends TradePacket {
 		setValue("entrust_no", value);
 	}
 
-	public void setExchangeType(String value) {
-		setValue("exchange_type", value);
-	}
-
 	public void setFundAccount(String value) {
 		setValue("fund_account", value);
 	}
@@ -61,14 +57,6 @@ public class GuaranteeEntrustPacket extends TradePacket {
 
 	public void setStation(String value) {
 		setValue("op_station", value);
-	}
-
-	public void setStockAccount(String value) {
-		setValue("stock_account", value);
-	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
 	}
 
 	public void setTransferDirection(String value) {

@@ -10,12 +10,4 @@ public class ShareholderQueryPacket extends TradePacket {
 	public ShareholderQueryPacket() {
 		super(112, 725);
 	}
-
-	public void setExchangeType(String value) {
-		setValue("exchange_type", value);
-	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
-	}
 }

@@ -11,19 +11,7 @@ public class StockHoldQueryPacket extends TradePacket {
 		super(112, 403);
 	}
 
-	public void setExchangeType(String value) {
-		setValue("exchange_type", value);
-	}
-
 	public void setQueryMode(String value) {
 		setValue("query_mode", value);
-	}
-
-	public void setStockAccount(String value) {
-		setValue("stock_account", value);
-	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
 	}
 }

@@ -10,8 +10,4 @@ public class CreditStocksObjectRequest extends TradePacket {
 	public CreditStocksObjectRequest() {
 		super(112, 716);
 	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
-	}
 }

@@ -10,8 +10,4 @@ public class FinanceObjectQuery extends TradePacket {
 	public FinanceObjectQuery() {
 		super(112, 715);
 	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
-	}
 }

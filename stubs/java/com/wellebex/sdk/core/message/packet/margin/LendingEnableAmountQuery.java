@@ -23,19 +23,7 @@ public class LendingEnableAmountQuery extends TradePacket {
 		setValue("entrust_prop", value);
 	}
 
-	public void setExchangeType(String value) {
-		setValue("exchange_type", value);
-	}
-
 	public void setPrice(String value) {
 		setValue("entrust_price", value);
-	}
-
-	public void setStockAccount(String value) {
-		setValue("stock_account", value);
-	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
 	}
 }

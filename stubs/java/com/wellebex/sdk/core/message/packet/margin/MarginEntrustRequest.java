@@ -35,23 +35,11 @@ public class MarginEntrustRequest extends TradePacket {
 		setValue("entrust_prop", value);
 	}
 
-	public void setExchangeType(String value) {
-		setValue("exchange_type", value);
-	}
-
 	public void setPrice(String value) {
 		setValue("entrust_price", value);
 	}
 
 	public void setRepayType(String value) {
 		setValue("repay_type", value);
-	}
-
-	public void setStockAccount(String value) {
-		setValue("stock_account", value);
-	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
 	}
 }

@@ -21,4 +21,16 @@ public class TradePacket extends RecordSet {
 	public TradePacket(byte[] data) {
 		super(data);
 	}
+
+	public void setExchangeType(String value) {
+		setValue("exchange_type", value);
+	}
+
+	public void setStockAccount(String value) {
+		setValue("stock_account", value);
+	}
+
+	public void setStockCode(String value) {
+		setValue("stock_code", value);
+	}
 }

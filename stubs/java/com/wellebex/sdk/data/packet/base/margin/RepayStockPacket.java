@@ -27,19 +27,7 @@ public class RepayStockPacket extends TradePacket {
 		setValue("contract_no", value);
 	}
 
-	public void setExchangeType(String value) {
-		setValue("exchange_type", value);
-	}
-
 	public void setSeatNo(String value) {
 		setValue("seat_no", value);
-	}
-
-	public void setStockAccount(String value) {
-		setValue("stock_account", value);
-	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
 	}
 }

@@ -19,19 +19,7 @@ public class RepayableAmountPacket extends TradePacket {
 		return getString("repayable_amount");
 	}
 
-	public void setExchangeType(String value) {
-		setValue("exchange_type", value);
-	}
-
 	public void setMoneyType(String value) {
 		setValue("money_type", value);
-	}
-
-	public void setStockAccount(String value) {
-		setValue("stock_account", value);
-	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
 	}
 }

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * 借款金额: the shares to pledge follow the amount.
  */
-final class PriceTextWatcher implements TextWatcher {
+class PriceTextWatcher implements TextWatcher {
 
-    final RZDXStockInitActivity activity;
+    final RZDXTradeBaseActivity activity;
 
-    PriceTextWatcher(RZDXStockInitActivity activity) {
+    PriceTextWatcher(RZDXTradeBaseActivity activity) {
         this.activity = activity;
     }
 

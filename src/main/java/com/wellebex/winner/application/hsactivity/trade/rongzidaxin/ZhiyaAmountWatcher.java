@@ -1,29 +1,11 @@
 package com.wellebex.winner.application.hsactivity.trade.rongzidaxin;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 /**
- * 借款金额: the shares to pledge follow the amount.
+ * 借款金额 of the pledge screen: the shares to pledge follow the amount, as on the initial borrow.
  */
-final class ZhiyaAmountWatcher implements TextWatcher {
-
-    final RZDXStockZhiyaActivity activity;
+final class ZhiyaAmountWatcher extends PriceTextWatcher {
 
     ZhiyaAmountWatcher(RZDXStockZhiyaActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public final void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public final void afterTextChanged(Editable s) {
-        activity.updatePledgeAmount();
+        super(activity);
     }
 }

@@ -23,10 +23,6 @@ public class GuaranteeSubmitPacket extends MarginTradePacket {
 		setValue("entrust_amount", value);
 	}
 
-	public void setExchangeType(String value) {
-		setValue("exchange_type", value);
-	}
-
 	public void setInitDate(String value) {
 		setValue("init_date", value);
 	}
@@ -41,13 +37,5 @@ public class GuaranteeSubmitPacket extends MarginTradePacket {
 
 	public void setSessionNo(String value) {
 		setValue("session_no", value);
-	}
-
-	public void setStockAccount(String value) {
-		setValue("stock_account", value);
-	}
-
-	public void setStockCode(String value) {
-		setValue("stock_code", value);
 	}
 }

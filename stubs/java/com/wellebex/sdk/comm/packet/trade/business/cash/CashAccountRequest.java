@@ -19,10 +19,6 @@ public class CashAccountRequest extends TradePacket {
 		setValue("fund_company", value);
 	}
 
-	public void setStockAccount(String value) {
-		setValue("stock_account", value);
-	}
-
 	public void setTransAccount(String value) {
 		setValue("trans_account", value);
 	}

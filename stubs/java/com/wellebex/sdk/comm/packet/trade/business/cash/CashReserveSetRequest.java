@@ -27,10 +27,6 @@ public class CashReserveSetRequest extends TradePacket {
 		setValue("ofcash_status", value);
 	}
 
-	public void setStockAccount(String value) {
-		setValue("stock_account", value);
-	}
-
 	public void setTransAccount(String value) {
 		setValue("trans_account", value);
 	}

@@ -35,8 +35,4 @@ public class EntrustResponse extends TradePacket {
 	public void setFundCode(String value) {
 		setValue("fund_code", value);
 	}
-
-	public void setStockAccount(String value) {
-		setValue("stock_account", value);
-	}
 }

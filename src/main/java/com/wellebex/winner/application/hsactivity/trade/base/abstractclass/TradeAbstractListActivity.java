@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -16,6 +17,10 @@ import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.data.model.table.impl.DataSet;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.BaseCallback;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * A screen that sends its query (sendQuery, for function functionId) when it opens and lists the
@@ -37,6 +42,9 @@ public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
 	public BaseCallback responseHandler = new ResponseHandler(this);
 	/** The rows on show. */
 	public ActionResult resultData;
+	/** The dates of the query's range (yyyyMMdd), where the screen shows them. */
+	protected EditText startDateEditText;
+	protected EditText endDateEditText;
 	private int fixedColumns;
 	private ListView listView;
 
@@ -112,6 +120,35 @@ public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
 	/** Sends the query; true where it went out. By default none: the screen sends its own. */
 	protected boolean sendQuery() {
 		return false;
+	}
+
+	/**
+	 * Shows the date range, the last month up to today at first: tapping a date picks another, the
+	 * search button sends the query again.
+	 */
+	protected final void showDateInput() {
+		findViewById(R.id.date_input).setVisibility(View.VISIBLE);
+		startDateEditText = (EditText) findViewById(R.id.startdateET);
+		endDateEditText = (EditText) findViewById(R.id.enddateET);
+		SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+		Calendar date = Calendar.getInstance();
+		endDateEditText.setText(format.format(date.getTime()));
+		date.add(Calendar.MONTH, -1);
+		startDateEditText.setText(format.format(date.getTime()));
+		View.OnClickListener listener = new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (v.getId() == R.id.trade_histroy_search) {
+					sendQuery();
+				} else {
+					dateEditText = (EditText) v;
+					showDialog(DIALOG_DATE);
+				}
+			}
+		};
+		startDateEditText.setOnClickListener(listener);
+		endDateEditText.setOnClickListener(listener);
+		findViewById(R.id.trade_histroy_search).setOnClickListener(listener);
 	}
 
 	/** Shows only the first columns of each row (0: all). */

@@ -3,24 +3,16 @@ package com.wellebex.winner.application.hsactivity.trade.base.abstractclass;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.application.hsactivity.trade.base.query.HistoryQueryable;
-
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
 
 /**
  * A table page whose business queries a date range (a HistoryQueryable): the last month up to
  * today at first; its rows stand under a heading for each value of the business' group column.
  */
-public class WinnerTradeHistroyPage extends WinnerTradeTablePage implements View.OnClickListener {
-	private EditText beginDateEdit;
-	private EditText endDateEdit;
+public class WinnerTradeHistroyPage extends WinnerTradeTablePage {
 
 	@Override
 	protected View getRowView(int position, View convertView, ViewGroup parent) {
@@ -53,34 +45,14 @@ public class WinnerTradeHistroyPage extends WinnerTradeTablePage implements View
 	}
 
 	@Override
-	public void onClick(View v) {
-		if (v.getId() == R.id.trade_histroy_search) {
-			sendQuery();
-		} else {
-			dateEditText = (EditText) v;
-			showDialog(DIALOG_DATE);
-		}
-	}
-
-	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		super.onWellebexCreate(savedInstanceState);
-		findViewById(R.id.date_input).setVisibility(View.VISIBLE);
-		beginDateEdit = (EditText) findViewById(R.id.startdateET);
-		endDateEdit = (EditText) findViewById(R.id.enddateET);
-		SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
-		Calendar date = Calendar.getInstance();
-		endDateEdit.setText(format.format(date.getTime()));
-		date.add(Calendar.MONTH, -1);
-		beginDateEdit.setText(format.format(date.getTime()));
-		beginDateEdit.setOnClickListener(this);
-		endDateEdit.setOnClickListener(this);
-		findViewById(R.id.trade_histroy_search).setOnClickListener(this);
+		showDateInput();
 	}
 
 	@Override
 	protected boolean sendQuery() {
 		return business instanceof HistoryQueryable && sendQuery(((HistoryQueryable) business)
-				.loadHistroy(beginDateEdit.getText().toString(), endDateEdit.getText().toString()));
+				.loadHistroy(startDateEditText.getText().toString(), endDateEditText.getText().toString()));
 	}
 }
