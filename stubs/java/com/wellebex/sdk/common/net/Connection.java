@@ -22,7 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * looper) as a Message whose obj is a NetworkResponse. Only the in-process stand-in servers can be
  * reached: "standin://trade" and "standin://quote"; any other address answers with a network
  * error. Answers arrive one at a time, in the order of the requests, each LATENCY_MS after it is
- * ready, as over a network: the next one is posted once the callback has handled the one before.
+ * ready, as over a network: the next one is posted once the callback has handled the one before,
+ * and a request is on its way until its answer has been handled.
  */
 public final class Connection {
 	public static final int NETWORK_ERROR = -1;
@@ -55,9 +56,12 @@ public final class Connection {
 			if (callback != null) {
 				callback.sendMessageDelayed(callback.obtainMessage(functionId, response), LATENCY_MS);
 				CountDownLatch handled = new CountDownLatch(1);
-				callback.postDelayed(handled::countDown, LATENCY_MS);
+				Runnable countDown = handled::countDown;
+				callback.postDelayed(countDown, LATENCY_MS);
 				try {
-					handled.await(1, TimeUnit.SECONDS);
+					// Until the answer has been handled; one its looper dropped unhandled is not waited for.
+					while (!handled.await(10, TimeUnit.MILLISECONDS) && callback.hasCallbacks(countDown)) {
+					}
 				} catch (InterruptedException e) {
 					Thread.currentThread().interrupt();
 				}
