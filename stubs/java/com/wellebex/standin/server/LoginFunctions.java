@@ -9,7 +9,8 @@ import org.json.JSONObject;
 /**
  * Stand-in server functions for signing in (200): the accounts of the seed file with their
  * passwords are accepted, any other account or password is refused. A sign-in gives the account a
- * new user_token and answers one row per stock account, with the client's fields in each.
+ * new user_token, in place of the earlier one of the same trade type (the other types' logins stay
+ * valid), and answers one row per stock account, with the client's fields in each.
  */
 final class LoginFunctions {
 
@@ -31,14 +32,18 @@ final class LoginFunctions {
 		if (!account.getJSONArray("trade_types").toString().contains("\"" + tradeType + "\"")) {
 			throw new TradeServer.Refusal("1002", "该账号未开通此交易类型");
 		}
-		account.put("user_token", "T" + server.nextSerial());
+		String token = "T" + server.nextSerial();
+		if (!account.has("user_tokens")) {
+			account.put("user_tokens", new JSONObject());
+		}
+		account.getJSONObject("user_tokens").put(tradeType, token);
 		RecordSet reply = TradeServer.reply(request);
 		JSONObject client = account.getJSONObject("client");
 		JSONArray stockAccounts = account.getJSONArray("stock_accounts");
 		for (int i = 0; i < stockAccounts.length(); i++) {
 			JSONObject row = new JSONObject(client.toString());
 			row.put("fund_account", fundAccount);
-			row.put("user_token", account.getString("user_token"));
+			row.put("user_token", token);
 			row.put("exchange_type", stockAccounts.getJSONObject(i).getString("exchange_type"));
 			row.put("stock_account", stockAccounts.getJSONObject(i).getString("stock_account"));
 			row.put("seat_no", stockAccounts.getJSONObject(i).optString("seat_no"));

@@ -134,11 +134,13 @@ public final class TradeServer {
 	/** The account a logged-in request comes from; refuses a request without a valid login. */
 	public JSONObject account(RecordSet request) throws Refusal {
 		JSONObject account = state.optJSONObject("accounts").optJSONObject(String.valueOf(request.getString("fund_account")));
-		if (account == null || request.getString("user_token") == null
-				|| !request.getString("user_token").equals(account.optString("user_token"))) {
-			throw new Refusal("-1", "请先登录交易账户");
+		JSONObject tokens = account == null ? null : account.optJSONObject("user_tokens");
+		for (Iterator<String> types = tokens == null ? null : tokens.keys(); types != null && types.hasNext();) {
+			if (tokens.optString(types.next()).equals(request.getString("user_token"))) {
+				return account;
+			}
 		}
-		return account;
+		throw new Refusal("-1", "请先登录交易账户");
 	}
 
 	/** A request field that must be there and not be empty. */

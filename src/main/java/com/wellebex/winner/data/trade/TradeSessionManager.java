@@ -40,6 +40,16 @@ public final class TradeSessionManager {
 		currentAccount = account;
 	}
 
+	/** The login of a trade type, or null where that type is not signed in. */
+	public TradeAccount getLoginAccount(int tradeType) {
+		for (TradeAccount account : loginAccounts) {
+			if (account.getSession().getTradeType() == tradeType) {
+				return account;
+			}
+		}
+		return null;
+	}
+
 	public TradeSession getCurrentSession() {
 		return currentAccount == null ? null : currentAccount.getSession();
 	}

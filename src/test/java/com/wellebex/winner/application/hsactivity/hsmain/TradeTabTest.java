@@ -2,18 +2,25 @@ package com.wellebex.winner.application.hsactivity.hsmain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
 import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.application.base.viewImpl.TradeView.childView.MarginFragment;
+import com.wellebex.winner.application.base.viewImpl.TradeView.childView.TradeFragment;
+import com.wellebex.winner.data.trade.TradeSessionManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,5 +99,50 @@ public class TradeTabTest {
 		assertEquals("1-21-52", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
 		activity.findViewById(R.id.login_btn).performClick();
 		assertEquals("1-21-1", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
+	}
+
+	/** Shows a home by its switch and gives that home's view. */
+	private static View home(HsMainActivity activity, String title, Class<? extends Fragment> type) {
+		for (View button : activity.getWindow().getDecorView().getTouchables()) {
+			if (button instanceof Button && title.equals(((Button) button).getText().toString())) {
+				button.performClick();
+			}
+		}
+		Servers.awaitAnswers();
+		for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+			if (type.isInstance(fragment)) {
+				return fragment.getView();
+			}
+		}
+		throw new AssertionError("no home " + title);
+	}
+
+	private static String text(View home, int id) {
+		return ((TextView) home.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void eachHomeShowsAndLogsOutTheLoginOfItsOwnTradeType() {
+		ActivityController<HsMainActivity> controller = Robolectric.buildActivity(HsMainActivity.class).setup();
+		HsMainActivity activity = controller.get();
+		activity.switchTab(HsMainActivity.TAB_TRADE);
+		Screens.login("20002", "222222", 1);
+		Screens.login("20002", "222222", 3);
+		controller.pause().resume();
+		Servers.awaitAnswers();
+		View general = home(activity, "普通交易", TradeFragment.class);
+		String generalAssets = text(general, R.id.tv_total_asset);
+		assertEquals("366,600.00", generalAssets);
+		View margin = home(activity, "融资融券", MarginFragment.class);
+		assertNotEquals(generalAssets, text(margin, R.id.tv_total_asset));
+
+		general = home(activity, "普通交易", TradeFragment.class);
+		general.findViewById(R.id.loginout_btn).performClick();
+		Servers.awaitAnswers();
+		TradeSessionManager manager = AppContextHolder.getInstance().getTradeManager();
+		assertNull(manager.getLoginAccount(1));
+		assertNotNull(manager.getLoginAccount(3));
+		margin = home(activity, "融资融券", MarginFragment.class);
+		assertEquals(View.VISIBLE, margin.findViewById(R.id.loginout_btn).getVisibility());
 	}
 }

@@ -12,22 +12,25 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.viewImpl.TradeView.childView.AbstractGeneralFragment;
 import com.wellebex.winner.application.base.viewImpl.TradeView.childView.LogoutListener;
 import com.wellebex.winner.application.base.viewImpl.TradeView.childView.MarginFragment;
 import com.wellebex.winner.application.base.viewImpl.TradeView.childView.TradeFragment;
 import com.wellebex.winner.core.ViewRegistry;
+import com.wellebex.winner.model.TradeAccount;
 
 /**
  * The trade tab: the general trade home (TradeFragment) and the margin trade home
  * (MarginFragment), one shown at a time under a switch. It is its activity's view in the
- * ViewRegistry, so the homes tell it of a logout; each time it shows, the homes show the login
- * state again.
+ * ViewRegistry, so the homes tell it of a logout; each time it shows, the home shown makes the
+ * login of its trade type the current one and shows its login state again.
  */
 public class NewTradeHomeView extends BaseView implements LogoutListener {
 	private AbstractGeneralFragment[] homes;
 	private Button[] switches;
+	private int shown;
 
 	public NewTradeHomeView(Context context, String viewKey, Bundle bundle) {
 		super(context, viewKey, bundle);
@@ -70,13 +73,19 @@ public class NewTradeHomeView extends BaseView implements LogoutListener {
 		onResume();
 	}
 
-	/** Shows the login state again in each home that has its views. */
+	/**
+	 * Makes the login of the shown home's trade type, where there is one, the current one: the
+	 * home's summary, logout and functions are then that login's. Shows its login state again.
+	 */
 	@Override
 	public void onResume() {
-		for (AbstractGeneralFragment home : homes) {
-			if (home.getView() != null) {
-				home.updateNewStockNum();
-			}
+		TradeAccount login = AppContextHolder.getInstance().getTradeManager()
+				.getLoginAccount(homes[shown].getArguments().getInt("tradeType"));
+		if (login != null) {
+			AppContextHolder.getInstance().getTradeManager().setCurrentAccount(login);
+		}
+		if (homes[shown].getView() != null) {
+			homes[shown].updateNewStockNum();
 		}
 	}
 
@@ -95,5 +104,7 @@ public class NewTradeHomeView extends BaseView implements LogoutListener {
 			switches[i].setTextColor(context.getResources().getColor(i == index ? R.color.tab_text_selected : R.color.tab_text_normal));
 		}
 		transaction.commit();
+		shown = index;
+		onResume();
 	}
 }

@@ -3,18 +3,21 @@ package com.wellebex.winner.application.hsactivity.base.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.util.ActivityNavigator;
 import com.wellebex.winner.util.AppUtil;
 
 /**
  * The base of the app's screens: sets the title (the screen's own, else the menu title it was
  * opened with, else the menu title of its function code), runs onWellebexCreate, and shows
- * progress and toasts.
+ * progress and toasts. A screen that needs a login, opened while its trade type is signed out,
+ * opens the trade login instead, which opens the screen once signed in.
  */
 public abstract class AbstractTradeActivity extends Activity {
 	/** Intent extra holding the menu title a screen is opened under. */
@@ -29,6 +32,12 @@ public abstract class AbstractTradeActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (needsLogin() && AppContextHolder.getInstance().getTradeManager()
+				.getLoginAccount(getIntent().getIntExtra("tradeType", 1)) == null) {
+			ActivityNavigator.openActivity(this, "1-21-1", new Intent(getIntent()));
+			finish();
+			return;
+		}
 		onWellebexCreate(savedInstanceState);
 		mainLayout = findViewById(android.R.id.content);
 		initTitleViews();
@@ -42,6 +51,14 @@ public abstract class AbstractTradeActivity extends Activity {
 		if (!TextUtils.isEmpty(title)) {
 			setCustomeTitle(title);
 		}
+	}
+
+	/**
+	 * True for a screen that opens only with a login of the trade type it is opened for (extra
+	 * "tradeType", 1 general by default).
+	 */
+	protected boolean needsLogin() {
+		return false;
 	}
 
 	/** Hides the soft keyboard. */

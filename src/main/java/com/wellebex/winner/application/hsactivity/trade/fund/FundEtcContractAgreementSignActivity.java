@@ -78,6 +78,12 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 
 	}
 
+	/** Reads the login's rights as it opens. */
+	@Override
+	protected boolean needsLogin() {
+		return true;
+	}
+
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.fund_etc_agreement_sign_activity);

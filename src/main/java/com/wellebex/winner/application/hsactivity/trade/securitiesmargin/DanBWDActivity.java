@@ -951,7 +951,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             boolean trading = false;
             if ((submitType != 0 && submitType != 4)
                     || AppContextHolder.getInstance()
-                    .getTradeManager().getCurrentSession().getLoginUser() != null) {
+                    .getTradeManager().getCurrentUser() != null) {
                 trading = true;
             }
             if (!trading) {
@@ -971,7 +971,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             boolean trading = false;
             if ((submitType != 0 && submitType != 4)
                     || AppContextHolder.getInstance()
-                    .getTradeManager().getCurrentSession().getLoginUser() != null) {
+                    .getTradeManager().getCurrentUser() != null) {
                 trading = true;
             }
             if (!trading) {

@@ -82,6 +82,12 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
     // 确定监听事件
     private DialogInterface.OnClickListener confirmListener = new ConfirmDialogListener(this);
 
+    /** Reads the login's protocol flag as it opens. */
+    @Override
+    protected boolean needsLogin() {
+        return true;
+    }
+
     @Override
     public void onWellebexCreate(Bundle savedInstanceState) {
         setContentView(R.layout.cash_register_activity);

@@ -104,6 +104,13 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 
 	}
 
+	/** Reads the login's protocol flag as it opens. */
+	@Override
+	protected boolean needsLogin()
+	{
+		return true;
+	}
+
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState)
 	{

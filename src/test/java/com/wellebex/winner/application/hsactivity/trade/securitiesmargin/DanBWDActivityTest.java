@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import com.wellebex.winner.application.base.AppContextHolder;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,14 +60,20 @@ public class DanBWDActivityTest {
 	@Test
 	public void collateralIsSubmittedFromTheGeneralAccountAndReturned() throws Exception {
 		Servers.reset();
-		DBWLoginActivity login = Screens.open("1-21-9-4-6", DBWLoginActivity.class, null);
+		DanBWDActivity signedOut = Screens.open("1-21-9-4-1", DanBWDActivity.class, null);
+		Intent loginIntent = Shadows.shadowOf(signedOut).getNextStartedActivity();
+		assertEquals(DBWLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+		DBWLoginActivity login = Robolectric.buildActivity(DBWLoginActivity.class, loginIntent).setup().get();
 		((EditText) login.findViewById(R.id.trade_account)).setText("20002");
 		((EditText) login.findViewById(R.id.password)).setText("222222");
 		login.findViewById(R.id.trade_login_btn).performClick();
 		Servers.awaitAnswers();
 		assertTrue(AppContextHolder.getInstance().getTradeManager().getCurrentAccount().isMarginAccount());
 
-		DanBWDActivity submit = Screens.open("1-21-9-4-1", DanBWDActivity.class, null);
+		Intent opened = Shadows.shadowOf(login).getNextStartedActivity();
+		assertEquals("1-21-9-4-1", opened.getStringExtra("next_activity_id"));
+		DanBWDActivity submit = Robolectric.buildActivity(DanBWDActivity.class, opened).setup().get();
+		Servers.awaitAnswers();
 		((EditText) submit.findViewById(R.id.shuLiang)).setText("0");
 		submit.findViewById(R.id.ok_button).performClick();
 		assertEquals("证券代码不能为空", ShadowToast.getTextOfLatestToast());

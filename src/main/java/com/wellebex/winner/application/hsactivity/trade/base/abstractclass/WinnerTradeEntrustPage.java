@@ -81,6 +81,12 @@ public class WinnerTradeEntrustPage extends AbstractTradePage implements View.On
 		entrustView.notifyEntrustViewAction(EntrustAction.REFRESH);
 	}
 
+	/** An entrust is the login's: its businesses read the login's accounts as they open. */
+	@Override
+	protected boolean needsLogin() {
+		return true;
+	}
+
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_stocklist_activity);

@@ -12,13 +12,17 @@ import android.widget.EditText;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Servers;
 import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.trade.xianjinbao.CashRegisterActivity;
 import com.wellebex.winner.data.trade.TradeSessionManager;
+import com.wellebex.winner.util.ActivityNavigator;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,38 @@ public class LoginActivityTest {
 		LoginActivity activity = login("10001", "", 1);
 		assertEquals("请输入交易密码", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
+	}
+
+	/** Opens a code from the launcher signed out, as the general trade menu does; gives what the screen opened. */
+	private static Intent openSignedOut(String code) throws ClassNotFoundException {
+		HsMainActivity launcher = Robolectric.setupActivity(HsMainActivity.class);
+		ActivityNavigator.openActivity(launcher, code, new Intent().putExtra("tradeType", 1));
+		Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
+		Activity screen = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+				.asSubclass(Activity.class), started).create().get();
+		assertTrue(code, screen.isFinishing());
+		return Shadows.shadowOf(screen).getNextStartedActivity();
+	}
+
+	@Test
+	public void screensThatNeedALoginOpenTheLoginOfTheirTypeSignedOutAndThenThemselves() throws Exception {
+		for (String code : new String[] {"1-21-15-8", "1-21-17-11", "1-21-23-1-1", "1-21-23-12", "1-21-23-7"}) {
+			Intent login = openSignedOut(code);
+			assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+			assertEquals(code, login.getStringExtra("next_activity_id"));
+		}
+		Intent loginIntent = openSignedOut("1-21-17-7");
+		assertEquals(1, loginIntent.getIntExtra("tradeType", 0));
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+		((EditText) login.findViewById(R.id.trade_account)).setText("10001");
+		((EditText) login.findViewById(R.id.password)).setText("111111");
+		login.findViewById(R.id.trade_login_btn).performClick();
+		Servers.awaitAnswers();
+		Intent opened = Shadows.shadowOf(login).getNextStartedActivity();
+		assertEquals(CashRegisterActivity.class.getName(), opened.getComponent().getClassName());
+		CashRegisterActivity register = Robolectric.buildActivity(CashRegisterActivity.class, opened).setup().get();
+		Servers.awaitAnswers();
+		assertFalse(register.isFinishing());
+		assertEquals("现金产品登记", register.getTitle().toString());
 	}
 }
