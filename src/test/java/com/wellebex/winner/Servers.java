@@ -29,7 +29,8 @@ public final class Servers {
 		for (int i = 0; i < 2000; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (Connection.isIdle()) {
-				shadowOf(Looper.getMainLooper()).idle();
+				// an answer whose handling the connection stopped waiting for still waits its latency
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Connection.LATENCY_MS));
 				if (Connection.isIdle()) {
 					return;
 				}
