@@ -14,6 +14,7 @@ import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
 import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.QuoteRepurchaseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +89,8 @@ public class TradeTabTest {
 		Intent group = shadowOf(activity).getNextStartedActivity();
 		assertEquals("1-21-63", group.getStringExtra("next_activity_id"));
 		assertEquals("1-21-5", group.getStringExtra("function_id"));
+		row(activity, "报价回购").performClick();
+		assertEquals(QuoteRepurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		activity.findViewById(R.id.rl_new_stock).performClick();
 		assertEquals("1-21-52", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
 		activity.findViewById(R.id.login_btn).performClick();

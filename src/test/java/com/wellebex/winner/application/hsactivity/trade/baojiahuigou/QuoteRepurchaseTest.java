@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.standin.server.TradeServer;
@@ -16,6 +18,7 @@ import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeWithdrawPage;
+import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.fzquanyouli.BjhgAgencyPage;
 import com.wellebex.winner.util.ActivityNavigator;
 
 import org.json.JSONArray;
@@ -62,6 +65,33 @@ public class QuoteRepurchaseTest {
 			assertEquals(page.getRowRecord(position).getString("stock_code"),
 					ActivityNavigator.getStoredRecord(opened.getIntExtra("dataset_index", -1)).getString("stock_code"));
 		}
+	}
+
+	@Test
+	public void businessEntriesAskBeforeTheyOpen() {
+		QuoteRepurchaseActivity menu = Screens.open("1-21-11", QuoteRepurchaseActivity.class, null);
+		ListView items = (ListView) shadowOf(menu).getContentView();
+		assertEquals("报价回购业务申请", items.getAdapter().getItem(3));
+		shadowOf(items).performItemClick(3);
+		assertNull(shadowOf(menu).getNextStartedActivity());
+		assertEquals("报价回购业务申请前，请确认您已了解报价回购的业务规则与风险。", message());
+		confirm();
+		assertEquals("1-21-11-15", shadowOf(menu).getNextStartedActivity().getStringExtra("next_activity_id"));
+		// 泉购通 (4) and 泉银通 (5) offer their own project types; the one chosen opens the entry
+		for (int position = 4; position <= 5; position++) {
+			shadowOf(items).performItemClick(position);
+			ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+			assertEquals(position == 4 ? "泉购通14天" : "泉银通14天", types.getAdapter().getItem(1));
+			assertNull(shadowOf(menu).getNextStartedActivity());
+			types.performItemClick(null, 1, 1);
+			Intent opened = shadowOf(menu).getNextStartedActivity();
+			assertEquals(BjhgAgencyPage.class.getName(), opened.getComponent().getClassName());
+			assertEquals(position == 4 ? "1-21-11-12" : "1-21-11-13", opened.getStringExtra("next_activity_id"));
+		}
+	}
+
+	private static String message() {
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
 	}
 
 	@Test

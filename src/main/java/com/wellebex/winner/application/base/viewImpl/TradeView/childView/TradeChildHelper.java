@@ -54,12 +54,13 @@ public final class TradeChildHelper {
 	}
 
 	public final void openFunction(String functionId, String titleName) {
-		// This id skips the config lookup and always forwards directly with the caller's title.
-		if (functionId.equals("1-21-39")) {
+		// These ids skip the config lookup and always forward directly with the caller's title:
+		// 1-21-11 is a menu of its own, whose entries ask before they open.
+		if (functionId.equals("1-21-39") || functionId.equals("1-21-11")) {
 			Intent intent = new Intent();
 			intent.putExtra("tradeType", tradeType);
 			intent.putExtra("title_name", titleName);
-			ActivityNavigator.openActivity(fragment.getActivity(), "1-21-39", intent);
+			ActivityNavigator.openActivity(fragment.getActivity(), functionId, intent);
 		} else {
 			ArrayList<TradeMenuItem> items = tradeSettings.findFunctions(tradeTypeName, functionId, null);
 			// Only an exact single match forwards straight to the configured function, with its
