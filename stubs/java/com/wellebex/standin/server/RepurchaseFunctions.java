@@ -22,7 +22,8 @@ import java.math.BigDecimal;
  * product (entrust_type "1", a signed agreement and whole trade units needed), ends a contract
  * early ("2") or on a date ("3"), or reserves cash to take ("4").</li>
  * <li>7700 lists the quote repurchase products; 7727 the account's contracts, op_type "3" while
- * they renew; 7728 reserves that none renews any more; 7721 ends the contract of serial_no early.</li>
+ * they renew; 7728 reserves that none renews any more; 7721 repurchases entrust_balance of the
+ * contract of serial_no early, which ends once all of it is repurchased.</li>
  * <li>7770 enters an agreed repurchase initial apply of a held stock.</li>
  * </ul>
  * The numbers 28520, 28521, 28522 and 7728 are the stand-in's own (the first commit names none).
@@ -191,9 +192,17 @@ final class RepurchaseFunctions {
 	static RecordSet earlyRepurchase(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		JSONArray contracts = data(request, server).getJSONArray("quote_contracts");
 		String serialNo = TradeServer.required(request, "serial_no", "合同序号");
+		BigDecimal amount = amount(request, "entrust_balance", "回购金额");
 		for (int i = 0; i < contracts.length(); i++) {
 			if (contracts.getJSONObject(i).getString("serial_no").equals(serialNo)) {
-				contracts.remove(i);
+				BigDecimal left = new BigDecimal(contracts.getJSONObject(i).getString("entrust_balance")).subtract(amount);
+				if (left.signum() < 0) {
+					throw new TradeServer.Refusal("-84", "回购金额大于可回购金额");
+				}
+				contracts.getJSONObject(i).put("entrust_balance", left.toPlainString());
+				if (left.signum() == 0) {
+					contracts.remove(i);
+				}
 				return numbered(request, server.nextSerial());
 			}
 		}

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
+import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.TradeAbstractActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.network.NetworkManager;
@@ -130,12 +131,16 @@ public class BjhgEarlyPurchaseActivity extends TradeAbstractActivity {
     }
 
     /**
-     * Replies to the repurchase request arrive here and are only passed on to the base Handler.
+     * Replies to the repurchase request arrive here: the entrust number, or the server's refusal,
+     * is shown in an alert.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            NetworkResponse response = (NetworkResponse) msg.obj;
+            AppUtil.showAlert(BjhgEarlyPurchaseActivity.this, response.getReturnCode() == 0 ? "委托成功，委托编号："
+                    + new RecordSet(response.getMessageBody()).getString("entrust_no") : response.getErrorInfo());
         }
     };
 
@@ -155,7 +160,7 @@ public class BjhgEarlyPurchaseActivity extends TradeAbstractActivity {
                 })
                 .setNegativeButton("取消", null)
                 .setIcon(android.R.drawable.ic_menu_agenda);
-        // The amount shown is the input text, but submitRepurchase sends only serial_no.
+        // The amount shown is the input text, which submitRepurchase sends.
         String message = "买卖方向：买入\n证券名称：" + stockNameView.getText()
                 + "\n品种代码：" + stockCodeView.getText()
                 + "\n到期时间：" + dateView.getText()
@@ -183,9 +188,10 @@ public class BjhgEarlyPurchaseActivity extends TradeAbstractActivity {
      * 提交报价回购
      */
     public final void submitRepurchase() {
-        // The row's serial_no is the only field sent.
+        // The row's serial_no and the amount to repurchase of it.
         RecordSet params = new RecordSet(103, 7721);
         params.setValue("serial_no", record.getString("serial_no"));
+        params.setValue("entrust_balance", purchaseMoneyInput.getText().toString());
         NetworkManager.sendRequest(params, handler);
     }
 

@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.baojiahuigou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,13 +13,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.standin.server.TradeServer;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeWithdrawPage;
 import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.fzquanyouli.BjhgAgencyPage;
+import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonView;
 import com.wellebex.winner.util.ActivityNavigator;
 
 import org.json.JSONArray;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,29 +97,46 @@ public class QuoteRepurchaseTest {
 		return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
 	}
 
+	/**
+	 * Opens the early repurchase of the list's second row (contract 6002 of 30000), sends the amount
+	 * (null: all of the row's) and gives the reply shown.
+	 */
+	private static String repurchaseEarly(TiQianGouHuiActivity list, String amount) {
+		ListView rows = (ListView) list.findViewById(R.id.trade_list);
+		((SixTradeButtonView) rows.getAdapter().getView(1, null, rows)).getActionButton().performClick();
+		BjhgEarlyPurchaseActivity screen = Robolectric.buildActivity(BjhgEarlyPurchaseActivity.class,
+				shadowOf(list).getNextStartedActivity()).setup().get();
+		EditText money = (EditText) screen.findViewById(R.id.purchase_money);
+		money.setText("90000");
+		screen.findViewById(R.id.comfrim_btn).performClick();
+		assertEquals("回购金额大于最大可购金额", ShadowToast.getTextOfLatestToast());
+		if (amount == null) {
+			((CheckBox) screen.findViewById(R.id.is_all_purchase)).setChecked(true);
+		} else {
+			money.setText(amount);
+		}
+		screen.findViewById(R.id.comfrim_btn).performClick();
+		confirm();
+		return message();
+	}
+
 	@Test
 	public void contractsAreRepurchasedEarlyUpToTheirBalance() throws Exception {
 		JSONArray contracts = TradeServer.getInstance().getState().getJSONObject("repurchase").getJSONObject("10001")
 				.getJSONArray("quote_contracts");
-		BuZaiXuZuoYuYueActivity list = Screens.open("1-21-11-16", BuZaiXuZuoYuYueActivity.class, null);
-		while (contracts.length() > 0) {
-			// The contract's row, as a list of contracts hands it on.
-			RecordSet row = new RecordSet(7727);
-			for (String name : new String[] {"stock_code", "stock_name", "entrust_balance", "date_back", "serial_no"}) {
-				row.setValue(name, contracts.getJSONObject(0).getString(name));
-			}
-			ActivityNavigator.openActivityWithRecord(list, row, new Intent().putExtra("dataset_index", 0), "1-21-11-21");
-			BjhgEarlyPurchaseActivity screen = Robolectric.buildActivity(BjhgEarlyPurchaseActivity.class,
-					shadowOf(list).getNextStartedActivity()).setup().get();
-			((EditText) screen.findViewById(R.id.purchase_money)).setText("90000");
-			screen.findViewById(R.id.comfrim_btn).performClick();
-			assertEquals("回购金额大于最大可购金额", ShadowToast.getTextOfLatestToast());
-			((CheckBox) screen.findViewById(R.id.is_all_purchase)).setChecked(true);
-			assertEquals(row.getString("entrust_balance"), ((EditText) screen.findViewById(R.id.purchase_money)).getText().toString());
-			int before = contracts.length();
-			screen.findViewById(R.id.comfrim_btn).performClick();
-			confirm();
-			assertEquals(before - 1, contracts.length());
-		}
+		HsMainActivity launcher = Robolectric.setupActivity(HsMainActivity.class);
+		ActivityNavigator.openActivity(launcher, "1-21-11-2");
+		ActivityController<TiQianGouHuiActivity> list = Robolectric.buildActivity(TiQianGouHuiActivity.class,
+				shadowOf(launcher).getNextStartedActivity()).setup();
+		Servers.awaitAnswers();
+		assertTrue(repurchaseEarly(list.get(), "10000").startsWith("委托成功，委托编号："));
+		assertEquals("20000", contracts.getJSONObject(1).getString("entrust_balance"));
+		// the row shows 30000 until the list shows again
+		assertEquals("回购金额大于可回购金额", repurchaseEarly(list.get(), null));
+		list.pause().resume();
+		Servers.awaitAnswers();
+		assertTrue(repurchaseEarly(list.get(), null).startsWith("委托成功，委托编号："));
+		assertEquals(1, contracts.length());
+		assertEquals("6001", contracts.getJSONObject(0).getString("serial_no"));
 	}
 }
