@@ -29,8 +29,7 @@ public final class Servers {
 		for (int i = 0; i < 2000; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (Connection.isIdle()) {
-				// an answer whose handling the connection stopped waiting for still waits its latency
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Connection.LATENCY_MS));
+				shadowOf(Looper.getMainLooper()).idle();
 				if (Connection.isIdle()) {
 					return;
 				}
