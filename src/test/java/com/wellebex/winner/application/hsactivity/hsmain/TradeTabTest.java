@@ -20,8 +20,8 @@ import com.wellebex.winner.Servers;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.base.viewImpl.TradeView.childView.MarginFragment;
 import com.wellebex.winner.application.base.viewImpl.TradeView.childView.TradeFragment;
-import com.wellebex.winner.data.trade.TradeSessionManager;
 import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.QuoteRepurchaseActivity;
+import com.wellebex.winner.data.trade.TradeSessionManager;
 
 import org.junit.Before;
 import org.junit.Test;
