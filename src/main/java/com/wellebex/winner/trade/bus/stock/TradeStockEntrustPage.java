@@ -69,7 +69,7 @@ public abstract class TradeStockEntrustPage extends LinearLayout implements View
 		String price = TradeConstants.LIMIT_PRICE.equals(entrustView.getMarketType()) ? entrustView.getPrice()
 				: entrustView.getMarketType();
 		String message = "证券代码：" + entrustView.getStockCode() + "\n证券名称：" + (stockInfo == null ? "" : stockInfo.getStockName())
-				+ "\n委托价格：" + price + "\n委托数量：" + entrustView.getAmount();
+				+ (request.getString("entrust_price") == null ? "" : "\n委托价格：" + price) + "\n委托数量：" + entrustView.getAmount();
 		new AlertDialog.Builder(getContext()).setTitle("委托确认").setMessage(message)
 				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					@Override
@@ -109,11 +109,11 @@ public abstract class TradeStockEntrustPage extends LinearLayout implements View
 			}
 			StockItem stock = new StockItem(reply.getString("stock_code"), reply.getString("stock_name"));
 			entrustView.setStockInfo(stock, reply.getString("exchange_type"));
+			onStockChanged(stock);
 			String lastPrice = reply.getString("last_price");
-			if (lastPrice != null && entrustView.getPrice().length() == 0) {
+			if (lastPrice != null) {
 				entrustView.getPriceEdit().setText(lastPrice);
 			}
-			onStockChanged(stock);
 		} else if (function == functionId) {
 			new AlertDialog.Builder(getContext()).setTitle("提示").setMessage("委托已提交，委托号：" + getEntrustNo(response))
 					.setPositiveButton("确定", null).show();

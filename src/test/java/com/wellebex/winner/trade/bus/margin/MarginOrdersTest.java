@@ -83,7 +83,8 @@ public class MarginOrdersTest {
 
 	@Test
 	public void financingBuyOpensAContractAndASaleRepaysIt() throws Exception {
-		TradeMarketEntrustView buy = form("1-21-9-2-1", MarginRZMRActivity.class, "601318", "46.35");
+		TradeMarketEntrustView buy = form("1-21-9-2-1", MarginRZMRActivity.class, "601318", null);
+		assertEquals("46.35", buy.getPrice());
 		assertEquals("3700", text(buy, 4));
 		for (String amount : new String[] {"", "0"}) {
 			((EditText) ((ViewGroup) buy.getChildAt(5)).getChildAt(1)).setText(amount);
@@ -99,6 +100,13 @@ public class MarginOrdersTest {
 		assertTrue(order(sell, "3000").startsWith("委托已提交"));
 		assertEquals(null, openContract("600000", "0"));
 		assertEquals("2000", text(sell, 4));
+		sell.getCodeEdit().setText("000001");
+		Servers.awaitAnswers();
+		assertEquals("11.27", sell.getPrice());
+		assertEquals("2000", text(sell, 4));
+		assertTrue(order(sell, "1000").startsWith("委托已提交"));
+		JSONArray orders = account().getJSONArray("orders");
+		assertEquals("11.27", orders.getJSONObject(orders.length() - 1).getString("entrust_price"));
 	}
 
 	@Test
@@ -119,6 +127,11 @@ public class MarginOrdersTest {
 		((EditText) ((ViewGroup) repay.getChildAt(5)).getChildAt(1)).setText("6000");
 		repay.getOkButton().performClick();
 		assertEquals("委托数量不能大于可还数量", ShadowToast.getTextOfLatestToast());
+		assertEquals("应还数量", ((TextView) ((ViewGroup) repay.getChildAt(9)).getChildAt(0)).getText().toString());
+		((EditText) ((ViewGroup) repay.getChildAt(5)).getChildAt(1)).setText("1500");
+		repay.getOkButton().performClick();
+		assertEquals("证券代码：600000\n证券名称：浦发银行\n委托数量：1500",
+				((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 		assertTrue(order(repay, "1500").startsWith("委托已提交"));
 		assertEquals(null, openContract("600000", "1"));
 		assertEquals("3500", account().getJSONArray("holdings").getJSONObject(0).getString("enable_amount"));

@@ -76,7 +76,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 		debtRow = addRow("负债金额");
 		debtText = new TextView(context);
 		debtRow.addView(debtText);
-		repayableRow = addRow("可还数量");
+		repayableRow = addRow("应还数量");
 		repayableText = new TextView(context);
 		repayableRow.addView(repayableText);
 		repayableRow.setVisibility(GONE);
