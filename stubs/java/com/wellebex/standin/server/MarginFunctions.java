@@ -548,14 +548,20 @@ final class MarginFunctions {
 		return reply;
 	}
 
-	/** Moves collateral: direction 1 from the general account into the credit account, 2 back. */
+	/**
+	 * Moves collateral: direction 1 from the general account into the credit account, 2 back; the
+	 * credit side is stock_account, the general side opposite_stock_account (stock_account where none is given).
+	 */
 	private static String move(JSONObject account, TradeServer server, RecordSet request, String direction) throws TradeServer.Refusal, JSONException {
 		JSONObject stock = target(server, TradeServer.required(request, "stock_code", "证券代码"));
 		long amount = amount(request);
 		boolean submit = "1".equals(direction);
 		JSONArray from = submit ? generalHoldings(server, request) : account.getJSONArray("holdings");
 		JSONArray to = submit ? account.getJSONArray("holdings") : generalHoldings(server, request);
-		JSONObject h = holding(from, stock, request.getString("stock_account"), false);
+		String credit = request.getString("stock_account");
+		String general = request.getString("opposite_stock_account");
+		general = general == null || general.length() == 0 ? credit : general;
+		JSONObject h = holding(from, stock, submit ? general : credit, false);
 		if (amount > h.getLong("enable_amount")) {
 			throw new TradeServer.Refusal("-8", "可划转数量不足");
 		}
@@ -568,7 +574,7 @@ final class MarginFunctions {
 				throw new TradeServer.Refusal("-11", "返还后维持担保比例低于300%，不能返还");
 			}
 		}
-		addAmount(holding(to, stock, h.getString("stock_account"), true), amount);
+		addAmount(holding(to, stock, submit ? credit : general, true), amount);
 		String entrustNo = server.nextSerial();
 		account.getJSONArray("orders").put(new JSONObject().put("entrust_no", entrustNo).put("stock_code", stock.get("stock_code"))
 				.put("transfer_direction", direction).put("entrust_amount", amount));

@@ -41,6 +41,13 @@ public class TradeQueryListView extends ListView {
 		setOnItemClickListener(listener);
 	}
 
+	/** In a scroll view (no height given) the list is as tall as all its rows. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED ? heightMeasureSpec
+				: MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+	}
+
 	private final class RowAdapter extends BaseAdapter {
 		@Override
 		public int getCount() {

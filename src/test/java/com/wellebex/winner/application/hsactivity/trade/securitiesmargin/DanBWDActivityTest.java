@@ -25,25 +25,31 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DanBWDActivityTest {
 
-	/** The amount of 600519 held in the general (section stock) or the credit account. */
-	private static String held(boolean credit) throws Exception {
+	/** The amount of 600519 held in the general (section stock) or the credit account, in a stock account. */
+	private static String held(boolean credit, String account) throws Exception {
 		JSONArray holdings = credit
 				? TradeServer.getInstance().getState().getJSONObject("margin").getJSONObject("accounts").getJSONObject("20002").getJSONArray("holdings")
 				: TradeServer.getInstance().getState().getJSONObject("stock").getJSONObject("holdings").getJSONArray("20002");
 		for (int i = 0; i < holdings.length(); i++) {
-			if (holdings.getJSONObject(i).getString("stock_code").equals("600519")) {
+			if (holdings.getJSONObject(i).getString("stock_code").equals("600519") && holdings.getJSONObject(i).getString("stock_account").equals(account)) {
 				return holdings.getJSONObject(i).getString("current_amount");
 			}
 		}
 		return null;
 	}
 
-	/** Taps the position of 600519, types the amount and presses OK; gives the message shown (null where none is). */
-	private static String transfer(DanBWDActivity screen, int position, String amount) {
+	/**
+	 * Taps the position of 600519, types the general account's stock account (where one is given) and the amount and
+	 * presses OK; gives the message shown (null where none is).
+	 */
+	private static String transfer(DanBWDActivity screen, int position, String account, String amount) {
 		ListView positions = (ListView) screen.findViewById(R.id.chicang_view);
 		positions.performItemClick(null, position, position);
 		Servers.awaitAnswers();
 		assertEquals("贵州茅台", ((TextView) screen.findViewById(R.id.name_tv)).getText().toString());
+		if (account != null) {
+			((EditText) screen.findViewById(R.id.pt_sa_editText)).setText(account);
+		}
 		((EditText) screen.findViewById(R.id.shuLiang)).setText(amount);
 		screen.findViewById(R.id.ok_button).performClick();
 		Servers.awaitAnswers();
@@ -68,15 +74,19 @@ public class DanBWDActivityTest {
 		((EditText) submit.findViewById(R.id.shuLiang)).setText("0");
 		submit.findViewById(R.id.ok_button).performClick();
 		assertEquals("证券代码不能为空", ShadowToast.getTextOfLatestToast());
-		transfer(submit, 0, "0");
+		transfer(submit, 0, null, "0");
 		assertEquals("数量必须为大于0的整数", ShadowToast.getTextOfLatestToast());
-		assertTrue(transfer(submit, 0, "60").startsWith("担保品划转已提交，委托号："));
-		assertEquals("40", held(false));
-		assertEquals("60", held(true));
+		assertTrue(transfer(submit, 0, null, "60").startsWith("担保品划转已提交，委托号："));
+		assertEquals("40", held(false, "A200020002"));
+		assertEquals("60", held(true, "A200020002"));
 
 		DanBWDActivity back = Screens.open("1-21-9-4-2", DanBWDActivity.class, null);
-		assertTrue(transfer(back, 2, "60").startsWith("担保品划转已提交"));
-		assertEquals("100", held(false));
-		assertEquals("0", held(true));
+		ListView positions = (ListView) back.findViewById(R.id.chicang_view);
+		assertEquals(3, positions.getAdapter().getCount());
+		assertEquals(3, positions.getChildCount());
+		assertTrue(transfer(back, 2, "A200020003", "60").startsWith("担保品划转已提交"));
+		assertEquals("40", held(false, "A200020002"));
+		assertEquals("60", held(false, "A200020003"));
+		assertEquals("0", held(true, "A200020002"));
 	}
 }
