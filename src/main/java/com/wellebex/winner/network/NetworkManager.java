@@ -146,6 +146,14 @@ public final class NetworkManager {
 		return sendRequest(request, callback);
 	}
 
+	/** Queries the amount of a stock of a market that may return from the credit account: its holding (403 of the margin system). */
+	public static int queryReturnAmount(Handler callback, String exchangeType, String stockCode) {
+		RecordSet request = new RecordSet(112, 403);
+		request.setValue("exchange_type", exchangeType);
+		request.setValue("stock_code", stockCode);
+		return sendRequest(request, callback);
+	}
+
 	/** Queries the stock accounts (407) of a login's credit account. */
 	public static int queryShareholderAccounts(Handler callback, TradeSession session) {
 		RecordSet request = new RecordSet(112, 407);
@@ -167,6 +175,15 @@ public final class NetworkManager {
 		if (stockCode != null) {
 			request.setValue("stock_code", stockCode);
 		}
+		return sendRequest(request, callback);
+	}
+
+	/** Queries the amount of a stock that a stock account may submit as collateral: its holding in the general account (403). */
+	public static int querySubmitAmount(Handler callback, String exchangeType, String stockAccount, String stockCode) {
+		RecordSet request = new RecordSet(103, 403);
+		request.setValue("exchange_type", exchangeType);
+		request.setValue("stock_account", stockAccount);
+		request.setValue("stock_code", stockCode);
 		return sendRequest(request, callback);
 	}
 

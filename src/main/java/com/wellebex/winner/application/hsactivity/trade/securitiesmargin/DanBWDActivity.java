@@ -337,12 +337,15 @@ public class DanBWDActivity extends TradeAbstractActivity {
                         requestShareholderQuery(this.codeEdit.getText().toString());
                     } else if (operationType == 1) {
                     	showProgressDialog();
-                    	// Submit mode asks for the general account's holding of the stock; return
-                    	// mode for the credit account's.
+                    	// Submit mode asks for the submittable amount for the chosen account;
+                    	// return mode asks by market and code only.
                     	if(submitMode) {
-                    		NetworkManager.queryStockHoldings(handler, stockInfo.getCode(), false);
+                    		NetworkManager.querySubmitAmount(handler,
+                            		marketCode, AccountUtil.decodeAccount(stockAccountEdit
+                                            .getText().toString()), stockInfo.getCode());
                     	}else {
-                    		NetworkManager.queryStockHoldings(handler, stockInfo.getCode(), true);
+                    		NetworkManager.queryReturnAmount(handler,
+                            		market, stockInfo.getCode());
                     	}
                     }
                 }
