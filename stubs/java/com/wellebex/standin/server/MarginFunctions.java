@@ -620,7 +620,7 @@ final class MarginFunctions {
 	 * 28027: the client's trading against the other clients (risk_peers): query_type 1 the closed
 	 * contracts, 2 the open ones (at the last price). Each figure comes with the share of peers it
 	 * beats: a smaller loss at stop-loss, a less concentrated holding, longer holds, more wins, a
-	 * larger gain per loss.
+	 * larger average gain per average loss (no loss beats all).
 	 */
 	static RecordSet riskAnalysis(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		JSONObject account = account(request, server);
@@ -668,9 +668,10 @@ final class MarginFunctions {
 			value += v;
 			largest = Math.max(largest, v);
 		}
+		double gain = wins == 0 ? 0 : gains / wins;
 		JSONObject own = new JSONObject().put("av_spring_price", losers == 0 ? 0 : losses / losers)
 				.put("av_conc_ratio", value == 0 ? 0 : largest / value).put("av_hold_period", days / count)
-				.put("success_ratio", wins / count).put("profit_ratio", losses == 0 ? gains : gains / losses);
+				.put("success_ratio", wins / count).put("profit_ratio", losses == 0 ? gain : gain / (losses / losers));
 		JSONArray peers = margin(server).getJSONArray("risk_peers");
 		JSONObject row = new JSONObject().put("update_date", today());
 		for (String name : new String[] {"av_spring_price", "av_conc_ratio", "av_hold_period", "success_ratio", "profit_ratio"}) {
@@ -678,7 +679,7 @@ final class MarginFunctions {
 			int beaten = 0;
 			for (int i = 0; i < peers.length(); i++) {
 				double peer = peers.getJSONObject(i).getDouble(name);
-				beaten += (lowerBetter ? own.getDouble(name) < peer : own.getDouble(name) > peer) ? 1 : 0;
+				beaten += (lowerBetter ? own.getDouble(name) < peer : own.getDouble(name) > peer || name.equals("profit_ratio") && losses == 0) ? 1 : 0;
 			}
 			row.put(name, String.format(Locale.US, "%.4f", own.getDouble(name)))
 					.put(name + "_ranking", String.format(Locale.US, "%.2f", (double) beaten / peers.length()));
