@@ -548,14 +548,20 @@ final class MarginFunctions {
 		return reply;
 	}
 
-	/** Moves collateral: direction 1 from the general account into the credit account, 2 back. */
+	/**
+	 * Moves collateral: direction 1 from the general account into the credit account, 2 back; the
+	 * credit side is stock_account, the general side opposite_stock_account (stock_account where none is given).
+	 */
 	private static String move(JSONObject account, TradeServer server, RecordSet request, String direction) throws TradeServer.Refusal, JSONException {
 		JSONObject stock = target(server, TradeServer.required(request, "stock_code", "证券代码"));
 		long amount = amount(request);
 		boolean submit = "1".equals(direction);
 		JSONArray from = submit ? generalHoldings(server, request) : account.getJSONArray("holdings");
 		JSONArray to = submit ? account.getJSONArray("holdings") : generalHoldings(server, request);
-		JSONObject h = holding(from, stock, request.getString("stock_account"), false);
+		String credit = request.getString("stock_account");
+		String general = request.getString("opposite_stock_account");
+		general = general == null || general.length() == 0 ? credit : general;
+		JSONObject h = holding(from, stock, submit ? general : credit, false);
 		if (amount > h.getLong("enable_amount")) {
 			throw new TradeServer.Refusal("-8", "可划转数量不足");
 		}
@@ -568,7 +574,7 @@ final class MarginFunctions {
 				throw new TradeServer.Refusal("-11", "返还后维持担保比例低于300%，不能返还");
 			}
 		}
-		addAmount(holding(to, stock, h.getString("stock_account"), true), amount);
+		addAmount(holding(to, stock, submit ? credit : general, true), amount);
 		String entrustNo = server.nextSerial();
 		account.getJSONArray("orders").put(new JSONObject().put("entrust_no", entrustNo).put("stock_code", stock.get("stock_code"))
 				.put("transfer_direction", direction).put("entrust_amount", amount));
@@ -614,7 +620,7 @@ final class MarginFunctions {
 	 * 28027: the client's trading against the other clients (risk_peers): query_type 1 the closed
 	 * contracts, 2 the open ones (at the last price). Each figure comes with the share of peers it
 	 * beats: a smaller loss at stop-loss, a less concentrated holding, longer holds, more wins, a
-	 * larger gain per loss.
+	 * larger average gain per average loss (no loss beats all).
 	 */
 	static RecordSet riskAnalysis(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		JSONObject account = account(request, server);
@@ -662,9 +668,10 @@ final class MarginFunctions {
 			value += v;
 			largest = Math.max(largest, v);
 		}
+		double gain = wins == 0 ? 0 : gains / wins;
 		JSONObject own = new JSONObject().put("av_spring_price", losers == 0 ? 0 : losses / losers)
 				.put("av_conc_ratio", value == 0 ? 0 : largest / value).put("av_hold_period", days / count)
-				.put("success_ratio", wins / count).put("profit_ratio", losses == 0 ? gains : gains / losses);
+				.put("success_ratio", wins / count).put("profit_ratio", losses == 0 ? gain : gain / (losses / losers));
 		JSONArray peers = margin(server).getJSONArray("risk_peers");
 		JSONObject row = new JSONObject().put("update_date", today());
 		for (String name : new String[] {"av_spring_price", "av_conc_ratio", "av_hold_period", "success_ratio", "profit_ratio"}) {
@@ -672,7 +679,7 @@ final class MarginFunctions {
 			int beaten = 0;
 			for (int i = 0; i < peers.length(); i++) {
 				double peer = peers.getJSONObject(i).getDouble(name);
-				beaten += (lowerBetter ? own.getDouble(name) < peer : own.getDouble(name) > peer) ? 1 : 0;
+				beaten += (lowerBetter ? own.getDouble(name) < peer : own.getDouble(name) > peer || name.equals("profit_ratio") && losses == 0) ? 1 : 0;
 			}
 			row.put(name, String.format(Locale.US, "%.4f", own.getDouble(name)))
 					.put(name + "_ranking", String.format(Locale.US, "%.2f", (double) beaten / peers.length()));
