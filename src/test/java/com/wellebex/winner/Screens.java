@@ -3,6 +3,7 @@ package com.wellebex.winner;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.application.base.AppContextHolder;
@@ -14,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 /**
- * Test help: signs in through the login screen and opens a job's screen by its function code
- * through the navigator.
+ * Test help: signs in through the login screen, opens a job's screen by its function code through
+ * the navigator, and reads the account's money (405) from the trade tab.
  */
 public final class Screens {
 
@@ -49,5 +50,17 @@ public final class Screens {
 		T activity = Robolectric.buildActivity(screen, started).setup().get();
 		Servers.awaitAnswers();
 		return activity;
+	}
+
+	/** The trade tab's account summary (the 405 figures): total assets, available and fetchable money. */
+	public static String assets() {
+		HsMainActivity launcher = Robolectric.setupActivity(HsMainActivity.class);
+		launcher.switchTab(HsMainActivity.TAB_TRADE);
+		Servers.awaitAnswers();
+		StringBuilder figures = new StringBuilder();
+		for (int id : new int[] { R.id.tv_total_asset, R.id.tv_enable_money, R.id.tv_fetch_money }) {
+			figures.append(figures.length() == 0 ? "" : " ").append(((TextView) launcher.findViewById(id)).getText());
+		}
+		return figures.toString();
 	}
 }

@@ -333,7 +333,10 @@ final class CashFunctions {
 		return reply;
 	}
 
-	/** Redeems (7473) or quickly takes (7488, with the quick-take agreement "m") an amount of a holding. */
+	/**
+	 * Redeems (7473) or quickly takes (7488, with the quick-take agreement "m") an amount of a
+	 * holding; the money (nav 1) comes into the account.
+	 */
 	static RecordSet take(RecordSet request, TradeServer server, String label, boolean quick) throws TradeServer.Refusal, JSONException {
 		JSONObject client = client(request, server);
 		JSONObject holding = holdingOf(client, product(request, server));
@@ -346,6 +349,7 @@ final class CashFunctions {
 			throw new TradeServer.Refusal("-58", "可用" + label + "不足");
 		}
 		holding.put("current_amount", left.toPlainString());
+		CreditCashFunctions.moveMoney(request, server, amount);
 		RecordSet reply = TradeServer.reply(request);
 		TradeServer.addRow(reply, new JSONObject().put("entrust_no", server.nextSerial()));
 		return reply;

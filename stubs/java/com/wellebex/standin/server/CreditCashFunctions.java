@@ -164,12 +164,7 @@ final class CreditCashFunctions {
 		if (!product.getString("prod_code").equals(registration(client).getString("prod_code"))) {
 			throw new TradeServer.Refusal("-75", "只能申购已签约的信金保产品");
 		}
-		JSONObject money = money(request, server);
-		if (new BigDecimal(money.getString("enable_balance")).compareTo(balance) < 0) {
-			throw new TradeServer.Refusal("-76", "可用资金不足");
-		}
-		add(money, "enable_balance", balance.negate());
-		add(money, "current_balance", balance.negate());
+		moveMoney(request, server, balance.negate());
 		add(holding(client, product.getString("fund_code")), "current_amount", balance);
 		String entrustNo = server.nextSerial();
 		JSONObject entrust = new JSONObject().put("entrust_no", entrustNo).put("allotno", "A" + entrustNo)
@@ -239,12 +234,26 @@ final class CreditCashFunctions {
 			throw new TradeServer.Refusal("-81", "申购份额已赎回，不能撤单");
 		}
 		add(holding, "current_amount", balance.negate());
-		JSONObject money = money(request, server);
-		add(money, "enable_balance", balance);
-		add(money, "current_balance", balance);
+		moveMoney(request, server, balance);
 		entrust.put("entrust_status", "6");
 		RecordSet reply = TradeServer.reply(request);
 		TradeServer.addRow(reply, new JSONObject().put("entrust_no", entrust.get("entrust_no")).put("serial_no", server.nextSerial()));
 		return reply;
+	}
+
+	/**
+	 * Moves an amount into (above zero) or out of (below zero) the account's money: what goes out
+	 * must be available, and no more can be fetched than is left available.
+	 */
+	static void moveMoney(RecordSet request, TradeServer server, BigDecimal amount) throws TradeServer.Refusal, JSONException {
+		JSONObject money = money(request, server);
+		BigDecimal left = new BigDecimal(money.getString("enable_balance")).add(amount);
+		if (left.signum() < 0) {
+			throw new TradeServer.Refusal("-76", "可用资金不足");
+		}
+		BigDecimal fetch = new BigDecimal(money.getString("fetch_balance"));
+		add(money, "enable_balance", amount);
+		add(money, "current_balance", amount);
+		add(money, "fetch_balance", left.min(fetch).subtract(fetch));
 	}
 }

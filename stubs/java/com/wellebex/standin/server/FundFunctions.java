@@ -219,8 +219,8 @@ final class FundFunctions {
 
 	/**
 	 * A fund entrust: business_flag "20" subscribes balance to a fund in its issue period
-	 * (fund_status "1"); "36" converts amount shares of fund_code into trans_code of the same
-	 * company, holding the shares until the entrust is done or withdrawn.
+	 * (fund_status "1"), paid from the account's money; "36" converts amount shares of fund_code
+	 * into trans_code of the same company, holding the shares until the entrust is done or withdrawn.
 	 */
 	static RecordSet entrust(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		JSONObject client = client(request, server);
@@ -241,6 +241,7 @@ final class FundFunctions {
 			if (!"1".equals(product.optString("fund_status"))) {
 				throw new TradeServer.Refusal("-65", "基金" + product.getString("fund_code") + "不在认购期");
 			}
+			CreditCashFunctions.moveMoney(request, server, amount.negate());
 			entrust.put("business_name", "认购");
 		} else if ("36".equals(business)) {
 			JSONObject target = product(server, TradeServer.required(request, "trans_code", "转入基金代码"));
@@ -282,7 +283,7 @@ final class FundFunctions {
 		return reply;
 	}
 
-	/** Withdraws a reported entrust; a conversion gives its shares back. */
+	/** Withdraws a reported entrust; a conversion gives its shares back, a subscription its money. */
 	static RecordSet withdraw(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		String entrustNo = TradeServer.required(request, "entrust_no", "委托编号");
 		JSONObject client = client(request, server);
@@ -296,6 +297,8 @@ final class FundFunctions {
 				entrust.put("entrust_status", "6");
 				if ("36".equals(entrust.getString("business_flag"))) {
 					addShares(share(client, entrust.getString("fund_code")), new BigDecimal(entrust.getString("amount")));
+				} else {
+					CreditCashFunctions.moveMoney(request, server, new BigDecimal(entrust.getString("amount")));
 				}
 				RecordSet reply = TradeServer.reply(request);
 				TradeServer.addRow(reply, new JSONObject().put("entrust_no", entrustNo).put("serial_no", server.nextSerial()));

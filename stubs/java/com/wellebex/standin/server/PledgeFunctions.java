@@ -19,8 +19,8 @@ import java.util.Locale;
  * entrust_balance tells what a holding allows: the most shares (its available amount), the most to
  * borrow (those shares at the last price times the pledge rate, in hundreds), the buyback money
  * for the term and the guarantee ratio; with entrust_balance it pledges the shares in proportion
- * (in hundreds), which leave the holding's available amount, and records the pledge. The number
- * 7780 is the stand-in's own (the first commit names none).
+ * (in hundreds), which leave the holding's available amount, records the pledge and pays the loan
+ * into the account's money. The number 7780 is the stand-in's own (the first commit names none).
  */
 final class PledgeFunctions {
 
@@ -105,6 +105,7 @@ final class PledgeFunctions {
 			pledge.getJSONObject("contracts").put(request.getString("fund_account"), contracts);
 		}
 		contracts.put(contract);
+		CreditCashFunctions.moveMoney(request, server, amount);
 		TradeServer.addRow(reply, new JSONObject().put("entrust_no", contract.getString("entrust_no")));
 		return reply;
 	}

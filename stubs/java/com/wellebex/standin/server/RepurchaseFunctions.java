@@ -25,6 +25,8 @@ import java.math.BigDecimal;
  * they renew; 7728 reserves that none renews any more; 7721 ends the contract of serial_no early.</li>
  * <li>7770 enters an agreed repurchase initial apply of a held stock.</li>
  * </ul>
+ * A SZ product bought (28521 "1") is paid from the account's money (trade.stock "funds"); a quote
+ * repurchase ended early (7721) pays the contract's balance back into it.
  * The numbers 28520, 28521, 28522 and 7728 are the stand-in's own (the first commit names none).
  */
 final class RepurchaseFunctions {
@@ -145,6 +147,7 @@ final class RepurchaseFunctions {
 			if (amount.remainder(new BigDecimal(product.getString("entrust_unit"))).signum() != 0) {
 				throw new TradeServer.Refusal("-77", "委托金额须为交易单位" + product.getString("entrust_unit") + "的整数倍");
 			}
+			CreditCashFunctions.moveMoney(request, server, amount.negate());
 			contracts.put(new JSONObject().put("stock_code", product.getString("stock_code")).put("stock_name", product.getString("stock_name"))
 					.put("enable_balance", amount.toPlainString()).put("serial_no", entrustNo));
 		} else if ("2".equals(type) || "3".equals(type)) {
@@ -193,6 +196,7 @@ final class RepurchaseFunctions {
 		String serialNo = TradeServer.required(request, "serial_no", "合同序号");
 		for (int i = 0; i < contracts.length(); i++) {
 			if (contracts.getJSONObject(i).getString("serial_no").equals(serialNo)) {
+				CreditCashFunctions.moveMoney(request, server, new BigDecimal(contracts.getJSONObject(i).getString("entrust_balance")));
 				contracts.remove(i);
 				return numbered(request, server.nextSerial());
 			}

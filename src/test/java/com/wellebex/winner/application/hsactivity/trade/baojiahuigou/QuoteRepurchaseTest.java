@@ -88,5 +88,6 @@ public class QuoteRepurchaseTest {
 			confirm();
 			assertEquals(before - 1, contracts.length());
 		}
+		assertEquals("145,659.00 128,000.00 45,000.00", Screens.assets());
 	}
 }

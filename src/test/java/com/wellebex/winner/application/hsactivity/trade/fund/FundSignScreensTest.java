@@ -116,6 +116,7 @@ public class FundSignScreensTest {
 		passNotice();
 		assertTrue(FundScreensTest.dialogMessage().startsWith("认购委托已提交，委托号："));
 		assertEquals("10000.00", fundList("20002", "entrusts").getJSONObject(0).getString("amount"));
+		assertEquals("356,600.00 190,000.00 150,000.00", Screens.assets());
 		// a fund above the lowest client's level: the gate forbids it, nothing is sent
 		subscribe(activity, "200001", "5000");
 		passNotice();

@@ -75,6 +75,7 @@ public class PledgeTest {
 				+ contracts().getJSONObject(1).getString("entrust_balance") + " " + contracts().getJSONObject(1).getString("srp_kind_days"));
 		type(screen, R.id.code_et, "600000");
 		assertEquals("300", text(screen, R.id.max_zhiya_number));
+		assertEquals("69,659.00 52,000.00 45,000.00", Screens.assets());
 	}
 
 	@Test

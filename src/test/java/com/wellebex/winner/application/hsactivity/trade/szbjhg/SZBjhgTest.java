@@ -90,6 +90,7 @@ public class SZBjhgTest {
 		press(page, "确定");
 		assertEquals("131990 3000", account().getJSONArray("sz_contracts").getJSONObject(2).getString("stock_code") + " "
 				+ account().getJSONArray("sz_contracts").getJSONObject(2).getString("enable_balance"));
+		assertEquals("57,659.00 40,000.00 40,000.00", Screens.assets());
 	}
 
 	@Test

@@ -77,6 +77,7 @@ public class CashTreasureTest {
 		submit(redeem, R.id.cash_redeem_amount, "1200", R.id.ok_btn);
 		assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("3800.00", text(redeem, R.id.cash_redeem_enable_amount));
+		assertEquals("66,859.00 49,200.00 45,000.00", Screens.assets());
 		submit(redeem, R.id.cash_redeem_amount, "", R.id.ok_btn);
 		assertEquals("赎回数量不能为空", ShadowToast.getTextOfLatestToast());
 		submit(redeem, R.id.cash_redeem_amount, "0", R.id.ok_btn);
@@ -107,6 +108,7 @@ public class CashTreasureTest {
 		submit(take, R.id.cash_code, "00068", R.id.ok_btn);
 		submit(take, R.id.cash_code, "000686", R.id.ok_btn);
 		assertEquals("7500.00", text(take, R.id.cash_enable_take));
+		assertEquals("367,100.00 200,500.00 150,000.00", Screens.assets());
 	}
 
 	/** The seed account 20002's registered product, as the server keeps it. */
