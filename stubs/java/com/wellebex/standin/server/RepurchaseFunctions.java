@@ -20,7 +20,8 @@ import java.math.BigDecimal;
  * (business_type "1") or cancels it ("2").</li>
  * <li>28520 lists the SZ products (query_type "1") or the account's contracts ("2"); 28521 buys a
  * product (entrust_type "1", a signed agreement and whole trade units needed), ends a contract
- * early ("2") or on a date ("3"), or reserves cash to take ("4").</li>
+ * early ("2") or on a date ("3"), or reserves cash to take ("4", up to the contracts' balance
+ * less the cash reserved before).</li>
  * <li>7700 lists the quote repurchase products; 7727 the account's contracts, op_type "3" while
  * they renew; 7728 reserves that none renews any more; 7721 ends the contract of serial_no early.</li>
  * <li>7770 enters an agreed repurchase initial apply of a held stock.</li>
@@ -164,6 +165,12 @@ final class RepurchaseFunctions {
 			BigDecimal total = BigDecimal.ZERO;
 			for (int i = 0; i < contracts.length(); i++) {
 				total = total.add(new BigDecimal(contracts.getJSONObject(i).getString("enable_balance")));
+			}
+			JSONArray orders = data.getJSONArray("sz_orders");
+			for (int i = 0; i < orders.length(); i++) {
+				if ("4".equals(orders.getJSONObject(i).getString("entrust_type"))) {
+					total = total.subtract(new BigDecimal(orders.getJSONObject(i).getString("entrust_balance")));
+				}
 			}
 			if (amount.compareTo(total) > 0) {
 				throw new TradeServer.Refusal("-79", "可取金额不足");

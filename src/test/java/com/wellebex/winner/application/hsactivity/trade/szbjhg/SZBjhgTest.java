@@ -125,5 +125,8 @@ public class SZBjhgTest {
 		JSONObject order = account().getJSONArray("sz_orders").getJSONObject(0);
 		assertEquals("预约成功，委托编号：" + order.getString("entrust_no"), told);
 		assertEquals("4 8000", order.getString("entrust_type") + " " + order.getString("entrust_balance"));
+		// what is reserved already is no longer there to reserve
+		type(page, R.id.entrustbalance, "15000");
+		assertEquals("可取金额不足", press(page, "确定"));
 	}
 }
