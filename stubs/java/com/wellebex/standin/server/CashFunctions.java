@@ -286,15 +286,10 @@ final class CashFunctions {
 		return reply;
 	}
 
-	/** The client's holding of a product, made empty on first use. */
+	/** The client's holding of a product; of a product not held, an empty one that is not kept. */
 	private static JSONObject holdingOf(JSONObject client, JSONObject product) throws JSONException {
-		JSONArray holdings = list(client, "holdings");
-		JSONObject holding = find(holdings, "fund_code", product.getString("fund_code"));
-		if (holding == null) {
-			holding = new JSONObject().put("fund_code", product.get("fund_code")).put("current_amount", "0.00");
-			holdings.put(holding);
-		}
-		return holding;
+		JSONObject holding = find(list(client, "holdings"), "fund_code", product.getString("fund_code"));
+		return holding != null ? holding : new JSONObject().put("fund_code", product.get("fund_code")).put("current_amount", "0.00");
 	}
 
 	static RecordSet holding(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {

@@ -82,6 +82,12 @@ public class CashTreasureTest {
 		assertEquals("赎回数量不能为空", ShadowToast.getTextOfLatestToast());
 		submit(redeem, R.id.cash_redeem_amount, "0", R.id.ok_btn);
 		assertEquals("赎回份额必须大于0", ShadowToast.getTextOfLatestToast());
+		// a product not held shows no amount, and looking it up leaves no holding behind
+		products.setSelection(2);
+		Servers.awaitAnswers();
+		assertEquals("0.00", text(redeem, R.id.cash_redeem_enable_amount));
+		ProductPositionAndBenefitInfoActivity positions = Screens.open("1-21-17-2", ProductPositionAndBenefitInfoActivity.class, null);
+		assertEquals(2, ((ListView) positions.findViewById(R.id.trade_list)).getAdapter().getCount());
 	}
 
 	@Test
