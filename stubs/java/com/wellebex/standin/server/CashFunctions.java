@@ -126,7 +126,7 @@ final class CashFunctions {
 		return new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
 	}
 
-	/** Products (request_num at most), one fund_code's or ofund_type's; on sub-system 01 their yields. */
+	/** Products (request_num at most), one fund_code's, fund_company's or ofund_type's; on sub-system 01 their yields. */
 	static RecordSet products(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		JSONArray products = server.getState().getJSONObject("cash").getJSONArray("products");
 		JSONObject client = null;
@@ -142,6 +142,7 @@ final class CashFunctions {
 		for (int i = 0; i < products.length() && reply.getRowCount() < limit; i++) {
 			JSONObject product = products.getJSONObject(i);
 			if (given(request, "fund_code") && !product.getString("fund_code").equals(request.getString("fund_code").trim())
+					|| given(request, "fund_company") && !product.getString("fund_company").equals(request.getString("fund_company").trim())
 					|| given(request, "ofund_type") && !product.getString("ofund_type").equals(request.getString("ofund_type"))) {
 				continue;
 			}

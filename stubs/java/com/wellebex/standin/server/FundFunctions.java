@@ -85,13 +85,21 @@ final class FundFunctions {
 				.put("fund_company", product.getString("fund_company")).put("company_name", product.getString("company_name"));
 	}
 
-	/** A fund's details; a code that is no fund's goes to the cash products. */
+	/**
+	 * A fund's details, none where fund_company is given and not the fund's or where query_type is
+	 * "0" (as 7439's: the funds that may be signed) and the client has signed the fund already; a
+	 * code that is no fund's goes to the cash products.
+	 */
 	static RecordSet fundInfo(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		JSONArray products = fund(server).getJSONArray("products");
 		for (int i = 0; i < products.length(); i++) {
-			if (products.getJSONObject(i).getString("fund_code").equals(request.getString("fund_code"))) {
+			JSONObject product = products.getJSONObject(i);
+			if (product.getString("fund_code").equals(request.getString("fund_code"))) {
 				RecordSet reply = TradeServer.reply(request);
-				TradeServer.addRow(reply, products.getJSONObject(i));
+				if ((!CashFunctions.given(request, "fund_company") || product.getString("fund_company").equals(request.getString("fund_company")))
+						&& !("0".equals(request.getString("query_type")) && indexOf(client(request, server).getJSONArray("signed"), product.getString("fund_code")) >= 0)) {
+					TradeServer.addRow(reply, product);
+				}
 				return reply;
 			}
 		}

@@ -14,13 +14,16 @@ import java.util.Locale;
 
 /**
  * Stand-in server functions for pledge financing, from section "pledge" of the seed: the terms
- * (kind, days, name, year rate), the pledge rate of each stock that may be pledged, and per fund
- * account the pledges entered. 7785 lists the terms of a kind or of a number of days. 7780 without
- * entrust_balance tells what a holding allows: the most shares (its available amount), the most to
- * borrow (those shares at the last price times the pledge rate, in hundreds), the buyback money
- * for the term and the guarantee ratio; with entrust_balance it pledges the shares in proportion
- * (in hundreds), which leave the holding's available amount, records the pledge and pays the loan
- * into the account's money. The number 7780 is the stand-in's own (the first commit names none).
+ * (kind, days, name, year rate), the kind of the terms of each business (by action_in: "1"
+ * 新易融's pledge loan, "0" 快易融's initial trade), the pledge rate of each stock that may be
+ * pledged, and per fund account the pledges entered. 7785 lists the terms of a kind or of a number
+ * of days. 7780 takes a term of its business; without entrust_balance it tells what a holding
+ * allows: the most shares (its available amount), the most to borrow (those shares at the last
+ * price times the pledge rate, in hundreds), the buyback money for the term and the guarantee
+ * ratio; with entrust_balance it pledges the shares in proportion (in hundreds), which leave the
+ * holding's available amount, records the pledge with its business and its fund use (srp_kind)
+ * and pays the loan into the account's money. The number 7780 is the stand-in's own (the first
+ * commit names none).
  */
 final class PledgeFunctions {
 
@@ -52,10 +55,13 @@ final class PledgeFunctions {
 		JSONObject pledge = server.getState().getJSONObject("pledge");
 		String code = TradeServer.required(request, "stock_code", "证券代码");
 		String days = TradeServer.required(request, "srp_kind_days", "期限");
+		String business = TradeServer.required(request, "action_in", "业务类别");
+		String use = TradeServer.required(request, "srp_kind", "资金用途");
 		BigDecimal yearRate = null;
 		JSONArray terms = pledge.getJSONArray("terms");
 		for (int i = 0; i < terms.length(); i++) {
-			if (terms.getJSONObject(i).getString("srp_kind_days").equals(days)) {
+			if (terms.getJSONObject(i).getString("srp_kind_days").equals(days)
+					&& terms.getJSONObject(i).getString("srp_kind").equals(pledge.getJSONObject("kinds").optString(business))) {
 				yearRate = new BigDecimal(terms.getJSONObject(i).getString("year_rate"));
 			}
 		}
@@ -96,7 +102,8 @@ final class PledgeFunctions {
 		}
 		JSONObject contract = new JSONObject().put("entrust_no", server.nextSerial()).put("stock_code", code)
 				.put("stock_name", holding.getString("stock_name")).put("stock_account", request.getString("stock_account"))
-				.put("entrust_type", request.getString("entrust_type")).put("entrust_amount", shares.toPlainString())
+				.put("entrust_type", request.getString("entrust_type")).put("action_in", business).put("srp_kind", use)
+				.put("entrust_amount", shares.toPlainString())
 				.put("entrust_balance", amount.toPlainString()).put("srp_kind_days", days).put("back_balance", back(amount, yearRate, days))
 				.put("entrust_date", new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()));
 		JSONArray contracts = pledge.getJSONObject("contracts").optJSONArray(request.getString("fund_account"));

@@ -71,8 +71,9 @@ public class PledgeTest {
 		type(screen, R.id.code_et, "000001");
 		type(screen, R.id.number_et, "1000");
 		submit(screen);
-		assertEquals("000001 1000 7", contracts().getJSONObject(1).getString("stock_code") + " "
-				+ contracts().getJSONObject(1).getString("entrust_balance") + " " + contracts().getJSONObject(1).getString("srp_kind_days"));
+		assertEquals("000001 1000 7 1", contracts().getJSONObject(1).getString("stock_code") + " "
+				+ contracts().getJSONObject(1).getString("entrust_balance") + " " + contracts().getJSONObject(1).getString("srp_kind_days")
+				+ " " + contracts().getJSONObject(1).getString("action_in"));
 		type(screen, R.id.code_et, "600000");
 		assertEquals("300", text(screen, R.id.max_zhiya_number));
 		assertEquals("69,659.00 52,000.00 45,000.00", Screens.assets());
@@ -89,9 +90,9 @@ public class PledgeTest {
 		assertEquals("最小变动单位为100元", ShadowToast.getTextOfLatestToast());
 		type(screen, R.id.price_et, "2000");
 		submit(screen);
-		assertEquals("600000 2000 365 500", contracts().getJSONObject(0).getString("stock_code") + " "
+		assertEquals("600000 2000 365 500 0", contracts().getJSONObject(0).getString("stock_code") + " "
 				+ contracts().getJSONObject(0).getString("entrust_balance") + " " + contracts().getJSONObject(0).getString("srp_kind_days")
-				+ " " + contracts().getJSONObject(0).getString("entrust_amount"));
+				+ " " + contracts().getJSONObject(0).getString("entrust_amount") + " " + contracts().getJSONObject(0).getString("action_in"));
 	}
 
 	@Test
