@@ -154,5 +154,9 @@ public class FundScreensTest {
 		assertEquals("700002", cell(list, 0, 0));
 		// the conversion withdrawn gives its 800 shares back
 		assertEquals("3800.00", client().getJSONArray("shares").getJSONObject(0).getString("enable_shares"));
+		// the subscription withdrawn gives its 10000 back
+		pressRowButton(list, 0);
+		confirm();
+		assertEquals("75,659.00 58,000.00 45,000.00", Screens.assets());
 	}
 }
