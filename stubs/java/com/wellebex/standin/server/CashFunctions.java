@@ -126,7 +126,7 @@ final class CashFunctions {
 		return new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
 	}
 
-	/** Products (request_num at most), one fund_code's or ofund_type's; on sub-system 01 their yields. */
+	/** Products (request_num at most), one fund_code's, fund_company's or ofund_type's; on sub-system 01 their yields. */
 	static RecordSet products(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		JSONArray products = server.getState().getJSONObject("cash").getJSONArray("products");
 		JSONObject client = null;
@@ -142,6 +142,7 @@ final class CashFunctions {
 		for (int i = 0; i < products.length() && reply.getRowCount() < limit; i++) {
 			JSONObject product = products.getJSONObject(i);
 			if (given(request, "fund_code") && !product.getString("fund_code").equals(request.getString("fund_code").trim())
+					|| given(request, "fund_company") && !product.getString("fund_company").equals(request.getString("fund_company").trim())
 					|| given(request, "ofund_type") && !product.getString("ofund_type").equals(request.getString("ofund_type"))) {
 				continue;
 			}
@@ -286,15 +287,10 @@ final class CashFunctions {
 		return reply;
 	}
 
-	/** The client's holding of a product, made empty on first use. */
+	/** The client's holding of a product; of a product not held, an empty one that is not kept. */
 	private static JSONObject holdingOf(JSONObject client, JSONObject product) throws JSONException {
-		JSONArray holdings = list(client, "holdings");
-		JSONObject holding = find(holdings, "fund_code", product.getString("fund_code"));
-		if (holding == null) {
-			holding = new JSONObject().put("fund_code", product.get("fund_code")).put("current_amount", "0.00");
-			holdings.put(holding);
-		}
-		return holding;
+		JSONObject holding = find(list(client, "holdings"), "fund_code", product.getString("fund_code"));
+		return holding != null ? holding : new JSONObject().put("fund_code", product.get("fund_code")).put("current_amount", "0.00");
 	}
 
 	static RecordSet holding(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
@@ -333,7 +329,10 @@ final class CashFunctions {
 		return reply;
 	}
 
-	/** Redeems (7473) or quickly takes (7488, with the quick-take agreement "m") an amount of a holding. */
+	/**
+	 * Redeems (7473) or quickly takes (7488, with the quick-take agreement "m") an amount of a
+	 * holding; the money (nav 1) comes into the account.
+	 */
 	static RecordSet take(RecordSet request, TradeServer server, String label, boolean quick) throws TradeServer.Refusal, JSONException {
 		JSONObject client = client(request, server);
 		JSONObject holding = holdingOf(client, product(request, server));
@@ -346,6 +345,7 @@ final class CashFunctions {
 			throw new TradeServer.Refusal("-58", "可用" + label + "不足");
 		}
 		holding.put("current_amount", left.toPlainString());
+		CreditCashFunctions.moveMoney(request, server, amount);
 		RecordSet reply = TradeServer.reply(request);
 		TradeServer.addRow(reply, new JSONObject().put("entrust_no", server.nextSerial()));
 		return reply;

@@ -20,12 +20,15 @@ import java.math.BigDecimal;
  * (business_type "1") or cancels it ("2").</li>
  * <li>28520 lists the SZ products (query_type "1") or the account's contracts ("2"); 28521 buys a
  * product (entrust_type "1", a signed agreement and whole trade units needed), ends a contract
- * early ("2") or on a date ("3"), or reserves cash to take ("4").</li>
+ * early ("2") or on a date ("3"), or reserves cash to take ("4", up to the contracts' balance
+ * less the cash reserved before).</li>
  * <li>7700 lists the quote repurchase products; 7727 the account's contracts, op_type "3" while
  * they renew; 7728 reserves that none renews any more; 7721 repurchases entrust_balance of the
  * contract of serial_no early, which ends once all of it is repurchased.</li>
  * <li>7770 enters an agreed repurchase initial apply of a held stock.</li>
  * </ul>
+ * A SZ product bought (28521 "1") is paid from the account's money (trade.stock "funds"); a quote
+ * repurchase repurchased early (7721) pays the amount back into it.
  * The numbers 28520, 28521, 28522 and 7728 are the stand-in's own (the first commit names none).
  */
 final class RepurchaseFunctions {
@@ -146,6 +149,7 @@ final class RepurchaseFunctions {
 			if (amount.remainder(new BigDecimal(product.getString("entrust_unit"))).signum() != 0) {
 				throw new TradeServer.Refusal("-77", "委托金额须为交易单位" + product.getString("entrust_unit") + "的整数倍");
 			}
+			CreditCashFunctions.moveMoney(request, server, amount.negate());
 			contracts.put(new JSONObject().put("stock_code", product.getString("stock_code")).put("stock_name", product.getString("stock_name"))
 					.put("enable_balance", amount.toPlainString()).put("serial_no", entrustNo));
 		} else if ("2".equals(type) || "3".equals(type)) {
@@ -162,6 +166,12 @@ final class RepurchaseFunctions {
 			BigDecimal total = BigDecimal.ZERO;
 			for (int i = 0; i < contracts.length(); i++) {
 				total = total.add(new BigDecimal(contracts.getJSONObject(i).getString("enable_balance")));
+			}
+			JSONArray orders = data.getJSONArray("sz_orders");
+			for (int i = 0; i < orders.length(); i++) {
+				if ("4".equals(orders.getJSONObject(i).getString("entrust_type"))) {
+					total = total.subtract(new BigDecimal(orders.getJSONObject(i).getString("entrust_balance")));
+				}
 			}
 			if (amount.compareTo(total) > 0) {
 				throw new TradeServer.Refusal("-79", "可取金额不足");
@@ -200,6 +210,7 @@ final class RepurchaseFunctions {
 					throw new TradeServer.Refusal("-84", "回购金额大于可回购金额");
 				}
 				contracts.getJSONObject(i).put("entrust_balance", left.toPlainString());
+				CreditCashFunctions.moveMoney(request, server, amount);
 				if (left.signum() == 0) {
 					contracts.remove(i);
 				}

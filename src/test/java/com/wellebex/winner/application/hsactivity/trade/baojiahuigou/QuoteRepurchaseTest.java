@@ -138,5 +138,6 @@ public class QuoteRepurchaseTest {
 		assertTrue(repurchaseEarly(list.get(), null).startsWith("委托成功，委托编号："));
 		assertEquals(1, contracts.length());
 		assertEquals("6001", contracts.getJSONObject(0).getString("serial_no"));
+		assertEquals("95,659.00 78,000.00 45,000.00", Screens.assets());
 	}
 }

@@ -77,10 +77,17 @@ public class CashTreasureTest {
 		submit(redeem, R.id.cash_redeem_amount, "1200", R.id.ok_btn);
 		assertEquals("委托成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("3800.00", text(redeem, R.id.cash_redeem_enable_amount));
+		assertEquals("66,859.00 49,200.00 45,000.00", Screens.assets());
 		submit(redeem, R.id.cash_redeem_amount, "", R.id.ok_btn);
 		assertEquals("赎回数量不能为空", ShadowToast.getTextOfLatestToast());
 		submit(redeem, R.id.cash_redeem_amount, "0", R.id.ok_btn);
 		assertEquals("赎回份额必须大于0", ShadowToast.getTextOfLatestToast());
+		// a product not held shows no amount, and looking it up leaves no holding behind
+		products.setSelection(2);
+		Servers.awaitAnswers();
+		assertEquals("0.00", text(redeem, R.id.cash_redeem_enable_amount));
+		ProductPositionAndBenefitInfoActivity positions = Screens.open("1-21-17-2", ProductPositionAndBenefitInfoActivity.class, null);
+		assertEquals(2, ((ListView) positions.findViewById(R.id.trade_list)).getAdapter().getCount());
 	}
 
 	@Test
@@ -107,6 +114,7 @@ public class CashTreasureTest {
 		submit(take, R.id.cash_code, "00068", R.id.ok_btn);
 		submit(take, R.id.cash_code, "000686", R.id.ok_btn);
 		assertEquals("7500.00", text(take, R.id.cash_enable_take));
+		assertEquals("367,100.00 200,500.00 150,000.00", Screens.assets());
 	}
 
 	/** The seed account 20002's registered product, as the server keeps it. */
