@@ -88,6 +88,8 @@ public class TradeTabTest {
 		Intent group = shadowOf(activity).getNextStartedActivity();
 		assertEquals("1-21-63", group.getStringExtra("next_activity_id"));
 		assertEquals("1-21-5", group.getStringExtra("function_id"));
+		row(activity, "账户管理").performClick();
+		assertEquals("account_manager", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
 		activity.findViewById(R.id.rl_new_stock).performClick();
 		assertEquals("1-21-52", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
 		activity.findViewById(R.id.login_btn).performClick();

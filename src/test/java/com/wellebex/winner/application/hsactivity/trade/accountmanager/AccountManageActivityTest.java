@@ -38,6 +38,7 @@ public class AccountManageActivityTest {
 	public void showsTheCurrentAccountKeepsTheDefaultTradeTypeAndLogsOut() {
 		AccountManageActivity page = Screens.open("account_manager", AccountManageActivity.class, null);
 		assertEquals("李四(20002)", text(page, R.id.changeTextView));
+		assertEquals("普通交易", text(page, R.id.def_acount_type));
 		page.findViewById(R.id.setting_def_trade).performClick();
 		assertTrue(page.popupWindow.isShowing());
 		page.popupWindow.getContentView().findViewById(101).performClick();
