@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,10 +92,15 @@ public class CreditCashSignAndHubTest {
 		ActivityNavigator.openActivity(menu, "1-21-56");
 		Intent hubIntent = shadowOf(menu).getNextStartedActivity();
 		assertEquals(CreditGuarantyActivity.class.getName(), hubIntent.getComponent().getClassName());
+		assertNotNull(menu.getPackageManager().resolveActivity(hubIntent, 0));
 		CreditGuarantyActivity hub = Screens.open("1-21-56", CreditGuarantyActivity.class, hubIntent);
 		ListView items = (ListView) ((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(10, items.getAdapter().getCount());
 
+		items.performItemClick(null, 0, 0);
+		Intent sign = shadowOf(hub).getNextStartedActivity();
+		assertEquals(GuarantySignActivity.class.getName(), sign.getComponent().getClassName());
+		assertNotNull(hub.getPackageManager().resolveActivity(sign, 0));
 		items.performItemClick(null, 2, 2);
 		assertEquals(SubscribeByHandActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
 		items.performItemClick(null, 9, 9);
