@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -64,6 +66,15 @@ public class FuturesTest {
 		return message;
 	}
 
+	/** Picks a day in the date dialog that the tap on a date field opened. */
+	private static void pick(int year, int month, int day) {
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		assertTrue(picker.isShowing());
+		picker.updateDate(year, month, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void closedPositionsLeaveTheListAndShowAsTodaysDeals() throws Exception {
 		FuturesChiCangActivity holds = Screens.open("2-8-8", FuturesChiCangActivity.class, null);
@@ -91,8 +102,10 @@ public class FuturesTest {
 		assertEquals("78130", account().getJSONArray("deals").getJSONObject(4).getString("business_price"));
 
 		FuturesLiShiChengjiaoActivity history = Screens.open("2-8-10", FuturesLiShiChengjiaoActivity.class, null);
-		((EditText) history.findViewById(R.id.startdateET)).setText("20260301");
-		((EditText) history.findViewById(R.id.enddateET)).setText("20260331");
+		history.findViewById(R.id.startdateET).performClick();
+		pick(2026, 2, 1);
+		history.findViewById(R.id.enddateET).performClick();
+		pick(2026, 2, 31);
 		history.findViewById(R.id.trade_histroy_search).performClick();
 		Servers.awaitAnswers();
 		assertEquals(2, list(history).getAdapter().getCount());
@@ -142,9 +155,7 @@ public class FuturesTest {
 		((Spinner) bill.findViewById(R.id.billdatatype)).setSelection(2);
 		long now = SystemClock.uptimeMillis();
 		bill.findViewById(R.id.serchdateET).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-		// Robolectric's showDialog asks onCreateDialog(int) only: the picked day goes to the dialog's listener.
-		assertEquals(BillActivity.DIALOG_DATE, (int) shadowOf(bill).getLastShownDialogId());
-		bill.getDateSetListener().onDateSet(null, 2026, 2, 15);
+		pick(2026, 2, 15);
 		assertEquals("202603", ((EditText) bill.findViewById(R.id.serchdateET)).getText().toString());
 		bill.findViewById(R.id.search_btn).performClick();
 		Servers.awaitAnswers();

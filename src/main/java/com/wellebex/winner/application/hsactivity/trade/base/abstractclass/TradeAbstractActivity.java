@@ -3,7 +3,6 @@ package com.wellebex.winner.application.hsactivity.trade.base.abstractclass;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -50,19 +49,19 @@ public abstract class TradeAbstractActivity extends AbstractTradeActivity {
 	}
 
 	@Override
-	protected Dialog onCreateDialog(int id, Bundle args) {
+	protected Dialog onCreateDialog(int id) {
 		if (id == DIALOG_DATE) {
 			Calendar today = Calendar.getInstance();
 			return new DatePickerDialog(this, getDateSetListener(), today.get(Calendar.YEAR),
 					today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
 		}
-		return super.onCreateDialog(id, args);
+		return super.onCreateDialog(id);
 	}
 
 	/** Starts the date dialog on the date in dateEditText (yyyyMMdd), else on today. */
 	@Override
-	protected void onPrepareDialog(int id, Dialog dialog, Bundle args) {
-		super.onPrepareDialog(id, dialog, args);
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
 		if (id == DIALOG_DATE) {
 			String text = dateEditText == null ? "" : dateEditText.getText().toString().trim();
 			if (text.matches("\\d{8}")) {
