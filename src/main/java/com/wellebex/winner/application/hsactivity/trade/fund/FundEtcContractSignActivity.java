@@ -363,6 +363,10 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 						}
 					}
 				}
+			// The filter walks the rows: the cursor goes back to the row tapped for signing.
+			if (resultData != null) {
+				resultData.setIndex(pendingPosition);
+			}
 			updateList(resultData);
 		} else if (functionId == 7437) {
 			

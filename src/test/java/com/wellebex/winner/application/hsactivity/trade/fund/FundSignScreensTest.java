@@ -54,10 +54,13 @@ public class FundSignScreensTest {
 		FundEtcContractSignActivity activity = Screens.open("1-21-15-1", FundEtcContractSignActivity.class, null);
 		ListView list = (ListView) activity.findViewById(R.id.trade_list);
 		assertEquals(4, list.getAdapter().getCount());
-		assertEquals("300008", FundScreensTest.cell(list, 3, 0));
-		FundScreensTest.pressRowButton(list, 3);
+		assertEquals("100002", FundScreensTest.cell(list, 1, 0));
+		FundScreensTest.pressRowButton(list, 1);
 		Servers.awaitAnswers();
-		assertEquals(2, activity.agreeBoxes.size());
+		// the list refreshes and is drawn again while the contracts are read: the row tapped stays the one acted on
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		Servers.awaitAnswers();
+		assertEquals(3, activity.agreeBoxes.size());
 		CheckBox first = activity.agreeBoxes.get(0);
 		first.setChecked(true);
 		assertEquals("请先阅读文件", ShadowToast.getTextOfLatestToast());
@@ -68,11 +71,12 @@ public class FundSignScreensTest {
 		}
 		assertTrue(activity.contractDialog.getPositiveButton().isEnabled());
 		activity.contractDialog.getPositiveButton().performClick();
+		assertTrue(FundScreensTest.dialogMessage().startsWith("基金代码:100002\n"));
 		FundScreensTest.confirm();
 		passNotice();
 		assertEquals("签署成功！", ShadowToast.getTextOfLatestToast());
 		assertEquals(3, list.getAdapter().getCount());
-		assertEquals("[\"300008\"]", fundList("20002", "signed").toString());
+		assertEquals("[\"100002\"]", fundList("20002", "signed").toString());
 	}
 
 	@Test

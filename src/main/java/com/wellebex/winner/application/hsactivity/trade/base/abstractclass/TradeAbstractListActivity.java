@@ -225,8 +225,12 @@ public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			resultData.setIndex(position);
-			return getRowView(position, convertView, parent);
+			// The row is drawn at its position; the cursor then goes back where the screen put it.
+			int index = resultData.getDataset().getIndex();
+			resultData.getDataset().setIndex(position);
+			View row = getRowView(position, convertView, parent);
+			resultData.getDataset().setIndex(index);
+			return row;
 		}
 	}
 
