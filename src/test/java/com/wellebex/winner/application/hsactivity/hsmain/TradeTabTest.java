@@ -98,6 +98,8 @@ public class TradeTabTest {
 		assertEquals("1-21-5", group.getStringExtra("function_id"));
 		row(activity, "报价回购").performClick();
 		assertEquals(QuoteRepurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		row(activity, "账户管理").performClick();
+		assertEquals("account_manager", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
 		activity.findViewById(R.id.rl_new_stock).performClick();
 		assertEquals("1-21-52", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
 		activity.findViewById(R.id.login_btn).performClick();
