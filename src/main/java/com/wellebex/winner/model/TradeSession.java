@@ -58,10 +58,6 @@ public class TradeSession {
 		return password;
 	}
 
-	public String getUserToken() {
-		return userToken;
-	}
-
 	public String getClientId() {
 		return (String) loginUser.getExtras().get("client_id");
 	}

@@ -3,7 +3,7 @@ package com.wellebex.winner.trade.bus.margin;
 import android.app.AlertDialog;
 import android.view.View;
 
-final class DialogDismissListener implements View.OnClickListener {
+public final class DialogDismissListener implements View.OnClickListener {
 	final MarginRiskAnalysisActivity activity;
 	final AlertDialog dialog;
 
@@ -11,6 +11,11 @@ final class DialogDismissListener implements View.OnClickListener {
 			AlertDialog dialog) {
 		activity = marginRiskAnalysisActivity;
 		this.dialog =dialog;
+	}
+
+	/** Closes a dialog of another screen. */
+	public DialogDismissListener(AlertDialog dialog) {
+		this(null, dialog);
 	}
 
 	@Override

@@ -3,13 +3,13 @@ package com.wellebex.winner.application.hsactivity.trade.rongzidaxin;
 import android.content.DialogInterface;
 
 /**
- * 交易确认: the entrust is sent.
+ * 交易确认 of a pledge financing entrust: the entrust is sent.
  */
-final class InitConfirmListener implements DialogInterface.OnClickListener {
+class InitConfirmListener implements DialogInterface.OnClickListener {
 
-    final RZDXStockInitActivity activity;
+    final RZDXTradeBaseActivity activity;
 
-    InitConfirmListener(RZDXStockInitActivity activity) {
+    InitConfirmListener(RZDXTradeBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -1,22 +1,11 @@
 package com.wellebex.winner.application.hsactivity.trade.rongzidaxin;
 
-import android.content.DialogInterface;
-
 /**
- * 交易确认: the entrust is sent.
+ * 交易确认 of the pledge: the entrust is sent, as InitConfirmListener sends it.
  */
-final class ZhiyaConfirmListener implements DialogInterface.OnClickListener {
-
-    final RZDXStockZhiyaActivity activity;
+final class ZhiyaConfirmListener extends InitConfirmListener {
 
     ZhiyaConfirmListener(RZDXStockZhiyaActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public final void onClick(DialogInterface dialog, int which) {
-        activity.entrusting = true;
-        activity.showProgressDialog();
-        activity.submitOrder();
+        super(activity);
     }
 }

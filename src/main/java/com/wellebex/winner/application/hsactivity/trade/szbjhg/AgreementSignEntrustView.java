@@ -26,6 +26,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.model.EntrustAction
 import com.wellebex.winner.application.hsactivity.trade.base.model.EntrustField;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeEntrustMainView;
 import com.wellebex.winner.network.NetworkManager;
+import com.wellebex.winner.trade.bus.margin.DialogDismissListener;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.AppUtil;
 
@@ -79,7 +80,7 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
         } else {
             AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
             AppUtil.initWebDialog(getContext(), dialog, R.layout.alert_dialog_webview_default, title, url, Boolean.valueOf(true))
-                    .findViewById(R.id.btn_only_ok).setOnClickListener(new DialogDismissListener(this, dialog));
+                    .findViewById(R.id.btn_only_ok).setOnClickListener(new DialogDismissListener(dialog));
             WebView webView = new WebView(getContext());
             webView.setWebViewClient(new AgreementWebViewClient(this));
             webView.loadUrl(url);
