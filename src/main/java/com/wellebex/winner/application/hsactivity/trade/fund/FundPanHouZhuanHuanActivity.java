@@ -39,9 +39,9 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity implement
 		new AlertDialog.Builder(activity).setTitle("提示").setMessage(message).setPositiveButton("确定", null).show();
 	}
 
-	/** An expired rating ("0") stops the conversion; otherwise the client is asked to confirm it. */
+	/** A rating not in force (other than "0" or "3") stops the conversion; otherwise the client confirms it. */
 	final void handleCorpValidFlag(String corpValidFlag) {
-		if ("0".equals(corpValidFlag)) {
+		if (!"0".equals(corpValidFlag) && !"3".equals(corpValidFlag)) {
 			showMessageDialog("您的风险测评已过期，请重新测评后再转换", this);
 			return;
 		}

@@ -39,7 +39,7 @@ public class AdequacyScreensTest {
 	}
 
 	/** Answers the settings' questionnaire with the given options (-1 leaves one open) and submits. */
-	private static void answer(int... options) {
+	public static void answer(int... options) {
 		STAdequacyQuestionMacs test = Screens.open("1-21-4-27-1", STAdequacyQuestionMacs.class, null);
 		ViewGroup questions = (ViewGroup) test.findViewById(R.id.ade_question_lin);
 		for (int i = 0; i < options.length; i++) {
@@ -50,7 +50,7 @@ public class AdequacyScreensTest {
 		questions.getChildAt(questions.getChildCount() - 1).performClick();
 	}
 
-	private static String agreeToScore() {
+	public static String agreeToScore() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -16,6 +16,7 @@ import com.wellebex.standin.server.TradeServer;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.hsactivity.trade.adequacy.AdequacyScreensTest;
 import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonView;
 
 import org.json.JSONException;
@@ -87,9 +88,13 @@ public class FundScreensTest {
 	}
 
 	@Test
-	public void conversionShowsTheSharesAndConvertsIntoAFundOfTheSameCompanyOnly() throws JSONException {
+	public void conversionTakesAValidAssessmentAndConvertsIntoAFundOfTheSameCompanyOnly() throws JSONException {
 		FundPanHouZhuanHuanActivity activity = Screens.open("1-21-5-12", FundPanHouZhuanHuanActivity.class, null);
 		EditText amount = (EditText) activity.findViewById(R.id.entrust_amount);
+		convert(activity, "100001", "100002", "500");
+		assertEquals("您的风险测评已过期，请重新测评后再转换", dialogMessage());
+		AdequacyScreensTest.answer(0, 0, 0);
+		AdequacyScreensTest.agreeToScore();
 		convert(activity, "100001", "200001", "500");
 		assertEquals("只能转换为同一基金公司的基金", dialogMessage());
 		amount.setText("5a");
