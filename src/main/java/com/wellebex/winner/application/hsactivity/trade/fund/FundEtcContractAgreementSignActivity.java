@@ -36,6 +36,8 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 	boolean canSign = true;
 	private boolean agreeChecked = true;
 	boolean isSpecialAccount = false;
+	/** While the special account's countdown runs, ticking the agreement leaves submit disabled. */
+	boolean isCountingDown = false;
 	
 	private BaseCallback responseListener = new AgreementSignCallback(this);
 
@@ -96,7 +98,7 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 					boolean isChecked) {
 				if (isChecked) {
 					agreeChecked = true;
-					submitButton.setEnabled(true);
+					submitButton.setEnabled(!isCountingDown);
 				} else {
 					agreeChecked = false;
 					submitButton.setEnabled(false);
@@ -161,6 +163,7 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 				// The countdown label keeps the button text and appends a seconds placeholder.
 				CountDownButton countDownButton = new CountDownButton(submitButton, freezeTime * 1000, new SubmitCountDownListener(this), submitButton.getText().toString()
 						+ "（%sS）");
+				isCountingDown = true;
 				countDownButton.start();
 			}
 		}

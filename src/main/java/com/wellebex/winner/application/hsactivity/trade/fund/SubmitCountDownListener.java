@@ -18,6 +18,7 @@ final class SubmitCountDownListener implements CountdownCallback {
 
 	@Override
 	public final void onFinish() {
+		activity.isCountingDown = false;
 		activity.submitButton.setEnabled(((CheckBox) activity.findViewById(R$id.agreement_check)).isChecked());
 	}
 }

@@ -81,9 +81,14 @@ public class FundSignScreensTest {
 		FundEtcContractAgreementSignActivity activity = Screens.open("1-21-15-8", FundEtcContractAgreementSignActivity.class, null);
 		assertEquals("未签署", FundScreensTest.text(activity, R.id.agreement_status));
 		View submit = activity.findViewById(R.id.agreement_submit);
+		CheckBox agree = (CheckBox) activity.findViewById(R.id.agreement_check);
+		agree.setChecked(true);
+		assertFalse(submit.isEnabled());
+		agree.setChecked(false);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
 		assertFalse(submit.isEnabled());
-		((CheckBox) activity.findViewById(R.id.agreement_check)).setChecked(true);
+		agree.setChecked(true);
+		assertTrue(submit.isEnabled());
 		submit.performClick();
 		Servers.awaitAnswers();
 		assertEquals("已签署", FundScreensTest.text(activity, R.id.agreement_status));
