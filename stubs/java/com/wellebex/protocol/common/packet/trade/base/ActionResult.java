@@ -28,6 +28,15 @@ public class ActionResult extends RecordSet {
 		return tableBuilder;
 	}
 
+	/** Removes a row, and its row of the table built. */
+	@Override
+	public void removeRow(int row) {
+		super.removeRow(row);
+		if (tableBuilder != null) {
+			tableBuilder.removeRow(row + DataTableBuilder.HEADER_ROWS);
+		}
+	}
+
 	/** Takes over another result's function, error and rows; the shown table stays. */
 	public void mergeFrom(ActionResult other) {
 		RecordSet copy = new RecordSet(other.getBytes());

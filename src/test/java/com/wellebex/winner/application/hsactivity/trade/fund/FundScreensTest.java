@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -67,6 +68,17 @@ public class FundScreensTest {
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("100001", cell(list, 0, 0));
 		assertEquals("[\"100001\"]", client().getJSONArray("signed").toString());
+	}
+
+	@Test
+	public void signListShowsTheBuiltTitlesAndTypesOfTheFundsLeftToSign() {
+		FundEtcContractSignActivity activity = Screens.open("1-21-15-1", FundEtcContractSignActivity.class, null);
+		LinearLayout titles = (LinearLayout) activity.findViewById(R.id.trade_titlelist);
+		assertEquals("基金代码 基金类型", ((TextView) titles.getChildAt(0)).getText() + " " + ((TextView) titles.getChildAt(5)).getText());
+		ListView list = (ListView) activity.findViewById(R.id.trade_list);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("100002 短债型", cell(list, 0, 0) + " " + cell(list, 0, 5));
+		assertEquals("200001 指数型", cell(list, 1, 0) + " " + cell(list, 1, 5));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.wellebex.protocol.common.packet.trade.base.ActionResult;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
 import com.wellebex.sdk.data.model.table.impl.DataSet;
+import com.wellebex.sdk.data.table.model.builder.DataTableBuilder;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.util.BaseCallback;
 
@@ -183,7 +184,10 @@ public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
 		return fixedColumns > 0 ? Math.min(fixedColumns, columns) : columns;
 	}
 
-	/** Fills a row layout with one cell per shown column: the titles, or the values at the cursor. */
+	/**
+	 * Fills a row layout with one cell per shown column: the titles, or the values at the cursor; a
+	 * cell that the result's table builder holds shows as built.
+	 */
 	protected final void fillColumns(LinearLayout row, boolean titles) {
 		if (row == null) {
 			return;
@@ -202,7 +206,8 @@ public abstract class TradeAbstractListActivity extends TradeAbstractActivity {
 				cell = (TextView) row.getChildAt(c - 1);
 			}
 			DataSet data = resultData.getDataset();
-			cell.setText(titles ? data.getColumnName(c) : data.getString(c));
+			String built = resultData.getTableBuilder().getValue(titles ? 0 : data.getIndex() + DataTableBuilder.HEADER_ROWS, c);
+			cell.setText(built != null ? built : titles ? data.getColumnName(c) : data.getString(c));
 		}
 	}
 
