@@ -64,6 +64,7 @@ public class AdequacyGateTest {
 	/** Waits out the notice's reading time and confirms it; returns the text the server kept. */
 	private static String confirm(View notice) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+		assertEquals("我已阅读并确认", text(notice, R.id.confirm_btn));
 		notice.findViewById(R.id.confirm_btn).performClick();
 		Servers.awaitAnswers();
 		JSONArray records = TradeServer.getInstance().getState().optJSONObject("adequacy").optJSONArray("records");
@@ -134,6 +135,7 @@ public class AdequacyGateTest {
 		assertEquals("现金宝协议", text(protocol, R.id.title_text));
 		assertFalse(protocol.findViewById(R.id.confirm_btn).isEnabled());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+		assertEquals("我已阅读并确认", text(protocol, R.id.confirm_btn));
 		protocol.findViewById(R.id.confirm_btn).performClick();
 		assertEquals("1", AppContextHolder.getInstance().getTradeManager().getCurrentSession().getExtras()
 				.get("xianjinbao_fund_quick_server_protocol_pass"));
