@@ -72,7 +72,7 @@ public class STAdequacyAssessmentResultActivity extends AbstractTradeActivity {
 					(String) userInfo.getExtras().get("fund_account"));
 		}
 		String score = getIntent().getStringExtra("risk_total_score");
-		// If the extra is missing, the score shows as "null分".
+		// The questionnaire that opens this page gives the score and the advice; no menu lists it.
 		setViewText(R.id.point_tv, score + "分");
 
 		String content = getIntent().getStringExtra("invest_advice");
