@@ -85,7 +85,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 		typeAdapter.notifyDataSetChanged();
 		redeemTypeSpinner.setOnItemSelectedListener(redeemTypeSelectedListener);
 		String status = response.getString("ofcashacct_status");
-		if (status.equals("0")) {
+		if ("0".equals(status)) {
 			AgreementStatusResponse agreement = (AgreementStatusResponse) response;
 			if (!AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(agreement.getSignedFundCode())) {
 				redeemButton.setClickable(false);

@@ -134,6 +134,10 @@ public class CreditCashScreensTest {
 		assertTrue(ShadowToast.showedToast("解约成功"));
 		assertEquals("您暂时没有签约信金保产品", confirm());
 		assertTrue(screen.isFinishing());
+		// with nothing signed, the redeem screen says so and closes
+		RedeemByHandActivity redeem = Screens.open("1-21-56-4", RedeemByHandActivity.class, null);
+		assertEquals("您暂未有签约的代码", confirm());
+		assertTrue(redeem.isFinishing());
 	}
 
 	@Test
