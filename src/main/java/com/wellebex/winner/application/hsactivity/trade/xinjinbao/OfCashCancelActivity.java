@@ -42,7 +42,6 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 		setContentView(R.layout.xinjb_ofcash_cancel);
 		controller = new FundSignPresenter(this);
 		controller.queryAccount();
-		FundSignPresenter.requestFundList(controller.listHandler);
 		productCodeSpinner = (Spinner) findViewById(R.id.signed_product_code);
 		productNameEdit = (EditText) findViewById(R.id.signed_product_name);
 		allowProductCodeSpinner = (Spinner) findViewById(R.id.allow_signed_product_code);
@@ -82,6 +81,8 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 			adapter.add(set.getString("fund_code"));
 		}
 		adapter.notifyDataSetChanged();
+		// The products offered leave out the one signed, in fundsInfo from now on.
+		FundSignPresenter.requestFundList(controller.listHandler);
 	}
 
 	@Override

@@ -146,6 +146,7 @@ public class CreditCashScreensTest {
 		OfCashCancelActivity screen = Screens.open("1-21-56-5", OfCashCancelActivity.class, null);
 		assertEquals("稳盈货币A", text(screen, R.id.signed_product_name));
 		assertEquals("安泰天天利", text(screen, R.id.allow_signed_product_name));
+		assertEquals(1, ((Spinner) screen.findViewById(R.id.allow_signed_product_code)).getCount());
 		press(screen, R.id.change_sign_btn, R.id.ofcash_balance, "");
 		assertEquals("请输入留存金额", ShadowToast.getTextOfLatestToast());
 
