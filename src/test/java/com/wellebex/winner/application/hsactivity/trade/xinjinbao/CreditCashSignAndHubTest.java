@@ -56,7 +56,10 @@ public class CreditCashSignAndHubTest {
 		JSONObject cash = TradeServer.getInstance().getState().getJSONObject("cash").getJSONObject("accounts").getJSONObject("10001");
 		cash.getJSONArray("fund_accounts").remove(1);
 		GuarantySignActivity screen = Screens.open("1-21-56-1", GuarantySignActivity.class, null);
-		assertEquals("000888", ((Spinner) screen.findViewById(R.id.fund_code)).getSelectedItem());
+		Spinner codes = (Spinner) screen.findViewById(R.id.fund_code);
+		assertEquals("000686 000888", codes.getItemAtPosition(0) + " " + codes.getItemAtPosition(1));
+		codes.setSelection(1);
+		Servers.awaitAnswers();
 		assertEquals("安泰天天利", text(screen, R.id.fund_name));
 		assertEquals("200000.00", text(screen, R.id.sign_up_limit));
 		screen.findViewById(R.id.sign_agreement_btn).performClick();

@@ -53,8 +53,7 @@ final class CreditQueryHandler extends BaseCallback {
 			String[] filterCodes = creditFilterCodes.split(",");
 			// 用白名单过滤
 			parent.fundInfos.clear();
-			// beforeFirst followed by two nextRow calls skips the first two rows. A five-row reply
-			// can yield at most three whitelisted funds.
+			// beforeFirst followed by two nextRow calls skips the list's two title rows.
 			recordSet.beforeFirst();
 			recordSet.nextRow();
 			recordSet.nextRow();

@@ -43,8 +43,8 @@ final class FundFilterHandler extends BaseCallback {
 			}
 			String[] codes = filter.split(",");
 			this.owner.availableFunds.clear();
-			// After beforeFirst, the two nextRow calls pass the first two rows, so matching starts
-			// at the third row.
+			// After beforeFirst, the two nextRow calls pass the list's two title rows, so matching
+			// starts at the first product.
 			recordSet.beforeFirst();
 			recordSet.nextRow();
 			recordSet.nextRow();
