@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -108,6 +110,8 @@ public class CreditCashScreensTest {
 	public void redeemByHandRefusesNoAmountThenRedeemsAtOnceAndNotAtOnce() throws JSONException {
 		RedeemByHandActivity screen = Screens.open("1-21-56-4", RedeemByHandActivity.class, null);
 		assertEquals("8000.00", text(screen, R.id.annualized_return));
+		View shares = screen.findViewById(R.id.annualized_return);
+		assertEquals("可赎回份额", ((TextView) ((ViewGroup) shares.getParent()).getChildAt(0)).getText().toString());
 		assertEquals("500000.00", text(screen, R.id.person_up_limit));
 		press(screen, R.id.redeem_btn, 0, null);
 		assertEquals("请输入赎回份额", ShadowToast.getTextOfLatestToast());
