@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -138,6 +139,8 @@ public class FuturesTest {
 	public void monthStatementIsShownAndConfirmedOnce() throws Exception {
 		BillActivity bill = Screens.open("2-8-12", BillActivity.class, null);
 		assertEquals("账单查询", bill.getTitle().toString());
+		// the day's statement is chosen as the screen opens
+		assertTrue(((RadioButton) bill.findViewById(R.id.dayrb)).isChecked());
 		bill.findViewById(R.id.monthrb).performClick();
 		((Spinner) bill.findViewById(R.id.billdatatype)).setSelection(2);
 		long now = SystemClock.uptimeMillis();
