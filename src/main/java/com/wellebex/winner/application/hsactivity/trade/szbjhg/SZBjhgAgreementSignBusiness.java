@@ -88,6 +88,10 @@ public class SZBjhgAgreementSignBusiness extends EntrustBusiness implements Entr
     }
 
     protected void agreementQuery() {
+        RequestPacket query = onListQuery();
+        if (query != null) {
+            NetworkManager.sendRequest(query, getHandler());
+        }
     }
 
     @Override

@@ -30,6 +30,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SZBjhgAgreementTest {
 
+	/** The status the list shows for the agreement. */
+	private static String status(ListView list) {
+		LinearLayout row = (LinearLayout) list.getAdapter().getView(0, null, list);
+		return ((TextView) row.getChildAt(2)).getText().toString();
+	}
+
 	@Test
 	public void agreementIsCancelledAndSignedOnceItsDocumentsAreRead() throws Exception {
 		Servers.reset();
@@ -39,8 +45,7 @@ public class SZBjhgAgreementTest {
 		state.getJSONObject("adequacy").getJSONObject("profiles").getJSONObject("10001").put("prof_flag", "1");
 		WinnerTradeEntrustPage page = SZBjhgTest.open("1-21-23-12", SZBjhgAgreementSignBusiness.class);
 		ListView list = (ListView) page.findViewById(R.id.trade_list);
-		LinearLayout row = (LinearLayout) list.getAdapter().getView(0, null, list);
-		assertEquals("已签署", ((TextView) row.getChildAt(2)).getText().toString());
+		assertEquals("已签署", status(list));
 		CheckBox consent = (CheckBox) page.findViewById(R.id.agreement_checkbox);
 		consent.setChecked(true);
 		assertEquals("请先阅读全部协议", ShadowToast.getTextOfLatestToast());
@@ -58,8 +63,10 @@ public class SZBjhgAgreementTest {
 		assertEquals("设置成功", SZBjhgTest.press(page, "注销协议"));
 		JSONObject agreements = state.getJSONObject("repurchase").getJSONObject("10001").getJSONObject("sz_agreements");
 		assertEquals("2", agreements.getString("0100010001"));
+		assertEquals("已注销", status(list));
 		consent.setChecked(true);
 		assertEquals("设置成功", SZBjhgTest.press(page, "签署协议"));
 		assertEquals("1", agreements.getString("0100010001"));
+		assertEquals("已签署", status(list));
 	}
 }
