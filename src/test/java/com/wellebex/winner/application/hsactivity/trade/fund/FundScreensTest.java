@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.wellebex.standin.server.TradeServer;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.hsactivity.trade.adequacy.AdequacyScreensTest;
 import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonView;
 
 import org.json.JSONException;
@@ -69,6 +71,17 @@ public class FundScreensTest {
 	}
 
 	@Test
+	public void signListShowsTheBuiltTitlesAndTypesOfTheFundsLeftToSign() {
+		FundEtcContractSignActivity activity = Screens.open("1-21-15-1", FundEtcContractSignActivity.class, null);
+		LinearLayout titles = (LinearLayout) activity.findViewById(R.id.trade_titlelist);
+		assertEquals("基金代码 基金类型", ((TextView) titles.getChildAt(0)).getText() + " " + ((TextView) titles.getChildAt(5)).getText());
+		ListView list = (ListView) activity.findViewById(R.id.trade_list);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("100002 短债型", cell(list, 0, 0) + " " + cell(list, 0, 5));
+		assertEquals("200001 指数型", cell(list, 1, 0) + " " + cell(list, 1, 5));
+	}
+
+	@Test
 	public void reserveCashRefusesAnEmptyOrNonNumericAmountAndSetsAndShowsANumber() throws JSONException {
 		FundEtcContractReserveCashActivity activity = Screens.open("1-21-15-5", FundEtcContractReserveCashActivity.class, null);
 		assertEquals("", text(activity, R.id.current_money_edit));
@@ -87,9 +100,13 @@ public class FundScreensTest {
 	}
 
 	@Test
-	public void conversionShowsTheSharesAndConvertsIntoAFundOfTheSameCompanyOnly() throws JSONException {
+	public void conversionTakesAValidAssessmentAndConvertsIntoAFundOfTheSameCompanyOnly() throws JSONException {
 		FundPanHouZhuanHuanActivity activity = Screens.open("1-21-5-12", FundPanHouZhuanHuanActivity.class, null);
 		EditText amount = (EditText) activity.findViewById(R.id.entrust_amount);
+		convert(activity, "100001", "100002", "500");
+		assertEquals("您的风险测评已过期，请重新测评后再转换", dialogMessage());
+		AdequacyScreensTest.answer(0, 0, 0);
+		AdequacyScreensTest.agreeToScore();
 		convert(activity, "100001", "200001", "500");
 		assertEquals("只能转换为同一基金公司的基金", dialogMessage());
 		amount.setText("5a");

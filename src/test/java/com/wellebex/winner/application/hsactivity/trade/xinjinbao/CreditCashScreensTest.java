@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -108,6 +110,8 @@ public class CreditCashScreensTest {
 	public void redeemByHandRefusesNoAmountThenRedeemsAtOnceAndNotAtOnce() throws JSONException {
 		RedeemByHandActivity screen = Screens.open("1-21-56-4", RedeemByHandActivity.class, null);
 		assertEquals("8000.00", text(screen, R.id.annualized_return));
+		View shares = screen.findViewById(R.id.annualized_return);
+		assertEquals("可赎回份额", ((TextView) ((ViewGroup) shares.getParent()).getChildAt(0)).getText().toString());
 		assertEquals("500000.00", text(screen, R.id.person_up_limit));
 		press(screen, R.id.redeem_btn, 0, null);
 		assertEquals("请输入赎回份额", ShadowToast.getTextOfLatestToast());
@@ -134,6 +138,10 @@ public class CreditCashScreensTest {
 		assertTrue(ShadowToast.showedToast("解约成功"));
 		assertEquals("您暂时没有签约信金保产品", confirm());
 		assertTrue(screen.isFinishing());
+		// with nothing signed, the redeem screen says so and closes
+		RedeemByHandActivity redeem = Screens.open("1-21-56-4", RedeemByHandActivity.class, null);
+		assertEquals("您暂未有签约的代码", confirm());
+		assertTrue(redeem.isFinishing());
 	}
 
 	@Test
@@ -142,6 +150,7 @@ public class CreditCashScreensTest {
 		OfCashCancelActivity screen = Screens.open("1-21-56-5", OfCashCancelActivity.class, null);
 		assertEquals("稳盈货币A", text(screen, R.id.signed_product_name));
 		assertEquals("安泰天天利", text(screen, R.id.allow_signed_product_name));
+		assertEquals(1, ((Spinner) screen.findViewById(R.id.allow_signed_product_code)).getCount());
 		press(screen, R.id.change_sign_btn, R.id.ofcash_balance, "");
 		assertEquals("请输入留存金额", ShadowToast.getTextOfLatestToast());
 
