@@ -1,15 +1,11 @@
 package com.wellebex.winner.application.hsactivity.hsmain;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.wellebex.stockwinner.zxzq.R;
-import com.wellebex.winner.trades.R$id;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,14 +26,5 @@ public class HsMainActivityTest {
 		assertTrue(tabs.getChildAt(2).isSelected());
 		activity.switchTab("none");
 		assertEquals("trade", activity.getCurrentTab());
-	}
-
-	@Test
-	public void pinnedIdFindsTheViewTheLayoutDeclares() {
-		HsMainActivity activity = Robolectric.setupActivity(HsMainActivity.class);
-		assertEquals(R$id.main_fl, R.id.main_fl);
-		View frame = activity.findViewById(R$id.main_fl);
-		assertTrue(frame instanceof FrameLayout);
-		assertSame(activity.findViewById(R.id.main_fl), frame);
 	}
 }

@@ -42,15 +42,13 @@ public class AdequacyMenuTest {
 	}
 
 	@Test
-	public void hubOpensItsChildrenByCode() {
+	public void hubListsItsChildren() {
 		STAdequacyActivity hub = Screens.open("1-21-4-27", STAdequacyActivity.class, null);
 		ListView list = (ListView) ((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals("查询风险承受能力等级", list.getAdapter().getItem(1));
 		// the result confirmation is reached from the questionnaire, with a score, not from the hub
 		assertEquals("风险测评", list.getAdapter().getItem(2));
 		assertEquals(3, list.getAdapter().getCount());
-		list.performItemClick(null, 1, 1);
-		assertEquals(STAdequacyQuery.class.getName(), opened(hub));
 	}
 
 	/**

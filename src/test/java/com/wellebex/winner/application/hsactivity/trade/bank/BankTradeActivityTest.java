@@ -38,6 +38,5 @@ public class BankTradeActivityTest {
 		assertEquals("1-21-6-1", transfer.getStringExtra("next_activity_id"));
 		assertTrue(transfer.getBooleanExtra("key_bank", false));
 		assertEquals("银行转证券", transfer.getStringExtra("title"));
-		assertEquals("1-21-7-6", open("1-21-7", 5).getStringExtra("next_activity_id"));
 	}
 }

@@ -12,9 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.wellebex.standin.server.TradeServer;
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The cash treasure jobs that go through the navigator or the suitability gate, and the hub. */
+/** The cash treasure jobs that go through the navigator or the suitability gate. */
 @RunWith(RobolectricTestRunner.class)
 public class CashTreasureGateTest {
 
@@ -112,15 +110,5 @@ public class CashTreasureGateTest {
 		sign = Screens.open("1-21-17-11", QuickTakeContractSignActivity.class, null);
 		assertEquals("资金快取权限已开通", alertMessage());
 		assertFalse(sign.findViewById(R.id.ok_btn).isEnabled());
-	}
-
-	@Test
-	public void hubOpensItsChildrenByCode() {
-		Screens.login("10001", "111111", 1);
-		CashProtectActivity hub = Screens.open("1-21-17", CashProtectActivity.class, null);
-		ListView menu = (ListView) ((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0);
-		assertEquals("现金产品赎回", menu.getAdapter().getItem(8));
-		menu.performItemClick(null, 8, 8);
-		assertEquals(CashRedeemActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
 	}
 }

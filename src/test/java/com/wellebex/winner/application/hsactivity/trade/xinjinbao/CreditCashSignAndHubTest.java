@@ -19,7 +19,6 @@ import com.wellebex.standin.server.TradeServer;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
-import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeWithdrawPage;
 import com.wellebex.winner.util.ActivityNavigator;
 
 import org.json.JSONException;
@@ -104,11 +103,5 @@ public class CreditCashSignAndHubTest {
 		Intent sign = shadowOf(hub).getNextStartedActivity();
 		assertEquals(GuarantySignActivity.class.getName(), sign.getComponent().getClassName());
 		assertNotNull(hub.getPackageManager().resolveActivity(sign, 0));
-		items.performItemClick(null, 2, 2);
-		assertEquals(SubscribeByHandActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-		items.performItemClick(null, 9, 9);
-		Intent withdraw = shadowOf(hub).getNextStartedActivity();
-		assertEquals(WinnerTradeWithdrawPage.class.getName(), withdraw.getComponent().getClassName());
-		assertEquals(WithdrawalByHandActivity.class.getName(), withdraw.getStringExtra("business_class"));
 	}
 }

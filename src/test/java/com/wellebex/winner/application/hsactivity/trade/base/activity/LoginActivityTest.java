@@ -56,11 +56,14 @@ public class LoginActivityTest {
 	}
 
 	@Test
-	public void wrongPasswordIsRefusedWithTheServersError() {
-		LoginActivity activity = login("10001", "999999", 1);
-		assertFalse(activity.isFinishing());
-		assertNull(AppContextHolder.getInstance().getTradeManager().getCurrentAccount());
-		assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+	public void unknownAccountOrWrongPasswordIsRefusedWithTheServersError() {
+		for (String[] login : new String[][] {{"99999", "111111"}, {"10001", "999999"}}) {
+			ShadowToast.reset();
+			LoginActivity activity = login(login[0], login[1], 1);
+			assertFalse(activity.isFinishing());
+			assertNull(AppContextHolder.getInstance().getTradeManager().getCurrentAccount());
+			assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	@Test
