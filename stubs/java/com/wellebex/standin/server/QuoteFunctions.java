@@ -18,14 +18,15 @@ import java.util.Locale;
  * a bit set (high nibble the kind of market, 0x0F00 the exchanges, low byte the kind of security),
  * so 0x1301 (沪深A股) holds 0x1101 (上证A股) and 0x1201 (深证A股). Total shares are answered in ten
  * thousands (the seed has them in hundred millions); flags say where a stock is listed and traded.
+ * The volume ratio (量比) is the day's volume over avg_volume, the average of the five days before.
  */
 final class QuoteFunctions {
 	static final int REALTIME = 201;
 	static final int SORT_BY_MARKET = 202;
-	/** The sort columns and the fields they sort by. */
+	/** The sort columns and the fields they sort by (47 and 48 the high and low as the NEEQ list asks). */
 	private static final String[][] COLUMNS = {{"49", "new_price"}, {"50", "change"}, {"51", "volume"},
 			{"53", "high"}, {"54", "low"}, {"57", "change_percent"}, {"59", "pre_close"}, {"67", "amount"},
-			{"70", "amplitude"}, {"122", "turnover"}};
+			{"70", "amplitude"}, {"60", "volume_ratio"}, {"122", "turnover"}, {"47", "high"}, {"48", "low"}};
 
 	private QuoteFunctions() {
 	}
@@ -61,6 +62,7 @@ final class QuoteFunctions {
 		row.put("change", format(price - pre));
 		row.put("change_percent", format((price - pre) * 100 / pre));
 		row.put("amplitude", format((stock.getDouble("high") - stock.getDouble("low")) * 100 / pre));
+		row.put("volume_ratio", stock.optDouble("avg_volume", 0) == 0 ? "" : format(stock.getDouble("volume") / stock.getDouble("avg_volume")));
 		row.put("turnover", shares == 0 ? "" : format(stock.getDouble("volume") * 100 * 100 / (shares * 100000000)));
 		row.put("pe_ratio", stock.getDouble("pe") == 0 ? "" : stock.getString("pe"));
 		row.put("pb_ratio", stock.getDouble("pb") == 0 ? "" : stock.getString("pb"));

@@ -39,7 +39,7 @@ public abstract class AbstractBaseHListView extends BaseView {
 	static {
 		String[] fields = {"证券名称", "stock_name", "最新", "new_price", "涨跌", "change", "涨幅", "change_percent",
 				"昨收", "pre_close", "成交量", "volume", "成交额", "amount", "最高", "high", "最低", "low",
-				"振幅", "amplitude", "换手", "turnover", "市盈", "pe_ratio", "市净率", "pb_ratio"};
+				"振幅", "amplitude", "量比", "volume_ratio", "换手", "turnover", "市盈", "pe_ratio", "市净率", "pb_ratio"};
 		for (int i = 0; i < fields.length; i += 2) {
 			FIELDS.put(fields[i], fields[i + 1]);
 		}
@@ -147,6 +147,7 @@ public abstract class AbstractBaseHListView extends BaseView {
 
 	@Override
 	public void onResume() {
+		QuoteDataManager.getInstance().setRefreshListener(initRefreshListener());
 		requestData();
 	}
 

@@ -97,7 +97,8 @@ public class HsMainActivity extends Activity {
 		if (TAB_TRADE.equals(key)) {
 			return new NewTradeHomeView(this, key, bundle);
 		}
-		return new QuoteFunctionGuideView(this, key, bundle);
+		// no extras: the quote tab keeps the page last shown
+		return new QuoteFunctionGuideView(this, key, null);
 	}
 
 	@Override

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.wellebex.winner.application.base.BaseView;
+import com.wellebex.winner.application.data.manager.QuoteDataManager;
 
 /**
  * A page of the quote tab: the quote list of its market, made when the page is first shown (or
- * by initData), fetched each time it shows.
+ * by initData), fetched each time it shows and refreshed until it hides.
  */
 public abstract class AbstractQuoteView extends LinearLayout {
 	protected BaseView listView;
@@ -41,6 +42,7 @@ public abstract class AbstractQuoteView extends LinearLayout {
 		if (listView != null) {
 			listView.onPause();
 		}
+		QuoteDataManager.getInstance().setRefreshListener(null);
 	}
 
 	public void onShow() {
