@@ -95,6 +95,7 @@ public class MyStockTabTest {
 		header.getChildAt(3).performClick();
 		settle();
 		assertEquals("涨跌幅", ((TextView) header.getChildAt(3)).getText().toString());
+		assertEquals("[浦发银行 9.02 +2.50%, 平安银行 11.27 -2.00%, 贵州茅台 1666.00 -2.00%, 腾讯控股 391.40 +3.00%]", rows().toString());
 	}
 
 	@Test

@@ -14,12 +14,18 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.model.StockItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The user's stocks with their quotes: a banner, a header whose price and change columns sort on
  * a tap (descending, ascending, then unsorted), and the rows, pulled down to refresh.
  */
 final class MyStockListView extends MyStockBaseView {
+	/** The stocks in the user's own order, which an unsorted list shows; set by initData (no initializer). */
+	private List<StockItem> ownOrder;
 
 	MyStockListView(Context context, MyStockView stockView) {
 		super(context, stockView);
@@ -66,6 +72,7 @@ final class MyStockListView extends MyStockBaseView {
 	@Override
 	public void initData() {
 		stockList.addAll(dataHelper.loadStocks());
+		ownOrder = new ArrayList<StockItem>(stockList);
 		bindViews();
 		loadBannerList();
 	}
@@ -147,6 +154,11 @@ final class MyStockListView extends MyStockBaseView {
 
 		@Override
 		public void onClick(View v) {
+			if (sortField == field && sortState == 1) {
+				// this tap ends the sort: the list is the user's own again before its quotes are asked
+				stockList.clear();
+				stockList.addAll(ownOrder);
+			}
 			setSortOrder(field, true);
 			TextView[] titles = {tabOneText, tabTwoText};
 			String[] texts = {"最新", sortLabels[priceMode]};
