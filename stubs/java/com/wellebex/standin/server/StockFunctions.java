@@ -95,7 +95,11 @@ final class StockFunctions {
 		return reply;
 	}
 
-	/** The account's money (of money_type where given); the assets add the holdings' value. */
+	/**
+	 * The account's money (of money_type where given); the assets add the holdings' value. For the
+	 * margin system (112) the credit account's, as its assets (705) give them: the cash, and in the
+	 * balance the short sale proceeds too, so that the assets are its collateral assets.
+	 */
 	static RecordSet fundAssets(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		server.account(request);
 		String moneyType = request.getString("money_type");
@@ -107,6 +111,12 @@ final class StockFunctions {
 		}
 		RecordSet reply = TradeServer.reply(request);
 		JSONArray funds = byAccount(server, "funds", request.getString("fund_account"));
+		if (request.getSystemNo() == 112) {
+			RecordSet credit = MarginFunctions.assets(request, server);
+			funds = new JSONArray().put(new JSONObject().put("money_type", "0").put("enable_balance", credit.getString("enable_balance"))
+					.put("fetch_balance", credit.getString("enable_balance"))
+					.put("current_balance", money(Double.parseDouble(credit.getString("assure_asset")) - marketValue)));
+		}
 		for (int i = 0; i < funds.length(); i++) {
 			JSONObject row = new JSONObject(funds.getJSONObject(i).toString());
 			if (moneyType != null && moneyType.length() > 0 && !moneyType.equals(row.getString("money_type"))) {

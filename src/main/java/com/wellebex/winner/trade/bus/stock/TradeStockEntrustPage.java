@@ -12,10 +12,13 @@ import android.widget.LinearLayout;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.core.biz.packet.trade.asset.FundAssetPacket;
 import com.wellebex.stockwinner.zxzq.R;
+import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.trade.items.TradeMarketEntrustView;
 import com.wellebex.winner.define.trade.TradeConstants;
 import com.wellebex.winner.model.StockItem;
+import com.wellebex.winner.model.TradeAccount;
 import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.BaseCallback;
 
@@ -182,9 +185,11 @@ public abstract class TradeStockEntrustPage extends LinearLayout implements View
 		queryEnableAmount(entrustView.getPrice());
 	}
 
-	/** Queries the available funds. */
+	/** Queries the available funds, of the credit account for a margin login. */
 	protected void requestFunds() {
-		RecordSet request = new RecordSet(FUNDS_QUERY_FUNCTION_ID);
+		TradeAccount account = AppContextHolder.getInstance().getTradeManager().getCurrentAccount();
+		FundAssetPacket request = new FundAssetPacket();
+		request.setBusinessType(account != null && account.isMarginAccount() ? 112 : 103);
 		request.setValue("money_type", "0");
 		NetworkManager.sendRequest(request, callback);
 	}

@@ -67,7 +67,7 @@ public class MarginOrdersTest {
 		return form;
 	}
 
-	/** The value of a row of the form: 4 the amount that may be entrusted, 8 the debt, 9 the amount to repay. */
+	/** The value of a row of the form: 4 the amount that may be entrusted, 6 the funds, 8 the debt, 9 the amount to repay. */
 	private static String text(TradeMarketEntrustView form, int row) {
 		return ((TextView) ((ViewGroup) form.getChildAt(row)).getChildAt(1)).getText().toString();
 	}
@@ -85,6 +85,7 @@ public class MarginOrdersTest {
 	public void financingBuyOpensAContractAndASaleRepaysIt() throws Exception {
 		TradeMarketEntrustView buy = form("1-21-9-2-1", MarginRZMRActivity.class, "601318", "46.35");
 		assertEquals("3700", text(buy, 4));
+		assertEquals("50000.00", text(buy, 6));
 		for (String amount : new String[] {"", "0"}) {
 			((EditText) ((ViewGroup) buy.getChildAt(5)).getChildAt(1)).setText(amount);
 			buy.getOkButton().performClick();
