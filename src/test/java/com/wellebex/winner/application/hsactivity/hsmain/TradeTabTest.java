@@ -2,7 +2,6 @@ package com.wellebex.winner.application.hsactivity.hsmain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,28 +71,6 @@ public class TradeTabTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.loginout_btn).getVisibility());
 	}
 
-	@Test
-	public void marginHomeShowsItsMenuThenAfterAMarginLoginTheCreditAccountsFigures() {
-		ActivityController<HsMainActivity> controller = Robolectric.buildActivity(HsMainActivity.class).setup();
-		HsMainActivity activity = controller.get();
-		activity.switchTab(HsMainActivity.TAB_TRADE);
-		Servers.awaitAnswers();
-		ViewGroup tab = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.main_fl)).getChildAt(0);
-		((ViewGroup) tab.getChildAt(0)).getChildAt(1).performClick();
-		Servers.awaitAnswers();
-		View home = ((ViewGroup) tab.getChildAt(1)).getChildAt(1);
-		assertEquals(View.VISIBLE, home.getVisibility());
-		assertEquals("普通买入", ((TextView) ((ViewGroup) home.findViewById(R.id.up_ll)).getChildAt(0)).getText().toString());
-
-		Screens.login("20002", "222222", 3);
-		controller.pause().resume();
-		Servers.awaitAnswers();
-		// the credit account's cash, holdings and short sale proceeds, as 信用资产 (705) gives them
-		assertEquals("133,640.00", ((TextView) home.findViewById(R.id.tv_total_asset)).getText().toString());
-		assertEquals("67,640.00", ((TextView) home.findViewById(R.id.tv_total_market)).getText().toString());
-		assertEquals("50,000.00", ((TextView) home.findViewById(R.id.tv_enable_money)).getText().toString());
-	}
-
 	private static View row(HsMainActivity activity, String title) {
 		ViewGroup rows = (ViewGroup) activity.findViewById(R.id.main_ll);
 		for (int i = 0; i < rows.getChildCount(); i++) {
@@ -149,21 +126,25 @@ public class TradeTabTest {
 	}
 
 	@Test
-	public void eachHomeShowsAndLogsOutTheLoginOfItsOwnTradeType() {
+	public void marginHomeShowsItsMenuAndEachHomeTheLoginOfItsOwnTradeType() {
 		ActivityController<HsMainActivity> controller = Robolectric.buildActivity(HsMainActivity.class).setup();
 		HsMainActivity activity = controller.get();
 		activity.switchTab(HsMainActivity.TAB_TRADE);
+		Servers.awaitAnswers();
+		View margin = home(activity, "融资融券", MarginFragment.class);
+		assertEquals("普通买入", ((TextView) ((ViewGroup) margin.findViewById(R.id.up_ll)).getChildAt(0)).getText().toString());
+
 		Screens.login("20002", "222222", 1);
 		Screens.login("20002", "222222", 3);
 		controller.pause().resume();
 		Servers.awaitAnswers();
+		// the credit account's cash, holdings and short sale proceeds, as 信用资产 (705) gives them
+		assertEquals("133,640.00", text(margin, R.id.tv_total_asset));
+		assertEquals("67,640.00", text(margin, R.id.tv_total_market));
+		assertEquals("50,000.00", text(margin, R.id.tv_enable_money));
 		View general = home(activity, "普通交易", TradeFragment.class);
-		String generalAssets = text(general, R.id.tv_total_asset);
-		assertEquals("366,600.00", generalAssets);
-		View margin = home(activity, "融资融券", MarginFragment.class);
-		assertNotEquals(generalAssets, text(margin, R.id.tv_total_asset));
+		assertEquals("366,600.00", text(general, R.id.tv_total_asset));
 
-		general = home(activity, "普通交易", TradeFragment.class);
 		general.findViewById(R.id.loginout_btn).performClick();
 		Servers.awaitAnswers();
 		TradeSessionManager manager = AppContextHolder.getInstance().getTradeManager();
