@@ -170,10 +170,10 @@ final class CreditCashFunctions {
 		if (!product.getString("prod_code").equals(registration(client).getString("prod_code"))) {
 			throw new TradeServer.Refusal("-75", "只能申购已签约的信金保产品");
 		}
-		moveMoney(request, server, balance.negate());
+		String fetchTaken = moveMoney(request, server, balance.negate());
 		add(holding(client, product.getString("fund_code")), "current_amount", balance);
 		String entrustNo = server.nextSerial();
-		JSONObject entrust = new JSONObject().put("entrust_no", entrustNo).put("allotno", "A" + entrustNo)
+		JSONObject entrust = new JSONObject().put("entrust_no", entrustNo).put("allotno", "A" + entrustNo).put("fetch_taken", fetchTaken)
 				.put("allotdate", today()).put("entrust_date", today()).put("fund_code", product.get("fund_code"))
 				.put("fund_name", product.get("fund_name")).put("fund_company", product.get("fund_company"))
 				.put("business_name", "申购").put("balance", balance.toPlainString()).put("entrust_status", "2");
@@ -240,7 +240,7 @@ final class CreditCashFunctions {
 			throw new TradeServer.Refusal("-81", "申购份额已赎回，不能撤单");
 		}
 		add(holding, "current_amount", balance.negate());
-		moveMoney(request, server, balance);
+		giveBack(request, server, balance, entrust);
 		entrust.put("entrust_status", "6");
 		RecordSet reply = TradeServer.reply(request);
 		TradeServer.addRow(reply, new JSONObject().put("entrust_no", entrust.get("entrust_no")).put("serial_no", server.nextSerial()));
@@ -249,9 +249,10 @@ final class CreditCashFunctions {
 
 	/**
 	 * Moves an amount into (above zero) or out of (below zero) the account's money: what goes out
-	 * must be available, and no more can be fetched than is left available.
+	 * must be available, and no more can be fetched than is left available. Gives what came off
+	 * what can be fetched.
 	 */
-	static void moveMoney(RecordSet request, TradeServer server, BigDecimal amount) throws TradeServer.Refusal, JSONException {
+	static String moveMoney(RecordSet request, TradeServer server, BigDecimal amount) throws TradeServer.Refusal, JSONException {
 		JSONObject money = money(request, server);
 		BigDecimal left = new BigDecimal(money.getString("enable_balance")).add(amount);
 		if (left.signum() < 0) {
@@ -261,5 +262,12 @@ final class CreditCashFunctions {
 		add(money, "enable_balance", amount);
 		add(money, "current_balance", amount);
 		add(money, "fetch_balance", left.min(fetch).subtract(fetch));
+		return fetch.subtract(left.min(fetch)).toPlainString();
+	}
+
+	/** Gives back the amount that a withdrawn entrust took, and what it took off what can be fetched (fetch_taken). */
+	static void giveBack(RecordSet request, TradeServer server, BigDecimal amount, JSONObject entrust) throws TradeServer.Refusal, JSONException {
+		moveMoney(request, server, amount);
+		add(money(request, server), "fetch_balance", new BigDecimal(entrust.optString("fetch_taken", "0")));
 	}
 }

@@ -249,15 +249,14 @@ final class FundFunctions {
 			if (!"1".equals(product.optString("fund_status"))) {
 				throw new TradeServer.Refusal("-65", "基金" + product.getString("fund_code") + "不在认购期");
 			}
-			CreditCashFunctions.moveMoney(request, server, amount.negate());
-			entrust.put("business_name", "认购");
+			entrust.put("business_name", "认购").put("fetch_taken", CreditCashFunctions.moveMoney(request, server, amount.negate()));
 		} else if ("36".equals(business)) {
 			JSONObject target = product(server, TradeServer.required(request, "trans_code", "转入基金代码"));
 			if (!target.getString("fund_company").equals(product.getString("fund_company"))) {
 				throw new TradeServer.Refusal("-66", "只能转换为同一基金公司的基金");
 			}
-			JSONObject share = share(client, product.getString("fund_code"));
-			if (new BigDecimal(share.getString("enable_shares")).compareTo(amount) < 0) {
+			JSONObject share = CashFunctions.find(client.getJSONArray("shares"), "fund_code", product.getString("fund_code"));
+			if (share == null || new BigDecimal(share.getString("enable_shares")).compareTo(amount) < 0) {
 				throw new TradeServer.Refusal("-67", "可用份额不足");
 			}
 			addShares(share, amount.negate());
@@ -272,6 +271,7 @@ final class FundFunctions {
 		}
 		row.put("amount", amount.toPlainString()).put("fund_company", product.getString("fund_company"))
 				.put("trans_code", entrust.optString("trans_code")).put("business_flag", business).put("entrust_status", "2")
+				.put("fetch_taken", entrust.opt("fetch_taken"))
 				.put("entrust_date", new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()));
 		client.getJSONArray("entrusts").put(row);
 		RecordSet reply = TradeServer.reply(request);
@@ -306,7 +306,7 @@ final class FundFunctions {
 				if ("36".equals(entrust.getString("business_flag"))) {
 					addShares(share(client, entrust.getString("fund_code")), new BigDecimal(entrust.getString("amount")));
 				} else {
-					CreditCashFunctions.moveMoney(request, server, new BigDecimal(entrust.getString("amount")));
+					CreditCashFunctions.giveBack(request, server, new BigDecimal(entrust.getString("amount")), entrust);
 				}
 				RecordSet reply = TradeServer.reply(request);
 				TradeServer.addRow(reply, new JSONObject().put("entrust_no", entrustNo).put("serial_no", server.nextSerial()));

@@ -457,7 +457,9 @@ final class MarginFunctions {
 					c.put("real_compact_balance", money(owed - part));
 					left -= part;
 					if (part == owed) {
-						c.put("compact_status", "1").put("finish_date", today()).put("finish_price", money(price));
+						double closePrice = c.getString("stock_code").equals(stock.getString("stock_code")) ? price
+								: target(server, c.getString("stock_code")).getDouble("last_price");
+						c.put("compact_status", "1").put("finish_date", today()).put("finish_price", money(closePrice));
 					}
 				}
 			}
@@ -550,7 +552,8 @@ final class MarginFunctions {
 
 	/**
 	 * Moves collateral: direction 1 from the general account into the credit account, 2 back; the
-	 * credit side is stock_account, the general side opposite_stock_account (stock_account where none is given).
+	 * credit side is stock_account, the general side opposite_stock_account (stock_account where none is given),
+	 * which must be one of the client's stock accounts of the stock's market.
 	 */
 	private static String move(JSONObject account, TradeServer server, RecordSet request, String direction) throws TradeServer.Refusal, JSONException {
 		JSONObject stock = target(server, TradeServer.required(request, "stock_code", "证券代码"));
@@ -561,6 +564,15 @@ final class MarginFunctions {
 		String credit = request.getString("stock_account");
 		String general = request.getString("opposite_stock_account");
 		general = general == null || general.length() == 0 ? credit : general;
+		JSONArray own = server.account(request).getJSONArray("stock_accounts");
+		boolean owned = false;
+		for (int i = 0; i < own.length(); i++) {
+			owned |= own.getJSONObject(i).getString("stock_account").equals(general)
+					&& own.getJSONObject(i).getString("exchange_type").equals(stock.getString("exchange_type"));
+		}
+		if (!owned) {
+			throw new TradeServer.Refusal("-13", "对方股东账号不是本人该市场的股东账号");
+		}
 		JSONObject h = holding(from, stock, submit ? general : credit, false);
 		if (amount > h.getLong("enable_amount")) {
 			throw new TradeServer.Refusal("-8", "可划转数量不足");

@@ -20,15 +20,16 @@ import java.math.BigDecimal;
  * (business_type "1") or cancels it ("2").</li>
  * <li>28520 lists the SZ products (query_type "1") or the account's contracts ("2"); 28521 buys a
  * product (entrust_type "1", a signed agreement and whole trade units needed), ends a contract
- * early ("2") or on a date ("3"), or reserves cash to take ("4", up to the contracts' balance
- * less the cash reserved before).</li>
+ * early ("2") or on a date ("3"), or reserves cash to take ("4", taken off the contracts'
+ * balance in their order).</li>
  * <li>7700 lists the quote repurchase products; 7727 the account's contracts, op_type "3" while
  * they renew; 7728 reserves that none renews any more; 7721 repurchases entrust_balance of the
  * contract of serial_no early, which ends once all of it is repurchased.</li>
  * <li>7770 enters an agreed repurchase initial apply of a held stock.</li>
  * </ul>
- * A SZ product bought (28521 "1") is paid from the account's money (trade.stock "funds"); a quote
- * repurchase repurchased early (7721) pays the amount back into it.
+ * A SZ product bought (28521 "1") is paid from the account's money (trade.stock "funds"); a SZ
+ * contract ended early (28521 "2") and a quote repurchase repurchased early (7721) pay the amount
+ * back into it.
  * The numbers 28520, 28521, 28522 and 7728 are the stand-in's own (the first commit names none).
  */
 final class RepurchaseFunctions {
@@ -159,6 +160,9 @@ final class RepurchaseFunctions {
 				throw new TradeServer.Refusal("-78", "可购回金额不足");
 			}
 			contract.put("enable_balance", left.toPlainString());
+			if ("2".equals(type)) {
+				CreditCashFunctions.moveMoney(request, server, amount);
+			}
 			data.getJSONArray("sz_orders").put(new JSONObject().put("entrust_no", entrustNo).put("entrust_type", type)
 					.put("stock_code", contract.getString("stock_code")).put("entrust_balance", amount.toPlainString())
 					.put("entrust_date", "3".equals(type) ? TradeServer.required(request, "entrust_date", "预约日期") : ""));
@@ -167,14 +171,14 @@ final class RepurchaseFunctions {
 			for (int i = 0; i < contracts.length(); i++) {
 				total = total.add(new BigDecimal(contracts.getJSONObject(i).getString("enable_balance")));
 			}
-			JSONArray orders = data.getJSONArray("sz_orders");
-			for (int i = 0; i < orders.length(); i++) {
-				if ("4".equals(orders.getJSONObject(i).getString("entrust_type"))) {
-					total = total.subtract(new BigDecimal(orders.getJSONObject(i).getString("entrust_balance")));
-				}
-			}
 			if (amount.compareTo(total) > 0) {
 				throw new TradeServer.Refusal("-79", "可取金额不足");
+			}
+			BigDecimal rest = amount;
+			for (int i = 0; i < contracts.length(); i++) {
+				BigDecimal balance = new BigDecimal(contracts.getJSONObject(i).getString("enable_balance"));
+				contracts.getJSONObject(i).put("enable_balance", balance.subtract(balance.min(rest)).toPlainString());
+				rest = rest.subtract(balance.min(rest));
 			}
 			data.getJSONArray("sz_orders").put(new JSONObject().put("entrust_no", entrustNo).put("entrust_type", type)
 					.put("entrust_balance", amount.toPlainString()));

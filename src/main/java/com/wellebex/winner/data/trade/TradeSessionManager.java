@@ -40,11 +40,11 @@ public final class TradeSessionManager {
 		currentAccount = account;
 	}
 
-	/** The login of a trade type, or null where that type is not signed in. */
+	/** The latest login of a trade type, or null where that type is not signed in. */
 	public TradeAccount getLoginAccount(int tradeType) {
-		for (TradeAccount account : loginAccounts) {
-			if (account.getSession().getTradeType() == tradeType) {
-				return account;
+		for (int i = loginAccounts.size() - 1; i >= 0; i--) {
+			if (loginAccounts.get(i).getSession().getTradeType() == tradeType) {
+				return loginAccounts.get(i);
 			}
 		}
 		return null;

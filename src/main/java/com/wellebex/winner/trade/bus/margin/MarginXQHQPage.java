@@ -35,6 +35,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 		isShowMoneyCanUse = false;
 		marginEntrustView = (TradeMarginEntrustView) this.entrustView;
 		marginEntrustView.initMarginViews();
+		marginEntrustView.setDebtVisible(false);
 		// 8 is View.GONE, so the price row is hidden on this page.
 		marginEntrustView.setPriceVisibility(8);
 		if(AppUtil.isRepayTypeEnabled(3)){

@@ -64,6 +64,7 @@ public abstract class TradeStockEntrustPage extends LinearLayout implements View
 		inflateLayout();
 		entrustView = (TradeMarketEntrustView) findViewById(R.id.tradenormalentrustview);
 		initViews();
+		entrustView.setAvailableFundsVisible(isShowMoneyCanUse);
 		requestFunds();
 	}
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -56,6 +58,9 @@ public class TradeTabTest {
 		Screens.login("10001", "111111", 1);
 		controller.pause().resume();
 		Servers.awaitAnswers();
+		// the summary stands in place of the login button, and a tap there does not open the login
+		tapLoginButton(activity);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals("65,659.00", text(activity, R.id.tv_total_asset));
 		// the bond (stock_type 3) is left out of the float profit
 		assertEquals("155.00", text(activity, R.id.tv_float_break));
@@ -69,6 +74,21 @@ public class TradeTabTest {
 		assertNull(AppContextHolder.getInstance().getTradeManager().getCurrentAccount());
 		assertFalse(activity.findViewById(R.id.tv_total_asset).isShown());
 		assertEquals(View.GONE, activity.findViewById(R.id.loginout_btn).getVisibility());
+		tapLoginButton(activity);
+		assertEquals("1-21-1", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
+	}
+
+	/** Taps the screen where the login button lies. */
+	private static void tapLoginButton(HsMainActivity activity) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View button = activity.findViewById(R.id.login_btn);
+		int[] at = new int[2];
+		button.getLocationInWindow(at);
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			activity.getWindow().getDecorView().dispatchTouchEvent(
+					MotionEvent.obtain(0, 0, action, at[0] + button.getWidth() / 2, at[1] + button.getHeight() / 2, 0));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static View row(HsMainActivity activity, String title) {
@@ -134,6 +154,8 @@ public class TradeTabTest {
 		View margin = home(activity, "融资融券", MarginFragment.class);
 		assertEquals("普通买入", ((TextView) ((ViewGroup) margin.findViewById(R.id.up_ll)).getChildAt(0)).getText().toString());
 
+		// a second login of a trade type stays the current one of its home
+		Screens.login("10001", "111111", 1);
 		Screens.login("20002", "222222", 1);
 		Screens.login("20002", "222222", 3);
 		controller.pause().resume();
@@ -148,7 +170,7 @@ public class TradeTabTest {
 		general.findViewById(R.id.loginout_btn).performClick();
 		Servers.awaitAnswers();
 		TradeSessionManager manager = AppContextHolder.getInstance().getTradeManager();
-		assertNull(manager.getLoginAccount(1));
+		assertEquals("10001", manager.getLoginAccount(1).getSession().getFundAccount());
 		assertNotNull(manager.getLoginAccount(3));
 		margin = home(activity, "融资融券", MarginFragment.class);
 		assertEquals(View.VISIBLE, margin.findViewById(R.id.loginout_btn).getVisibility());

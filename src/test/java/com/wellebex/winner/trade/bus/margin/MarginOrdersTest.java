@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -92,12 +93,12 @@ public class MarginOrdersTest {
 			buy.getOkButton().performClick();
 			assertEquals("请输入正确的委托数量", ShadowToast.getTextOfLatestToast());
 		}
-		assertTrue(order(buy, "1000").startsWith("委托已提交，委托号："));
-		assertEquals("46350.00", openContract("601318", "0").getString("real_compact_balance"));
+		assertTrue(order(buy, "100").startsWith("委托已提交，委托号："));
+		assertEquals("4635.00", openContract("601318", "0").getString("real_compact_balance"));
 
 		TradeMarketEntrustView sell = form("1-21-9-2-2", MarginMQHKActivity.class, "600000", null);
 		assertEquals("5000", text(sell, 4));
-		assertEquals("73350.00", text(sell, 8));
+		assertEquals("31635.00", text(sell, 8));
 		assertTrue(order(sell, "3000").startsWith("委托已提交"));
 		assertEquals(null, openContract("600000", "0"));
 		assertEquals("2000", text(sell, 4));
@@ -108,6 +109,10 @@ public class MarginOrdersTest {
 		assertTrue(order(sell, "1000").startsWith("委托已提交"));
 		JSONArray orders = account().getJSONArray("orders");
 		assertEquals("11.27", orders.getJSONObject(orders.length() - 1).getString("entrust_price"));
+		// the sale of 000001 repays the 601318 contract, which closes at its own stock's price
+		JSONArray contracts = account().getJSONArray("contracts");
+		assertEquals("1 46.35", contracts.getJSONObject(contracts.length() - 1).getString("compact_status") + " "
+				+ contracts.getJSONObject(contracts.length() - 1).getString("finish_price"));
 	}
 
 	@Test
@@ -124,6 +129,9 @@ public class MarginOrdersTest {
 
 		TradeMarketEntrustView repay = form("1-21-9-3-3", MarginXQHQActivity.class, "600000", null);
 		assertEquals("5000", text(repay, 4));
+		// no funds or debt rows, which the page does not fill
+		assertEquals(View.GONE, repay.getChildAt(6).getVisibility());
+		assertEquals(View.GONE, repay.getChildAt(8).getVisibility());
 		assertEquals("1500", text(repay, 9));
 		((EditText) ((ViewGroup) repay.getChildAt(5)).getChildAt(1)).setText("6000");
 		repay.getOkButton().performClick();

@@ -74,7 +74,7 @@ public class NewTradeHomeView extends BaseView implements LogoutListener {
 	}
 
 	/**
-	 * Makes the login of the shown home's trade type, where there is one, the current one: the
+	 * Makes the latest login of the shown home's trade type, where there is one, the current one: the
 	 * home's summary, logout and functions are then that login's. Shows its login state again.
 	 */
 	@Override

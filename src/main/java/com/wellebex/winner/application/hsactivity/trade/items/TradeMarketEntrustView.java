@@ -232,6 +232,10 @@ public class TradeMarketEntrustView extends LinearLayout implements AdapterView.
 		availableFundsText.setText(funds);
 	}
 
+	public void setAvailableFundsVisible(boolean visible) {
+		((View) availableFundsText.getParent()).setVisibility(visible ? VISIBLE : GONE);
+	}
+
 	public void setEnableAmount(String amount) {
 		enableAmountText.setText(amount);
 	}

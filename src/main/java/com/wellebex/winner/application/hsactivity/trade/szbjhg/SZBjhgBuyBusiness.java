@@ -5,6 +5,7 @@ import android.widget.Spinner;
 
 import com.wellebex.sdk.common.busi.packet.RecordSet;
 import com.wellebex.sdk.common.net.event.NetworkResponse;
+import com.wellebex.sdk.core.biz.packet.trade.asset.FundAssetPacket;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.EntrustBusiness;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeEntrustPage;
@@ -38,9 +39,12 @@ public class SZBjhgBuyBusiness extends EntrustBusiness implements EntrustViewAct
 			Spinner products = entrustView.getSpinner(EntrustField.name);
 			products.setTag(result);
 			products.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.spinner_item_mktbuy, names));
+		} else if (response.getFunctionId() == FundAssetPacket.FUNCTION_ID) {
+			getEntrustPage().setFieldText(EntrustField.available_funds, new FundAssetPacket(response.getMessageBody()).getEnableBalance());
 		} else {
 			AppUtil.showToast(getContext(), "委托成功，委托编号：" + result.getString("entrust_no"));
 			entrustView.onReset();
+			NetworkManager.sendRequest(new FundAssetPacket(), getHandler());
 		}
 	}
 
@@ -56,6 +60,7 @@ public class SZBjhgBuyBusiness extends EntrustBusiness implements EntrustViewAct
 			RecordSet query = new RecordSet(28520);
 			query.setValue("query_type", "1");
 			NetworkManager.sendRequest(query, getHandler());
+			NetworkManager.sendRequest(new FundAssetPacket(), getHandler());
 		}
 	}
 

@@ -116,6 +116,17 @@ public class FundScreensTest {
 		assertTrue(dialogMessage().startsWith("委托成功!流水号: "));
 		assertEquals("--", text(activity, R.id.useable_amount));
 		assertEquals("2500.00", client().getJSONArray("shares").getJSONObject(0).getString("enable_shares"));
+		// a fund not held is refused, and no holding of it is made
+		((EditText) activity.findViewById(R.id.fund_code)).setText("100002");
+		Servers.awaitAnswers();
+		((EditText) activity.findViewById(R.id.trans_code)).setText("100001");
+		Servers.awaitAnswers();
+		amount.setText("500");
+		activity.findViewById(R.id.ok_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		confirm();
+		assertEquals("可用份额不足", dialogMessage());
+		assertEquals(2, client().getJSONArray("shares").length());
 	}
 
 	private static void convert(FundPanHouZhuanHuanActivity activity, String from, String to, String amount) {

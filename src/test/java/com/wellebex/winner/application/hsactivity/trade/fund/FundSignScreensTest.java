@@ -121,14 +121,19 @@ public class FundSignScreensTest {
 		assertEquals("请输入认购金额", ShadowToast.getTextOfLatestToast());
 		subscribe(activity, "100002", "5a");
 		assertEquals("认购金额必须是大于0的数字", ShadowToast.getTextOfLatestToast());
-		subscribe(activity, "100002", "10000");
+		subscribe(activity, "100002", "100000");
 		passNotice();
 		assertTrue(FundScreensTest.dialogMessage().startsWith("认购委托已提交，委托号："));
-		assertEquals("10000.00", fundList("20002", "entrusts").getJSONObject(0).getString("amount"));
-		assertEquals("356,600.00 190,000.00 150,000.00", Screens.assets());
+		assertEquals("100000.00", fundList("20002", "entrusts").getJSONObject(0).getString("amount"));
+		assertEquals("266,600.00 100,000.00 100,000.00", Screens.assets());
 		// a fund above the lowest client's level: the gate forbids it, nothing is sent
 		subscribe(activity, "200001", "5000");
 		passNotice();
 		assertEquals(1, fundList("20002", "entrusts").length());
+		// withdrawn, the subscription gives back all it took, what may be fetched included
+		ListView withdraw = (ListView) Screens.open("1-21-5-5", FundWithdrawActivity.class, null).findViewById(R.id.trade_list);
+		FundScreensTest.pressRowButton(withdraw, 0);
+		FundScreensTest.confirm();
+		assertEquals("366,600.00 200,000.00 150,000.00", Screens.assets());
 	}
 }

@@ -93,9 +93,12 @@ public class DanBWDActivityTest {
 		ListView positions = (ListView) back.findViewById(R.id.chicang_view);
 		assertEquals(3, positions.getAdapter().getCount());
 		assertEquals(3, positions.getChildCount());
-		assertTrue(transfer(back, 2, "A200020003", "60").startsWith("担保品划转已提交"));
-		assertEquals("40", held(false, "A200020002"));
-		assertEquals("60", held(false, "A200020003"));
+		// only the client's own stock account of the market takes the collateral back
+		transfer(back, 2, "A200020003", "60");
+		assertEquals("对方股东账号不是本人该市场的股东账号", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, held(false, "A200020003"));
+		assertTrue(transfer(back, 2, "A200020002", "60").startsWith("担保品划转已提交"));
+		assertEquals("100", held(false, "A200020002"));
 		assertEquals("0", held(true, "A200020002"));
 	}
 }

@@ -74,6 +74,8 @@ public class SZBjhgTest {
 	@Test
 	public void productsAreBoughtInWholeTradeUnits() throws Exception {
 		WinnerTradeEntrustPage page = open("1-21-23-1-1", SZBjhgBuyBusiness.class);
+		TextView usable = (TextView) page.findViewById(R.id.bjhg_usable_money_tv);
+		assertEquals("48000.00", usable.getText().toString());
 		Spinner products = (Spinner) page.findViewById(R.id.bjhg_pinzhong_name_sp);
 		assertEquals(2, products.getCount());
 		products.setSelection(1);
@@ -90,6 +92,7 @@ public class SZBjhgTest {
 		press(page, "确定");
 		assertEquals("131990 3000", account().getJSONArray("sz_contracts").getJSONObject(2).getString("stock_code") + " "
 				+ account().getJSONArray("sz_contracts").getJSONObject(2).getString("enable_balance"));
+		assertEquals("40000.00", usable.getText().toString());
 		assertEquals("57,659.00 40,000.00 40,000.00", Screens.assets());
 	}
 
@@ -111,6 +114,8 @@ public class SZBjhgTest {
 		JSONObject order = account().getJSONArray("sz_orders").getJSONObject(1);
 		assertEquals("3 3000 " + AppUtil.getCurrentDate(), order.getString("entrust_type") + " " + order.getString("entrust_balance")
 				+ " " + order.getString("entrust_date"));
+		// what ended early is paid into the account, what ends on a date is not yet
+		assertEquals("70,659.00 53,000.00 45,000.00", Screens.assets());
 	}
 
 	@Test
@@ -126,6 +131,7 @@ public class SZBjhgTest {
 		assertEquals("预约成功，委托编号：" + order.getString("entrust_no"), told);
 		assertEquals("4 8000", order.getString("entrust_type") + " " + order.getString("entrust_balance"));
 		// what is reserved already is no longer there to reserve
+		assertEquals("12000", ((EditText) page.findViewById(R.id.enableMoney)).getText().toString());
 		type(page, R.id.entrustbalance, "15000");
 		assertEquals("可取金额不足", press(page, "确定"));
 	}
