@@ -5,12 +5,17 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.application.base.AppContextHolder;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
+import com.wellebex.winner.common.config.AppConfig;
 import com.wellebex.winner.util.ActivityNavigator;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
@@ -50,6 +55,17 @@ public final class Screens {
 		T activity = Robolectric.buildActivity(screen, started).setup().get();
 		Servers.awaitAnswers();
 		return activity;
+	}
+
+	/** Sets a value of the settings file, as another broker's settings would give it, for this test's app. */
+	public static void setting(String key, Object value) {
+		try {
+			Field settings = AppConfig.class.getDeclaredField("settings");
+			settings.setAccessible(true);
+			((JSONObject) settings.get(AppContextHolder.getInstance().getConfig())).put(key, value);
+		} catch (ReflectiveOperationException | JSONException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** The trade tab's account summary (the 405 figures): total assets, available and fetchable money. */

@@ -25,7 +25,7 @@ import java.math.BigDecimal;
  * <li>7700 lists the quote repurchase products; 7727 the account's contracts, op_type "3" while
  * they renew; 7728 reserves that none renews any more; 7721 repurchases entrust_balance of the
  * contract of serial_no early, which ends once all of it is repurchased.</li>
- * <li>7770 enters an agreed repurchase initial apply of a held stock.</li>
+ * <li>7770 enters an agreed repurchase initial apply of a stock held in the exchange given.</li>
  * </ul>
  * A SZ product bought (28521 "1") is paid from the account's money (trade.stock "funds"); a SZ
  * contract ended early (28521 "2") and a quote repurchase repurchased early (7721) pay the amount
@@ -237,6 +237,7 @@ final class RepurchaseFunctions {
 		JSONArray holdings = server.getState().getJSONObject("stock").getJSONObject("holdings").optJSONArray(request.getString("fund_account"));
 		JSONObject holding = holdings == null ? null : find(holdings, "stock_code", code);
 		if (holding == null || !stockAccount.equals(holding.getString("stock_account"))
+				|| !holding.getString("exchange_type").equals(request.getString("exchange_type"))
 				|| new BigDecimal(holding.getString("enable_amount")).compareTo(shares) < 0) {
 			throw new TradeServer.Refusal("-83", "可用证券数量不足");
 		}

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.wellebex.winner.application.base.AppContextHolder;
+import com.wellebex.winner.Screens;
 import com.wellebex.winner.application.hsactivity.register.PhoneNumLoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.abstractclass.WinnerTradeHistroyPage;
 import com.wellebex.winner.application.hsactivity.trade.xianjinbao.HistoryBenefitActivity;
 import com.wellebex.winner.application.hsactivity.trade.xinjinbao.DetailQueryActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,14 +34,12 @@ public class MenuRegistryTest {
 
 	@Test
 	public void registrationFollowsTheAppType() throws Exception {
-		Field settings = AppContextHolder.getInstance().getConfig().getClass().getDeclaredField("settings");
-		settings.setAccessible(true);
 		Field instance = MenuRegistry.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		try {
 			instance.set(null, null);
 			assertEquals(PhoneNumLoginActivity.class, MenuRegistry.getInstance().findItem("1-3").getActivityClass());
-			((JSONObject) settings.get(AppContextHolder.getInstance().getConfig())).put("app_type", "fzzq");
+			Screens.setting("app_type", "fzzq");
 			instance.set(null, null);
 			assertNull(MenuRegistry.getInstance().findItem("1-3"));
 			assertNotNull(MenuRegistry.getInstance().findItem("1-21-1"));

@@ -55,6 +55,7 @@ public class AccountManageActivity extends AbstractTradeActivity {
 		// 切换账户
 		View view = findViewById(R.id.account_change_layout);
 		view.setOnClickListener(clickListener);
+		accountLayout = (RelativeLayout) view;
 		// 默认交易方式设置
 
 		view = findViewById(R.id.setting_def_trade);

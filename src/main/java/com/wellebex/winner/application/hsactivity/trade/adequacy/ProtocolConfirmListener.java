@@ -26,8 +26,8 @@ final class ProtocolConfirmListener implements View.OnClickListener {
 			}
 			if (-1 != this.owner.getIntentSafe().getIntExtra(
 					"server_protocol_type", -1)) {
-				this.owner.callback.onJump(this.owner.getIntentSafe()
-						.getStringExtra("server_protocol_type"),
+				this.owner.callback.onJump(String.valueOf(this.owner.getIntentSafe()
+						.getIntExtra("server_protocol_type", -1)),
 						this.owner.getIntentSafe());
 				owner.dismiss();
 				return;

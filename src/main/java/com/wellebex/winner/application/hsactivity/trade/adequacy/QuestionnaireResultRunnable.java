@@ -105,11 +105,11 @@ final class QuestionnaireResultRunnable implements Runnable {
                 intent.putExtra("risk_total_score",
                         handler.questionnaire.scoreString);
                 intent.putExtra("invest_advice", handler.questionnaire.answerString);
-                // Drops the last two characters; for example, "abcde" becomes "abc".
+                // Drops the trailing comma; for example, "A,B," becomes "A,B".
                 if (!TextUtils.isEmpty(handler.questionnaire.searchKey)) {
                     intent.putExtra("invest_product",
                             handler.questionnaire.searchKey.substring(0,
-                                    handler.questionnaire.searchKey.length() - 2));
+                                    handler.questionnaire.searchKey.length() - 1));
                 }
 
                 ActivityNavigator.openActivity(handler.questionnaire,

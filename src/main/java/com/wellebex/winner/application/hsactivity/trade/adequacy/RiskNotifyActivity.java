@@ -395,8 +395,10 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 			} else if (!AdequacyUtil.isMatched(riskInfo.getExtraOne())) {
 				contentBuffer.append("投资品种、");
 			}
-			contentBuffer.delete(contentBuffer.length() - 1,
-					contentBuffer.length());
+			if (contentBuffer.charAt(contentBuffer.length() - 1) == '、') {
+				contentBuffer.delete(contentBuffer.length() - 1,
+						contentBuffer.length());
+			}
 			contentBuffer.append("）");
 		}
 		contentBuffer.append(":客户等级:").append(riskInfo.getOptionNote());

@@ -29,21 +29,21 @@ public class STAdequacyAssessmentResultActivity extends AbstractTradeActivity {
 
 	// 提交评估结果确认书
 	static void sendConfirmation(STAdequacyAssessmentResultActivity activity) {
-		// The confirmation text is built from what the score, level, term and product views show
-		// at call time.
+		// The confirmation text is built from what the score, level, term and kind views show at
+		// call time.
 		NetworkManager.sendOperationLog(new StringBuffer()
 				.append("[101]投资者风险承受能力评估结果确认书:客户得分:")
 				.append(activity.getViewText(R.id.point_tv)).append("，客户等级:")
 				.append(activity.getViewText(R.id.level_tv)).append("，客户投资期限:")
 				.append(activity.getViewText(R.id.time_limit_tv)).append("，客户投资品种:")
-				.append(activity.getViewText(R.id.product_tv)).toString(), activity.callback);
+				.append(activity.getViewText(R.id.kind_tv)).toString(), activity.callback);
 	}
 
 	// 用查询结果更新风险信息并显示
 	static void showRiskInfo(STAdequacyAssessmentResultActivity activity, TradePacket packet) {
-		AppContextHolder.getInstance().getTradeManager().getCurrentUser().updateRiskInfo(packet);
 		UserInfo userInfo = AppContextHolder.getInstance().getTradeManager().getCurrentUser();
 		if (userInfo != null) {
+			userInfo.updateRiskInfo(packet);
 			// prof_flag from the query reply is kept in the user's data alongside the updated risk
 			// info.
 			userInfo.getExtras().put("prof_flag", packet.getString("prof_flag"));

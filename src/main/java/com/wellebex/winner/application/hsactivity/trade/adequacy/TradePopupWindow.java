@@ -122,7 +122,7 @@ public abstract class TradePopupWindow extends PopupWindow {
 	}
 
 	public void dismiss() {
-		handler.removeCallbacks(null);
+		handler.removeCallbacksAndMessages(null);
 		super.dismiss();
 	}
 

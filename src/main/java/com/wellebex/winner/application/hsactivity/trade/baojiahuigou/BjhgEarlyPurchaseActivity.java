@@ -204,6 +204,8 @@ public class BjhgEarlyPurchaseActivity extends TradeAbstractActivity {
         String money = purchaseMoneyInput.getText().toString();
         if (AppUtil.isEmpty(money)) {
             AppUtil.showToast("回购金额不能为空");
+        } else if (!AppUtil.isNumber(money)) {
+            AppUtil.showToast("请输入正确的金额");
         } else if (Double.parseDouble(money) <= 0) {
             AppUtil.showToast("回购金额应该大于0");
         } else if(Double.parseDouble(money) > Double.parseDouble(record.getString("entrust_balance"))){

@@ -850,6 +850,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             if (getSubmitType() == 2) {
                 if (activity.comStockAccountEdit.getText().toString().trim().length() <= 0 && !activity.marketCode.equals("1")
                         && !activity.marketCode.equals("D")) {
+                    activity.dismissProgressDialog();
                     AppUtil.showToast(activity, "普通股东账号不能为空!");
                     return;
                 }

@@ -17,11 +17,12 @@ final class EntrustClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every field is sent exactly as typed, with no checks here. stock_account is null when no
-        // account is selected. The reply goes to responseHandler, outside the 217 branch.
+        // Every field is sent exactly as typed, with no checks here, and the exchange is the chosen
+        // stock's market. stock_account is null when no account is selected. The reply goes to
+        // responseHandler, outside the 217 branch.
         RecordSet recordSet = new RecordSet(103, 7770);
 
-        recordSet.setValue("exchange_type", "1");
+        recordSet.setValue("exchange_type", activity.marketType);
         recordSet.setValue("stock_account", activity.getSelectedAccount());
         recordSet.setValue("stock_code", activity.codeEdit.getText().toString());
         recordSet.setValue("entrust_amount", activity.entrustAmountEdit.getText().toString());

@@ -226,7 +226,7 @@ public class InitApplyActivity extends TradeAbstractActivity {
 
                 final int count = stockInfoList.getRowCount();
                 // With one row it is taken directly. Otherwise, if targetCode is set, the scan
-                // stops at the first row whose code type, as text, equals it.
+                // stops at the first row whose code type, as text, equals it, else at the first row.
                 if (initialApply) {
                     if (count == 1) {
                         stockInfoList.setIndex(0);
@@ -247,13 +247,19 @@ public class InitApplyActivity extends TradeAbstractActivity {
                         }
                     } else {
                         if (targetCode != null) {
+                            boolean found = false;
                             stockInfoList.beforeFirst();
                             while (stockInfoList.nextRow()) {
                                 final String code = stockInfoList.getCodeType() + "";
 
                                 if (code.equals(targetCode)) {
+                                    found = true;
                                     break;
                                 }
+                            }
+                            // With no row of that type the first row is taken, as with one row.
+                            if (!found) {
+                                stockInfoList.setIndex(0);
                             }
                             selectedStock = new StockItem();
 

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.accountmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,9 @@ public class AccountManageActivityTest {
 		page.popupWindow.getContentView().findViewById(101).performClick();
 		assertEquals("融资融券", text(page, R.id.def_acount_type));
 		assertEquals("融资融券", text(Screens.open("account_manager", AccountManageActivity.class, null), R.id.def_acount_type));
+		// the gszq app type draws the account row on its own background
+		Screens.setting("app_type", "gszq");
+		assertNotNull(Screens.open("account_manager", AccountManageActivity.class, null).findViewById(R.id.account_change_layout).getBackground());
 
 		page.findViewById(R.id.logout_btn).performClick();
 		assertTrue(page.isFinishing());

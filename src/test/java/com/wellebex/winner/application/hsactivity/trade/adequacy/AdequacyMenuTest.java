@@ -102,6 +102,14 @@ public class AdequacyMenuTest {
 	}
 
 	@Test
+	public void directResultOpensTheConfirmationWithTheKindsChecked() {
+		Screens.setting("risk_test_direct_result", true);
+		Intent result = shadowOf(answer(1, 1, 1, 1, 0, 1)).getNextStartedActivity();
+		assertEquals(STAdequacyAssessmentResultActivity.class.getName(), result.getComponent().getClassName());
+		assertEquals("固定收益类,权益类", result.getStringExtra("invest_product"));
+	}
+
+	@Test
 	public void resultViewShowsTheAssessmentAndOpensTheRetest() {
 		STAdequacyShowAssessmentResultActivity result = Screens.open("1-21-4-27-8",
 				STAdequacyShowAssessmentResultActivity.class, null);

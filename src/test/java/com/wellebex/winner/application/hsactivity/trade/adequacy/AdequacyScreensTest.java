@@ -15,11 +15,13 @@ import com.wellebex.standin.server.TradeServer;
 import com.wellebex.stockwinner.zxzq.R;
 import com.wellebex.winner.Screens;
 import com.wellebex.winner.Servers;
+import com.wellebex.winner.application.base.AppContextHolder;
 
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,8 +83,8 @@ public class AdequacyScreensTest {
 
 	@Test
 	public void resultConfirmationShowsTheAssessmentAndSendsTheConfirmation() {
-		STAdequacyAssessmentResultActivity result = Screens.open("1-21-4-27-3", STAdequacyAssessmentResultActivity.class,
-				new Intent().putExtra("risk_total_score", "10").putExtra("invest_advice", "建议您投资中风险及以下的产品。"));
+		Intent scored = new Intent().putExtra("risk_total_score", "10").putExtra("invest_advice", "建议您投资中风险及以下的产品。");
+		STAdequacyAssessmentResultActivity result = Screens.open("1-21-4-27-3", STAdequacyAssessmentResultActivity.class, scored);
 		assertEquals("稳健型", ((TextView) result.findViewById(R.id.level_tv)).getText().toString());
 		assertEquals("固定收益类、权益类", ((TextView) result.findViewById(R.id.kind_tv)).getText().toString());
 		result.findViewById(R.id.confirm_btn).performClick();
@@ -90,6 +92,12 @@ public class AdequacyScreensTest {
 		assertTrue(result.isFinishing());
 		JSONArray records = TradeServer.getInstance().getState().optJSONObject("adequacy").optJSONArray("records");
 		assertEquals("[101]投资者风险承受能力评估结果确认书:客户得分:10分，客户等级:稳健型，客户投资期限:短期(0-1年)、中期(1-5年)，"
-				+ "客户投资品种:建议您投资中风险及以下的产品。", records.optJSONObject(0).optString("op_remark"));
+				+ "客户投资品种:固定收益类、权益类", records.optJSONObject(0).optString("op_remark"));
+
+		// an answer that comes after the sign-out still fills the page
+		result = Robolectric.buildActivity(STAdequacyAssessmentResultActivity.class, scored).setup().get();
+		AppContextHolder.getInstance().getTradeManager().setCurrentAccount(null);
+		Servers.awaitAnswers();
+		assertEquals("稳健型", ((TextView) result.findViewById(R.id.level_tv)).getText().toString());
 	}
 }

@@ -110,6 +110,9 @@ public class QuoteRepurchaseTest {
 		money.setText("90000");
 		screen.findViewById(R.id.comfrim_btn).performClick();
 		assertEquals("回购金额大于最大可购金额", ShadowToast.getTextOfLatestToast());
+		money.setText(".");
+		screen.findViewById(R.id.comfrim_btn).performClick();
+		assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
 		if (amount == null) {
 			((CheckBox) screen.findViewById(R.id.is_all_purchase)).setChecked(true);
 		} else {

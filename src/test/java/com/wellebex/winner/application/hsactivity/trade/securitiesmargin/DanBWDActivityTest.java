@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -100,5 +101,19 @@ public class DanBWDActivityTest {
 		assertTrue(transfer(back, 2, "A200020002", "60").startsWith("担保品划转已提交"));
 		assertEquals("100", held(false, "A200020002"));
 		assertEquals("0", held(true, "A200020002"));
+	}
+
+	@Test
+	public void typedAccountOfASzReturnIsRequired() {
+		Servers.reset();
+		Screens.setting("margin_guarantee_submit", 2);
+		Screens.login("20002", "222222", 3);
+		DanBWDActivity back = Screens.open("1-21-9-4-2", DanBWDActivity.class, null);
+		((ListView) back.findViewById(R.id.chicang_view)).performItemClick(null, 1, 1);
+		Servers.awaitAnswers();
+		((EditText) back.findViewById(R.id.shuLiang)).setText("10");
+		back.findViewById(R.id.ok_button).performClick();
+		assertEquals("普通股东账号不能为空!", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
