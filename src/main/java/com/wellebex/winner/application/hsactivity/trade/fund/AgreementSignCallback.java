@@ -71,7 +71,11 @@ final class AgreementSignCallback extends BaseCallback {
 
             }
         } else if (funcId == 28498) {
-            new AgreementSignRequest(bytes);
+            AgreementSignRequest reply = new AgreementSignRequest(bytes);
+            if (!"0".equals(reply.getErrorNo())) {
+                AppUtil.showToast(activity, "签署失败,错误信息：" + reply.getErrorInfo());
+                return;
+            }
             AppUtil.showToast(activity, "签署成功");
             activity.submitButton.setEnabled(false);
             activity.statusText.setText("已签署");

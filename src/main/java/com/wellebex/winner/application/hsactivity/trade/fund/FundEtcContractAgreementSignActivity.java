@@ -34,7 +34,7 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 	Button submitButton;
 	TextView statusText;
 	boolean canSign = true;
-	private boolean agreeChecked = true;
+	private boolean agreeChecked = false;
 	boolean isSpecialAccount = false;
 	/** While the special account's countdown runs, ticking the agreement leaves submit disabled. */
 	boolean isCountingDown = false;

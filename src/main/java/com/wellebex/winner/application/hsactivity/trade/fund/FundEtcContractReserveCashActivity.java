@@ -53,11 +53,11 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
 		if (view.getId() == R$id.ok_btn) {
 			String amount = modifyEdit.getText().toString();
 			if (!AppUtil.isEmpty(amount)) {
-				// Each part split on "." must be numeric: "12.50" gives "12" and "50".
+				// At most one "." and each part split on it must be numeric: "12.50" gives "12" and "50".
 				// String.split drops trailing empty parts, so "12." yields only "12" and passes.
 				String[] dot = amount.split("\\.");
 				for (int j = 0; j < dot.length; j++) {
-					if (!AppUtil.isNumeric(dot[j])) {
+					if (dot.length > 2 || !AppUtil.isNumeric(dot[j])) {
 						showToast("资金错误");
 						return;
 					}

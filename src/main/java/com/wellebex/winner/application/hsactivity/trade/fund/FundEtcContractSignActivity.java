@@ -71,6 +71,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 	static void showContractDialog(FundEtcContractSignActivity activity) {
 		boolean allChecked = false;
 		activity.contractItems = new ArrayList<String[]>();
+		activity.agreeBoxes = new ArrayList<CheckBox>();
 		activity.contractDialog = new ContractDialog(activity);
 		activity.contractDialog.setTitle("电子合同相关介绍");
 		LinearLayout contentLayout = new LinearLayout(activity);
@@ -337,7 +338,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 					if(resultData != null){
 						// Other apps match each status row by fund code. Only the first matching
 						// list row is handled, because of the break. A cash product there is
-						// removed only when ofcash_status is "0", and any other type is removed.
+						// removed only when ofcash_status is "0", any other type when status is "0".
 						for (int i = 0; i < statusPacket.getRowCount(); i++) {
 							statusPacket.setIndex(i);
 							String fundCode = statusPacket.getString("fund_code");
@@ -352,7 +353,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 											if(cashStatus.equals("0")){
 												resultData.removeRow(j);
 											}
-										} else {
+										} else if ("0".equals(statusPacket.getString("status"))) {
 											
 												resultData.removeRow(j);
 

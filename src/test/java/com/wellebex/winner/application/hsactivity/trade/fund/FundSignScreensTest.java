@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -86,7 +87,11 @@ public class FundSignScreensTest {
 		assertEquals("未签署", FundScreensTest.text(activity, R.id.agreement_status));
 		View submit = activity.findViewById(R.id.agreement_submit);
 		CheckBox agree = (CheckBox) activity.findViewById(R.id.agreement_check);
-		agree.setChecked(true);
+		// the first tap on the box ticks it
+		agree.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		agree.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(agree.isChecked());
 		assertFalse(submit.isEnabled());
 		agree.setChecked(false);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
