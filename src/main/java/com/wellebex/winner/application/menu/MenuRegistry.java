@@ -388,7 +388,7 @@ import java.util.HashMap;
  * thing that tells the entries apart.
  */
 public class MenuRegistry {
-	private static MenuRegistry instance;
+	private static volatile MenuRegistry instance;
 	/**
 	 * Holds one item per code. A later put under an existing code replaces the earlier one, so the
 	 * last put for a key inside the constructor decides what findItem returns. The map keeps no

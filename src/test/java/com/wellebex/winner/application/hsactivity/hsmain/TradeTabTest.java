@@ -24,12 +24,15 @@ import com.wellebex.winner.application.base.viewImpl.TradeView.childView.TradeFr
 import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.QuoteRepurchaseActivity;
 import com.wellebex.winner.data.trade.TradeSessionManager;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class TradeTabTest {
@@ -76,6 +79,32 @@ public class TradeTabTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.loginout_btn).getVisibility());
 		tapLoginButton(activity);
 		assertEquals("1-21-1", shadowOf(activity).getNextStartedActivity().getStringExtra("next_activity_id"));
+	}
+
+	@Test
+	public void logoutWorksAfterTheScreenIsRecreatedWithTheSummaryShown() {
+		ActivityController<HsMainActivity> controller = Robolectric.buildActivity(HsMainActivity.class).setup();
+		controller.get().switchTab(HsMainActivity.TAB_TRADE);
+		Servers.awaitAnswers();
+		Screens.login("10001", "111111", 1);
+		controller.pause().resume();
+		Servers.awaitAnswers();
+		controller.recreate();
+		controller.get().switchTab(HsMainActivity.TAB_TRADE);
+		Servers.awaitAnswers();
+		controller.get().findViewById(R.id.loginout_btn).performClick();
+		assertNull(AppContextHolder.getInstance().getTradeManager().getCurrentAccount());
+	}
+
+	@Test
+	public void adShowsWhereTheSettingAllowsIt() throws Exception {
+		Field settings = AppContextHolder.getInstance().getConfig().getClass().getDeclaredField("settings");
+		settings.setAccessible(true);
+		((JSONObject) settings.get(AppContextHolder.getInstance().getConfig())).put("trade_ad_disabled", false);
+		HsMainActivity activity = Robolectric.setupActivity(HsMainActivity.class);
+		activity.switchTab(HsMainActivity.TAB_TRADE);
+		Servers.awaitAnswers();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.trade_home_fragment_ad_iv).getVisibility());
 	}
 
 	/** Taps the screen where the login button lies. */

@@ -107,9 +107,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Must exist before onCreateView, which reads the controller's trade type and menu config.
         controller = new TradeChildHelper(this);
-        if (AppUtil.isAdDisabled()) {
-            adEnabled = false;
-        }
+        adEnabled = !AppUtil.isAdDisabled();
     }
 
     @Override
@@ -284,10 +282,10 @@ public abstract class AbstractGeneralFragment extends Fragment {
                 if (!loginFragment.isAdded()) {
                     getFragmentManager().beginTransaction().add(containerViewId, loginFragment, AbstractGeneralFragment.this.getClass().getName()).commitAllowingStateLoss();
                 }
-                mLoginoutBtn.setOnClickListener(new LogoutClickListener(this, loginFragment));
             } else {
                 getFragmentManager().beginTransaction().show(loginFragment).commitAllowingStateLoss();
             }
+            mLoginoutBtn.setOnClickListener(new LogoutClickListener(this, loginFragment));
             // A commit runs asynchronously, so a summary added just above is not added yet and is
             // skipped here. Its presenter is still null at that point, and its own onCreate
             // performs the first refresh.
