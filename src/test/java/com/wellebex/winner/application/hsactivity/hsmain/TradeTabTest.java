@@ -24,15 +24,12 @@ import com.wellebex.winner.application.base.viewImpl.TradeView.childView.TradeFr
 import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.QuoteRepurchaseActivity;
 import com.wellebex.winner.data.trade.TradeSessionManager;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class TradeTabTest {
@@ -97,10 +94,8 @@ public class TradeTabTest {
 	}
 
 	@Test
-	public void adShowsWhereTheSettingAllowsIt() throws Exception {
-		Field settings = AppContextHolder.getInstance().getConfig().getClass().getDeclaredField("settings");
-		settings.setAccessible(true);
-		((JSONObject) settings.get(AppContextHolder.getInstance().getConfig())).put("trade_ad_disabled", false);
+	public void adShowsWhereTheSettingAllowsIt() {
+		Screens.setting("trade_ad_disabled", false);
 		HsMainActivity activity = Robolectric.setupActivity(HsMainActivity.class);
 		activity.switchTab(HsMainActivity.TAB_TRADE);
 		Servers.awaitAnswers();
