@@ -114,6 +114,7 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 			// Stored before the request goes out, so repeats during the round trip are already
 			// suppressed.
 			productCode = codeInput.getText().toString();
+			fundAccount = null;
 			showProgressDialog();
 			nameView.setText("");
 			enableTakeView.setText("");

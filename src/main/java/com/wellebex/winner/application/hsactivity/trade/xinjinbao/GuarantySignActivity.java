@@ -79,8 +79,8 @@ public class GuarantySignActivity extends XJBAbstractActivity
   @Override
   public final String getSignCompany()
   {
-    // Takes the first adapter entry, not the spinner's current selection. A null entry gives "".
-    Object localObject = this.fundCodeSpinner.getAdapter().getItem(0);
+    // Takes the spinner's current selection. No selection (an empty list) gives "".
+    Object localObject = this.fundCodeSpinner.getSelectedItem();
     if (localObject == null)
       return "";
     return localObject.toString();

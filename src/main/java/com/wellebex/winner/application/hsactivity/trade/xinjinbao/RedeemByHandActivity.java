@@ -144,7 +144,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 
 	@Override
 	public void showError(String error) {
-		if (controller.funds.get(fundCode) != null){
+		if (AppUtil.isEmpty(error) && controller.funds.get(fundCode) != null){
 			AppUtil.showDialog(this,
 					"产品代码: " + controller.fundCode
 					+ "\n产品名称: " + productNameEdit.getText().toString()
@@ -159,7 +159,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 	@Override
 	public String getCompany() {
 		Spinner spinner = productCodeSpinner;
-		Object company = spinner.getAdapter().getItem(0);
+		Object company = spinner.getSelectedItem();
 		return (null == company)?"":company.toString();
 	}
 	

@@ -118,7 +118,7 @@ public class SubscribeByHandActivity extends XJBAbstractActivity implements Fund
 
 	@Override
 	public void showError(String error) {
-		if (controller.funds.get(fundCode) != null){
+		if (AppUtil.isEmpty(error) && controller.funds.get(fundCode) != null){
 			AppUtil.showDialog(this,"产品代码：" + fundCode
 					+"\n产品名称：" + productNameEdit.getText().toString()
 					+"\n申购金额：" + getFundCodeInput()

@@ -18,10 +18,9 @@ final class SubscribeClickListener implements
 	public final void onClick(View v) {
 
 		String code = "";
-		// The adapter's first item is read whatever the selection is. A null item leaves code
-		// empty, and the check below rejects it.
-		if (activity.productCodeSpinner.getAdapter().getItem(0) != null) {
-			code = activity.productCodeSpinner.getAdapter().getItem(0)
+		// No selection (the list not yet loaded) leaves code empty, and the check below rejects it.
+		if (activity.productCodeSpinner.getSelectedItem() != null) {
+			code = activity.productCodeSpinner.getSelectedItem()
 					.toString();
 		}
 

@@ -165,9 +165,8 @@ public class UpdateSetActivtiy extends XJBAbstractActivity implements ConfirmVie
 		DialogInterface.OnClickListener negativeListener = listeners[1];
 		final android.app.AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(target);
-		// The dialog shows the first list entry, the same value getConfirmFundCode returns, not
-		// the spinner selection.
-		String code = adapter.getItem(0);
+		// The dialog shows the spinner selection, the same value getConfirmFundCode returns.
+		String code = getConfirmFundCode();
 		String name = productNameEdit.getText().toString();
 		String balance = getInputAmount();
 
@@ -189,8 +188,8 @@ public class UpdateSetActivtiy extends XJBAbstractActivity implements ConfirmVie
 
 	@Override
 	public final String getConfirmFundCode() {
-		// A null entry yields "". The list must hold at least one item, or getItem(0) throws.
-		Object code = productCodeSpinner.getAdapter().getItem(0);
+		// No selection (an empty list) yields "".
+		Object code = productCodeSpinner.getSelectedItem();
 		return code == null ? "" : code.toString();
 	}
 }

@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +96,9 @@ public class CreditCashScreensTest {
 		assertEquals("200000.00", text(screen, R.id.expland_money));
 		press(screen, R.id.sign_agreement_btn, 0, null);
 		assertEquals("请输入申购金额", ShadowToast.getTextOfLatestToast());
+		// a tap before the product has come in finds no code
+		press(Robolectric.buildActivity(SubscribeByHandActivity.class, screen.getIntent()).setup().get(), R.id.sign_agreement_btn, 0, null);
+		assertEquals("代码不能为空", ShadowToast.getTextOfLatestToast());
 
 		for (String amount : new String[] { "1000", "2500.50" }) {
 			press(screen, R.id.sign_agreement_btn, R.id.subs_money, amount);
@@ -115,6 +119,8 @@ public class CreditCashScreensTest {
 		assertEquals("500000.00", text(screen, R.id.person_up_limit));
 		press(screen, R.id.redeem_btn, 0, null);
 		assertEquals("请输入赎回份额", ShadowToast.getTextOfLatestToast());
+		press(Robolectric.buildActivity(RedeemByHandActivity.class, screen.getIntent()).setup().get(), R.id.redeem_btn, 0, null);
+		assertEquals("代码不能为空", ShadowToast.getTextOfLatestToast());
 
 		press(screen, R.id.redeem_btn, R.id.entrust_amount, "1000");
 		assertTrue(confirm().contains("赎回方式: T+0赎回"));
@@ -154,12 +160,16 @@ public class CreditCashScreensTest {
 		press(screen, R.id.change_sign_btn, R.id.ofcash_balance, "");
 		assertEquals("请输入留存金额", ShadowToast.getTextOfLatestToast());
 
-		press(screen, R.id.change_sign_btn, R.id.ofcash_balance, "3000.00");
+		press(screen, R.id.change_sign_btn, R.id.ofcash_balance, "4000");
 		assertTrue(confirm().contains("改签产品代码:000888"));
 		assertEquals("确定要开通基金公司账户吗？", confirm());
 		assertEquals("改签成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("XJB003", cash().getJSONArray("registrations").getJSONObject(0).getString("prod_code"));
+		assertEquals("4000.00", cash().getJSONArray("registrations").getJSONObject(0).getString("ofcash_balance"));
 		assertEquals("02", cash().getJSONArray("fund_accounts").getJSONObject(1).getString("fund_company"));
+		// with 000888 signed, the first product of the list is offered
+		OfCashCancelActivity changed = Screens.open("1-21-56-5", OfCashCancelActivity.class, null);
+		assertEquals("稳盈货币A", text(changed, R.id.allow_signed_product_name));
 	}
 
 	@Test
@@ -168,6 +178,8 @@ public class CreditCashScreensTest {
 		assertEquals("3000.00", text(screen, R.id.old_cash_balance));
 		press(screen, R.id.edit_cash_product, 0, null);
 		assertEquals("请输入新留存金额", ShadowToast.getTextOfLatestToast());
+		press(Robolectric.buildActivity(UpdateSetActivtiy.class, screen.getIntent()).setup().get(), R.id.edit_cash_product, 0, null);
+		assertEquals("代码不能为空", ShadowToast.getTextOfLatestToast());
 
 		press(screen, R.id.edit_cash_product, R.id.new_cash_balance, "5000");
 		assertTrue(confirm().contains("新留存金额：5000"));

@@ -56,6 +56,10 @@ public class CreditCashSignAndHubTest {
 		JSONObject cash = TradeServer.getInstance().getState().getJSONObject("cash").getJSONObject("accounts").getJSONObject("10001");
 		cash.getJSONArray("fund_accounts").remove(1);
 		GuarantySignActivity screen = Screens.open("1-21-56-1", GuarantySignActivity.class, null);
+		// a tap before the products have come in finds no code
+		Robolectric.buildActivity(GuarantySignActivity.class, screen.getIntent()).setup().get().findViewById(R.id.sign_agreement_btn).performClick();
+		assertEquals("签约代码不能为空", ShadowToast.getTextOfLatestToast());
+		Servers.awaitAnswers();
 		Spinner codes = (Spinner) screen.findViewById(R.id.fund_code);
 		assertEquals("000686 000888", codes.getItemAtPosition(0) + " " + codes.getItemAtPosition(1));
 		codes.setSelection(1);

@@ -79,7 +79,7 @@ final class FundSignFlowHandler extends BaseCallback {
                     // The selected fundCode2 must exist in availableFunds, otherwise this lookup
                     // has no company map.
                     String fundCompany = (String) ((Map) this.owner.availableFunds.get(this.owner.fundCode2)).get("1");
-                    String cashBalance = this.owner.cashBalance;
+                    String cashBalance = this.owner.view2.getAmount();
                     RecordSet request = new RecordSet(103, 28493);
                     request.setValue("fund_code", fundCode);
                     request.setValue("fund_company", fundCompany);

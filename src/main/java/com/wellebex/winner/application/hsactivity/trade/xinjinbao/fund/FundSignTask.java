@@ -95,7 +95,7 @@ public final class FundSignTask extends ProductPresenter {
     /**
      * 请求基金公司
      *
-     * @param code      基金代码
+     * @param code      基金公司代码
      * @param callback  回调
      */
     public static void requestFundCompany(String code, Handler callback) {

@@ -11,7 +11,8 @@ public interface FundView extends BaseView {
     void resetFund();
 
     /**
-     * Receives the code to display. Reading it back is done through getFundCodeInput.
+     * Shows the money available to subscribe (405); getFundCodeInput reads the amount typed to
+     * subscribe.
      */
     void showFundCode(String fundCode);
 }
