@@ -122,10 +122,16 @@ final class CreditCashFunctions {
 				.put("date_up_limited", credit.getJSONObject("limits").optString(product.getString("fund_code"), "0.00"));
 	}
 
-	/** The cash products, of one fund_code, fund_company or ofund_type where given. */
+	/**
+	 * The cash products, of one fund_code, fund_company or ofund_type where given; the list of
+	 * sub-system 01 leads with two title rows, which its readers pass over.
+	 */
 	static RecordSet products(RecordSet request, TradeServer server) throws TradeServer.Refusal, JSONException {
 		JSONArray products = section(server, "cash").getJSONArray("products");
 		RecordSet reply = TradeServer.reply(request);
+		for (int h = 0; "01".equals(request.getString("sub_system")) && h < 2; h++) {
+			TradeServer.addRow(reply, new JSONObject().put("fund_code", "产品代码").put("fund_name", "产品名称"));
+		}
 		for (int i = 0; i < products.length(); i++) {
 			JSONObject product = products.getJSONObject(i);
 			boolean asked = true;

@@ -53,7 +53,10 @@ final class CreditQueryHandler extends BaseCallback {
 			String[] filterCodes = creditFilterCodes.split(",");
 			// 用白名单过滤
 			parent.fundInfos.clear();
+			// beforeFirst followed by two nextRow calls skips the list's two title rows.
 			recordSet.beforeFirst();
+			recordSet.nextRow();
+			recordSet.nextRow();
 			while (recordSet.nextRow()) {
 				// Each entry stores the name under "0" and the company under "1". A repeated fund
 				// code overwrites the earlier entry.

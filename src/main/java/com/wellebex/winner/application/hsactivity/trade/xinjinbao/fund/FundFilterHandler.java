@@ -43,7 +43,11 @@ final class FundFilterHandler extends BaseCallback {
 			}
 			String[] codes = filter.split(",");
 			this.owner.availableFunds.clear();
+			// After beforeFirst, the two nextRow calls pass the list's two title rows, so matching
+			// starts at the first product.
 			recordSet.beforeFirst();
+			recordSet.nextRow();
+			recordSet.nextRow();
 			while (recordSet.nextRow()) {
 				int i = 0;
 				// Every code in the filter is compared. A fund listed twice in the filter is put
