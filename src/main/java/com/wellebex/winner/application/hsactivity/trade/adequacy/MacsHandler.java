@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.adequacy;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
 
@@ -40,7 +41,7 @@ final class MacsHandler extends BaseCallback {
                 // Only etc_contract 1 returns RESULT_OK (-1) and closes the page; otherwise it
                 // stays open.
                 if (intent.getIntExtra("etc_contract", -1) == 1) {
-                    macs.setResult(-1, intent);
+                    macs.setResult(Activity.RESULT_OK, intent);
                     macs.finish();
                 }
                 break;

@@ -13,11 +13,10 @@ final class OutsideTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		// 点击窗口外部时关闭
-		if (event.getAction() == 4) {
+		if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
 			dialog.dismiss();
 		}
-		// Action 4 is MotionEvent.ACTION_OUTSIDE. Returning false leaves the event unconsumed for
-		// other handlers.
+		// Returning false leaves the event unconsumed for other handlers.
 		return false;
 	}
 }

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.adequacy;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -116,7 +117,7 @@ final class QuestionnaireResultRunnable implements Runnable {
                         "1-21-4-27-3", intent);
                 handler.questionnaire.finish();
             } else {
-                handler.questionnaire.setResult(-1, intent);
+                handler.questionnaire.setResult(Activity.RESULT_OK, intent);
                 handler.questionnaire.finish();
             }
         }

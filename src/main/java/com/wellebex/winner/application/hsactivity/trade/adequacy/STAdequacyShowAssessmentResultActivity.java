@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.adequacy;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -27,8 +28,8 @@ public class STAdequacyShowAssessmentResultActivity extends
 	protected final void initTitleViews() {
 		super.initTitleViews();
 		this.retestButton = ((Button) findViewById(R.id.account_button));
-		// 0 is View.VISIBLE. The title bar button is reused for retesting.
-		this.retestButton.setVisibility(0);
+		// The title bar button is reused for retesting.
+		this.retestButton.setVisibility(View.VISIBLE);
 		this.retestButton.setText("重测");
 		this.retestButton
 				.setOnClickListener(new ReTestClickListener(this));

@@ -14,9 +14,9 @@ final class ShowDetailListener implements View.OnClickListener {
 
 	public final void onClick(View paramView) {
 		if (owner.riskInfo != null) {
-			// 8 is View.GONE. String.format with no arguments still parses the content, so a
+			// String.format with no arguments still parses the content, so a
 			// literal percent sign must be written "%%".
-			owner.forwardView.setVisibility(8);
+			owner.forwardView.setVisibility(View.GONE);
 			owner.riskDetailTv.setText(Html.fromHtml(String.format(
 					owner.buildRiskContent(
 							owner.productType == AnswerItem.typeFour,

@@ -210,7 +210,7 @@ public class AgreementSignEntrustView extends TradeEntrustMainView {
             AppUtil.showToast("该账户没有股东账号!");
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item_mktbuy, shareholdersArray);
-        adapter.setDropDownViewResource(17367049);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         accountSpinner.setAdapter(adapter);
         // agreementTable and readClickListener must be set before loadAgreements, which adds rows
         // to the table and attaches the listener to each button.

@@ -107,7 +107,7 @@ public class BjhgBuyEntrustView extends TradeEntrustMainView {
             AppUtil.showToast("该账户没有股东账号!");
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.spinner_item_mktbuy, shareholdersArray);
-        adapter.setDropDownViewResource(17367049);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         shareholderSpinner.setAdapter(adapter);
         this.setupAmountInput(amountEdit);
         // Choosing a product name fires this listener. The shareholder spinner has no listener.
