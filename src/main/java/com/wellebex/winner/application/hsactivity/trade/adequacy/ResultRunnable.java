@@ -3,10 +3,10 @@ package com.wellebex.winner.application.hsactivity.trade.adequacy;
 import com.wellebex.sdk.core.packet.common.trade.TradePacket;
 
 final class ResultRunnable implements Runnable {
-	final ResultHandler2 handler;
+	final AssessmentResultHandler handler;
 	final TradePacket response;
 	
-	ResultRunnable(ResultHandler2 resultHandler, TradePacket packet) {
+	ResultRunnable(AssessmentResultHandler resultHandler, TradePacket packet) {
 		handler = resultHandler;
 		response = packet;
 	}

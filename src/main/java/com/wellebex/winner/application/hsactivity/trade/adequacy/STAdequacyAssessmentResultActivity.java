@@ -84,6 +84,6 @@ public class STAdequacyAssessmentResultActivity extends AbstractTradeActivity {
 
 	}
 
-	BaseCallback callback = new ResultHandler2(this);
+	BaseCallback callback = new AssessmentResultHandler(this);
 
 }

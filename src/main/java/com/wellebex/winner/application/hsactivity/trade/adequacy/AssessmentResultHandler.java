@@ -9,10 +9,10 @@ import com.wellebex.winner.util.BaseCallback;
 /**
  * 处理 272 应答，在主线程更新结果页
  */
-final class ResultHandler2 extends BaseCallback {
+final class AssessmentResultHandler extends BaseCallback {
     final STAdequacyAssessmentResultActivity resultActivity;
 
-    ResultHandler2(STAdequacyAssessmentResultActivity activity) {
+    AssessmentResultHandler(STAdequacyAssessmentResultActivity activity) {
         resultActivity = activity;
     }
 
@@ -30,8 +30,7 @@ final class ResultHandler2 extends BaseCallback {
         // runOnUiThread because views may only change on the main thread.
         if (response.getFunctionId() == 272) {
             TradePacket packet = new TradePacket(response.getMessageBody());
-            ResultRunnable task = new ResultRunnable(this, packet);
-            resultActivity.runOnUiThread(task);
+            resultActivity.runOnUiThread(new ResultRunnable(this, packet));
         }
     }
 }
