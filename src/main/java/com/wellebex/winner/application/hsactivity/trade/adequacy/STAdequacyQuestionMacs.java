@@ -171,7 +171,6 @@ public class STAdequacyQuestionMacs extends TradeAbstractActivity implements
 			if (questionsList == null || questionsList.size() <= 0)
 				continue;
 
-			questionsList.get(0);
 			RadioGroup radioGroup = radioGroups.get(radioIndex);
 			int index = radioGroup.getCheckedRadioButtonId();
 			// Stops at the first unanswered group, and no score is shown.

@@ -185,7 +185,7 @@ public class STAdequacyQuestionnaire extends TradeAbstractActivity implements
 
 				// 记下投资品种位置
 				if (!TextUtils.isEmpty(questionItem.getQuestionTitle())
-						&& questionItem.getQuestionTitle().contains("投资的品种")) {
+						&& questionItem.getQuestionTitle().contains(investKindLabel)) {
 					investKindIndex = i1 + 1;
 				}
 				questionLayout.addView(tv);

@@ -20,7 +20,7 @@ final class ShowDetailListener implements View.OnClickListener {
 			owner.riskDetailTv.setText(Html.fromHtml(String.format(
 					owner.buildRiskContent(
 							owner.productType == AnswerItem.typeFour,
-							owner.riskInfo), new Object[0])));
+							owner.riskInfo))));
 		}
 	}
 }

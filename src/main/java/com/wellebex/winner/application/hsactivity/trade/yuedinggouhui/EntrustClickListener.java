@@ -8,7 +8,7 @@ import com.wellebex.winner.network.NetworkManager;
 /**
  * 申请提交信息
  */
-final class EntrustClickListener implements android.view.View.OnClickListener {
+final class EntrustClickListener implements View.OnClickListener {
     final InitApplyActivity activity;
 
     EntrustClickListener(InitApplyActivity activity) {
