@@ -36,13 +36,13 @@ public final class AdequacyFlowManager {
         init(activity);
     }
 
-    public AdequacyFlowManager(AbstractTradeActivity activity, CompletionCallback callback2) {
+    public AdequacyFlowManager(AbstractTradeActivity activity, CompletionCallback callback) {
         init(activity);
-        this.callback = callback2;
+        this.callback = callback;
     }
 
-    private void init(AbstractTradeActivity activity2) {
-        this.activity = activity2;
+    private void init(AbstractTradeActivity activity) {
+        this.activity = activity;
         jumpListener = new FlowCallback(this);
     }
 
@@ -98,9 +98,9 @@ public final class AdequacyFlowManager {
     /**
      * Replaces any callback given to the constructor.
      */
-    public final void startWithCallback(AnswerItem aitem, CompletionCallback callback2) {
+    public final void startWithCallback(AnswerItem aitem, CompletionCallback callback) {
         productInfo = aitem;
-        this.callback = callback2;
+        this.callback = callback;
         checkStatus();
     }
 }

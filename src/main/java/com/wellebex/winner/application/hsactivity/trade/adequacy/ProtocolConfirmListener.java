@@ -10,7 +10,7 @@ final class ProtocolConfirmListener implements View.OnClickListener {
 		owner = protocolPopupWindow;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// The pass flag is stored first, even when no callback is set.
 		ProtocolPopupWindow.markProtocolPassed(owner);
 		if (owner.callback != null) {

@@ -7,11 +7,11 @@ import com.wellebex.winner.util.ActivityNavigator;
 final class ReTestClickListener implements View.OnClickListener {
 	final STAdequacyShowAssessmentResultActivity activity;
 
-	ReTestClickListener(STAdequacyShowAssessmentResultActivity questionnaire) {
-		activity = questionnaire;
+	ReTestClickListener(STAdequacyShowAssessmentResultActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Opens page id 1-21-4-27-1 for the "重测" button.
 		ActivityNavigator.openActivity(this.activity, "1-21-4-27-1");
 	}

@@ -5,8 +5,8 @@ import com.wellebex.winner.application.hsactivity.countdown.CountdownCallback;
 final class ResultCountdownListener implements CountdownCallback {
 	final RiskNotifyActivity owner;
 
-	ResultCountdownListener(RiskNotifyActivity protocolPopupWindow) {
-		owner = protocolPopupWindow;
+	ResultCountdownListener(RiskNotifyActivity riskNotify) {
+		owner = riskNotify;
 	}
 
 	/**

@@ -8,11 +8,11 @@ import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AnswerItem
 final class ShowDetailListener implements View.OnClickListener {
 	final RiskNotifyActivity owner;
 
-	ShowDetailListener(RiskNotifyActivity protocolPopupWindow) {
-		owner = protocolPopupWindow;
+	ShowDetailListener(RiskNotifyActivity riskNotify) {
+		owner = riskNotify;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		if (owner.riskInfo != null) {
 			// String.format with no arguments still parses the content, so a
 			// literal percent sign must be written "%%".

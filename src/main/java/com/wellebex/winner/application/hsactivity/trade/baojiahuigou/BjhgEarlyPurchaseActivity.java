@@ -153,7 +153,7 @@ public class BjhgEarlyPurchaseActivity extends TradeAbstractActivity {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         submitRepurchase();
                     }
 

@@ -36,7 +36,7 @@ public class BjhgQuoteQueryBusiness extends AbstractQueryBusiness implements Tra
 
     // 不处理的。。。。
     @Override
-    public void handleOtherEvent(NetworkResponse netWorkResponse) {
+    public void handleOtherEvent(NetworkResponse response) {
     }
 
     @Override

@@ -67,9 +67,9 @@ public class SZBjhgAgreementSignBusiness extends EntrustBusiness implements Entr
         // The progress dialog is closed before the adequacy flow starts. No request is sent from
         // here.
         getEntrustPage().dismissProgressDialog();
-        AdequacyFlowManager adequocyFlowManaget = new AdequacyFlowManager((AbstractTradeActivity) getContext(), new AdequacyCallbackListener(this));
+        AdequacyFlowManager flowManager = new AdequacyFlowManager((AbstractTradeActivity) getContext(), new AdequacyCallbackListener(this));
         AnswerItem answerItem = new AnswerItem("", "", AnswerItem.typeFour);
-        adequocyFlowManaget.start(answerItem);
+        flowManager.start(answerItem);
     }
 
     final void submit() {
