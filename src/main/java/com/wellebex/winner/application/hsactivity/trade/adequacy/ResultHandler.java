@@ -11,8 +11,8 @@ import com.wellebex.winner.util.BaseCallback;
 final class ResultHandler extends BaseCallback {
 	final STAdequacyShowAssessmentResultActivity activity;
 
-	ResultHandler(STAdequacyShowAssessmentResultActivity questionnaire) {
-		activity = questionnaire;
+	ResultHandler(STAdequacyShowAssessmentResultActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -20,29 +20,27 @@ final class ResultHandler extends BaseCallback {
 	}
 
 	@Override
-	public final void handleResponse(Message paramMessage) {
-		NetworkResponse localNetworkResponse = (NetworkResponse) paramMessage.obj;
-		RecordSet localRecordSet = new RecordSet(localNetworkResponse.getMessageBody());
+	public final void handleResponse(Message message) {
+		NetworkResponse response = (NetworkResponse) message.obj;
+		RecordSet recordSet = new RecordSet(response.getMessageBody());
 		// Only the 272 reply sent from onResume updates the screen.
-		if (localNetworkResponse.getFunctionId() == 272) {
+		if (response.getFunctionId() == 272) {
 			// Kind and term codes go through the AppUtil formatters. Dates and the risk level name
 			// are shown as received, and empty values become "--".
 			this.activity
-					.setResultText(R.id.touzi_kind, AppUtil.formatInvestKind(localRecordSet
+					.setResultText(R.id.touzi_kind, AppUtil.formatInvestKind(recordSet
 							.getString("en_invest_kind")));
-			STAdequacyShowAssessmentResultActivity localSTAdequacyShowAssessmentResultActivity = this.activity;
-			int i = R.id.touzi_time;
-			String str1 = AppUtil.formatInvestTerm(localRecordSet
-					.getString("en_invest_term"));
-			localSTAdequacyShowAssessmentResultActivity.setResultText(i, str1);
 			this.activity
-					.setResultText(R.id.pingce_time, localRecordSet
+					.setResultText(R.id.touzi_time, AppUtil.formatInvestTerm(recordSet
+							.getString("en_invest_term")));
+			this.activity
+					.setResultText(R.id.pingce_time, recordSet
 							.getString("corp_begin_date"));
 			this.activity
-					.setResultText(R.id.touzi_type, localRecordSet
+					.setResultText(R.id.touzi_type, recordSet
 							.getString("corp_risk_level_name"));
 			this.activity
-					.setResultText(R.id.pingce_end_time, localRecordSet
+					.setResultText(R.id.pingce_end_time, recordSet
 							.getString("corp_end_date"));
 		}
 	}

@@ -17,11 +17,11 @@ public class STAdequacyShowAssessmentResultActivity extends
 	/**
 	 * Values that AppUtil treats as empty are shown as "--".
 	 */
-	protected final void setResultText(int paramInt, String paramString) {
-		if (AppUtil.isEmpty(paramString))
-			((TextView) findViewById(paramInt)).setText("--");
+	protected final void setResultText(int id, String text) {
+		if (AppUtil.isEmpty(text))
+			((TextView) findViewById(id)).setText("--");
 		else
-			((TextView) findViewById(paramInt)).setText(paramString);
+			((TextView) findViewById(id)).setText(text);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class STAdequacyShowAssessmentResultActivity extends
 				.setOnClickListener(new ReTestClickListener(this));
 	}
 
-	public void onWellebexCreate(Bundle paramBundle) {
+	public void onWellebexCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.stadequacy_activity);
 	}
 
@@ -43,8 +43,7 @@ public class STAdequacyShowAssessmentResultActivity extends
 		super.onResume();
 		// Sent on every resume so the results refresh after a retest. ResultHandler handles only
 		// responses with function id 272.
-		RecordSet localRecordSet = new RecordSet(103, 272);
-		NetworkManager.sendRequest(localRecordSet, this.responseHandler);
+		NetworkManager.sendRequest(new RecordSet(103, 272), this.responseHandler);
 	}
 
 	private Button retestButton;
