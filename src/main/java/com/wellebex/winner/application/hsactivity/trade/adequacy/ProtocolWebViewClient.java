@@ -11,15 +11,15 @@ final class ProtocolWebViewClient extends WebViewClient {
 		owner = protocolPopupWindow;
 	}
 
-	public final void onPageFinished(WebView paramWebView, String paramString) {
+	public final void onPageFinished(WebView view, String url) {
 	}
 
 	/**
 	 * Returning true for every URL keeps any page navigation from happening inside this WebView.
 	 */
-	public final boolean shouldOverrideUrlLoading(WebView paramWebView,
-			String paramString) {
-		if (paramString.startsWith("android://")) {
+	public final boolean shouldOverrideUrlLoading(WebView view,
+			String url) {
+		if (url.startsWith("android://")) {
 		}
 		return true;
 	}

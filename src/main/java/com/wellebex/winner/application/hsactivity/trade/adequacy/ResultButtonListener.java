@@ -10,16 +10,16 @@ final class ResultButtonListener implements View.OnClickListener {
 		owner = riskNotify;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		this.owner.onPrepare();
 		// An overall mismatch opens the forbid popup. All three sub-matches continue via onNext.
 		// Otherwise the warn popup opens with product type and fund company. The popup is
 		// dismissed in every branch, even without a callback.
 		if (!AdequacyUtil.isMatched(this.owner.riskInfo.getExtraSeven())) {
-			Intent localIntent1 = new Intent();
-			localIntent1.putExtra("stadequacy_data", this.owner.riskInfo);
+			Intent intent = new Intent();
+			intent.putExtra("stadequacy_data", this.owner.riskInfo);
 			if (this.owner.callback != null)
-				this.owner.callback.onJump("1-21-4-27-6", localIntent1);
+				this.owner.callback.onJump("1-21-4-27-6", intent);
 			this.owner.dismiss();
 		} else if ((AdequacyUtil.isMatched(this.owner.riskInfo.getQuestionText()))
 				&& (AdequacyUtil.isMatched(this.owner.riskInfo.getExtraFour()))
@@ -28,13 +28,13 @@ final class ResultButtonListener implements View.OnClickListener {
 				this.owner.callback.onNext();
 			this.owner.dismiss();
 		} else {
-			Intent localIntent2 = new Intent();
-			localIntent2.putExtra("stadequacy_data", this.owner.riskInfo);
-			localIntent2.putExtra("sta_product_type", this.owner.productType);
-			localIntent2.putExtra("fund_company",
+			Intent intent = new Intent();
+			intent.putExtra("stadequacy_data", this.owner.riskInfo);
+			intent.putExtra("sta_product_type", this.owner.productType);
+			intent.putExtra("fund_company",
 					this.owner.getIntentSafe().getStringExtra("fund_company"));
 			if (this.owner.callback != null)
-				this.owner.callback.onJump("1-21-4-27-7", localIntent2);
+				this.owner.callback.onJump("1-21-4-27-7", intent);
 			this.owner.dismiss();
 		}
 	}

@@ -30,9 +30,9 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 	View forwardView;
 	int productType;
 
-	public RiskNotifyActivity(AbstractTradeActivity iactivitySupport,
+	public RiskNotifyActivity(AbstractTradeActivity activity,
 			Intent intent) {
-		super(iactivitySupport, intent);
+		super(activity, intent);
 	}
 
 	@Override
