@@ -1,6 +1,7 @@
 package com.wellebex.winner.trade.bus.margin;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 
 import com.wellebex.sdk.common.net.event.NetworkResponse;
@@ -36,8 +37,7 @@ public class MarginXQHQPage extends TradeStockEntrustSellPage {
 		marginEntrustView = (TradeMarginEntrustView) this.entrustView;
 		marginEntrustView.initMarginViews();
 		marginEntrustView.setDebtVisible(false);
-		// 8 is View.GONE, so the price row is hidden on this page.
-		marginEntrustView.setPriceVisibility(8);
+		marginEntrustView.setPriceVisibility(View.GONE);
 		if(AppUtil.isRepayTypeEnabled(3)){
 			marginEntrustView.setRepayTypeVisible(true);
 			marginEntrustView.clearRepayTypes();

@@ -3,6 +3,7 @@ package com.wellebex.winner.trade.bus.margin;
 import android.view.View;
 
 import com.wellebex.winner.application.widget.RadarItemClickListener;
+import com.wellebex.winner.application.widget.RadarView;
 
 /**
  * 
@@ -22,19 +23,19 @@ final class RiskItemClickListener implements RadarItemClickListener{
 		// Item ids 1000 to 1004 select tip parts 0 to 4 of the '#'-separated config value; other
 		// ids do nothing.
 		switch (v.getId()) {
-		case 1000:
+		case RadarView.ITEM_ID_BASE:
 			activity.showTipDialog(indicators.split("#")[0]);
 			break;
-		case 1001:
+		case RadarView.ITEM_ID_BASE + 1:
 			activity.showTipDialog(indicators.split("#")[1]);
 			break;
-		case 1002:
+		case RadarView.ITEM_ID_BASE + 2:
 			activity.showTipDialog(indicators.split("#")[2]);
 			break;
-		case 1003:
+		case RadarView.ITEM_ID_BASE + 3:
 			activity.showTipDialog(indicators.split("#")[3]);
 			break;
-		case 1004:
+		case RadarView.ITEM_ID_BASE + 4:
 			activity.showTipDialog(indicators.split("#")[4]);
 			break;
 

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.wellebex.protocol.common.packet.trade.base.ActionResult;
@@ -30,7 +31,7 @@ public class CredirEDuQuery extends TradeWithDateActivity
     // This class sets no layout itself, so date_input can only be looked up after the base setup
     // has run.
     this.dateInputLayout = ((LinearLayout)findViewById(R.id.date_input));
-    this.dateInputLayout.setVisibility(8);
+    this.dateInputLayout.setVisibility(View.GONE);
   }
 
   @Override

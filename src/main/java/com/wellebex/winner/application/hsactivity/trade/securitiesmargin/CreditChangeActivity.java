@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -170,10 +171,10 @@ public class CreditChangeActivity extends TradeAbstractActivity
     this.totalQuotaEdit = ((EditText)findViewById(R.id.new_all));
     this.totalQuotaEdit.addTextChangedListener(new TotalQuotaTextWatcher(this));
     this.dateEdit = ((EditText)findViewById(R.id.date_text));
-    this.dateEdit.setInputType(0);
+    this.dateEdit.setInputType(InputType.TYPE_NULL);
     this.dateEdit.setOnClickListener(new DateTextClickListener(this));
-    ArrayAdapter adapter = new ArrayAdapter(this, 17367048, this.changeTypeItems);
-    adapter.setDropDownViewResource(17367049);
+    ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.changeTypeItems);
+    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     this.changeTypeSpinner.setAdapter(adapter);
     this.okButton = ((Button)findViewById(R.id.ok_btn));
     this.okButton.setOnClickListener(this);
@@ -190,8 +191,8 @@ public class CreditChangeActivity extends TradeAbstractActivity
     LinearLayout rz_ll = (LinearLayout)findViewById(R.id.tableRow2);
     LinearLayout rq_ll = (LinearLayout)findViewById(R.id.tableRow3);
     LinearLayout lyzb_ll = (LinearLayout)findViewById(R.id.tableRow5);
-    rz_ll.setVisibility(8);
-    rq_ll.setVisibility(8);
-    lyzb_ll.setVisibility(8);
+    rz_ll.setVisibility(View.GONE);
+    rq_ll.setVisibility(View.GONE);
+    lyzb_ll.setVisibility(View.GONE);
   }
 }

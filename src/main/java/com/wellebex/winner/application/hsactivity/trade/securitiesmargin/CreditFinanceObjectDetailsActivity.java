@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.wellebex.sdk.core.message.packet.margin.FinanceDebtDetailQuery;
@@ -35,7 +36,7 @@ public class CreditFinanceObjectDetailsActivity extends TradeWithDateActivity
     if (!isDetailEnabled())
     {
       ViewGroup vg = (ViewGroup)findViewById(R.id.date_input);
-      vg.setVisibility(8);
+      vg.setVisibility(View.GONE);
     }
   }
 

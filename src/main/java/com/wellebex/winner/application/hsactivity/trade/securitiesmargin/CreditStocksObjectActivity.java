@@ -40,7 +40,7 @@ public class CreditStocksObjectActivity extends TradePagingListActivity
     String support = AppContextHolder.getInstance().getConfig().getValue("trade_margin_debt_code_query");
     if ((support.equals("1")) || (support.equals("2")))
     {
-      findViewById(R.id.search_input).setVisibility(0);
+      findViewById(R.id.search_input).setVisibility(View.VISIBLE);
     }
     this.searchButton = ((Button)findViewById(R.id.search_btn));
     this.searchButton.setOnClickListener(this.searchClickListener);
