@@ -38,7 +38,7 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
     public final void refreshEnableAmount() {
         // With a normal entrust prop, a null capital makes queryEnableAmount return early. Only
         // other props send a query, using price "1".
-        queryEnableAmount((String) null);
+        queryEnableAmount(null);
     }
 
     @Override
@@ -72,15 +72,15 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
         // A non-normal entrust prop sends price "1". An empty or normal prop needs a numeric
         // capital and is sent as the normal prop. For example, an empty prop with capital "10.5"
         // sends price 10.5.
-        if (!AppUtil.isEmpty((CharSequence) priceType)
+        if (!AppUtil.isEmpty(priceType)
                 && !TradeConstants.NORMAL_ENTRUST_PROP.equals(priceType)) {
             capital = "1";
         } else {
-            if (AppUtil.isEmpty((CharSequence) capital)
+            if (AppUtil.isEmpty(capital)
                     || !AppUtil.isNumber(capital)) {
                 return;
             }
-            priceType = TradeConstants.NORMAL_ENTRUST_PROP.toString();
+            priceType = TradeConstants.NORMAL_ENTRUST_PROP;
         }
         BuyEnableAmountQuery request = new BuyEnableAmountQuery();
 
@@ -108,11 +108,11 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
 
             // An empty or "0" error number counts as success. Any other leaves the enable amount
             // unchanged and shows the error text if there is one.
-            if (!AppUtil.isEmpty((CharSequence) queryResponse.getErrorNo())
+            if (!AppUtil.isEmpty(queryResponse.getErrorNo())
                     && !"0".equals(queryResponse.getErrorNo())) {
 
                 String queryStr = queryResponse.getErrorInfo();
-                if (!AppUtil.isEmpty((CharSequence) queryStr)) {
+                if (!AppUtil.isEmpty(queryStr)) {
                     AppUtil.showToast(queryStr);
                 }
                 return true;
@@ -128,7 +128,7 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
 
                 // An empty debt amount hides the debt row; otherwise the row is shown with the
                 // amount.
-                if (AppUtil.isEmpty((CharSequence) useCredit)) {
+                if (AppUtil.isEmpty(useCredit)) {
                     marginEntrustView.setDebtVisible(false);
 
                 } else {

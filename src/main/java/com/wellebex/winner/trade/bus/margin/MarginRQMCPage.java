@@ -87,12 +87,12 @@ public class MarginRQMCPage extends TradeStockEntrustSellPage {
 
         // An empty capital clears the enable amount without sending a query. Capital itself is
         // never sent; the price comes from the view and is left out when it is not numeric.
-        if (AppUtil.isEmpty((CharSequence) capital)) {
+        if (AppUtil.isEmpty(capital)) {
             entrustView.setEnableAmount("");
 
         } else {
             LendingEnableAmountQuery request = new LendingEnableAmountQuery();
-            request.setExchangeType((this.entrustView.getExchangeType()));
+            request.setExchangeType(this.entrustView.getExchangeType());
             request.setStockCode(entrustView.getStockCode());
             request.setEntrustProp(entrustView.getEntrustProp());
             request.setStockAccount(entrustView.getStockAccount());

@@ -27,7 +27,7 @@ public class MarginRZMRPage extends TradeStockEntrustBuyPage {
     public final void refreshEnableAmount() {
         // With a normal entrust prop, a null capital makes queryEnableAmount return early. Only
         // other props send a query, using price "1".
-        queryEnableAmount((String) null);
+        queryEnableAmount(null);
     }
 
     @Override
@@ -45,15 +45,15 @@ public class MarginRZMRPage extends TradeStockEntrustBuyPage {
         // A non-normal prop sends price "1". An empty or normal prop needs a numeric capital and
         // is sent as the normal prop. For example, an empty prop with capital "8.20" sends price
         // 8.20.
-        if (!AppUtil.isEmpty((CharSequence) priceType)
+        if (!AppUtil.isEmpty(priceType)
                 && !TradeConstants.NORMAL_ENTRUST_PROP.equals(priceType)) {
             capital = "1";
         } else {
-            if (AppUtil.isEmpty((CharSequence) capital)
+            if (AppUtil.isEmpty(capital)
                     || !AppUtil.isNumber(capital)) {
                 return;
             }
-            priceType = TradeConstants.NORMAL_ENTRUST_PROP.toString();
+            priceType = TradeConstants.NORMAL_ENTRUST_PROP;
         }
 
         BuyEnableAmountQuery request = new BuyEnableAmountQuery();
@@ -86,11 +86,11 @@ public class MarginRZMRPage extends TradeStockEntrustBuyPage {
 
             // An empty or "0" error number counts as success. Any other leaves the enable amount
             // unchanged and shows the error text if there is one.
-            if (!AppUtil.isEmpty((CharSequence) queryResponse.getErrorNo())
+            if (!AppUtil.isEmpty(queryResponse.getErrorNo())
                     && !"0".equals(queryResponse.getErrorNo())) {
 
                 String queryStr = queryResponse.getErrorInfo();
-                if (!AppUtil.isEmpty((CharSequence) queryStr)) {
+                if (!AppUtil.isEmpty(queryStr)) {
                     AppUtil.showToast(queryStr);
                 }
                 result = true;

@@ -161,8 +161,8 @@ public class RZDXStockInitActivity extends RZDXTradeBaseActivity {
         // The spinner position indexes fundUseList directly, so the list order must match the
         // spinner.
         String msgStr = "资金用途:"
-                + (String) fundUseList.get(fundUseSpinner.getSelectedItemPosition());
-        msgStr += "\n股票代码:" + stock.getCode().toString();
+                + fundUseList.get(fundUseSpinner.getSelectedItemPosition());
+        msgStr += "\n股票代码:" + stock.getCode();
         msgStr += "\n股票名称:" + stockNameText.getText().toString();
         msgStr += "\n借款金额:" + amountEdit.getText().toString();
         msgStr += "\n质押数量:" + pledgeAmountText.getText().toString();

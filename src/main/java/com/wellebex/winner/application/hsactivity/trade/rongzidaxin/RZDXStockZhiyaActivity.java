@@ -179,7 +179,7 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
 
         // An empty or "0" error number counts as success, and only then is the form reset.
         if (AppUtil.isEmpty(
-                (CharSequence) netData.getErrorNo())
+                netData.getErrorNo())
                 || "0".equals(netData.getErrorNo())) {
             AppUtil.showAlert(this,
                     "委托成功，委托编号："
@@ -199,8 +199,8 @@ public class RZDXStockZhiyaActivity extends RZDXTradeBaseActivity {
     @Override
     protected final String buildConfirmMessage() {
         String msgStr = "资金用途:"
-                + (String) fundUseList.get(fundUseSpinner.getSelectedItemPosition());
-        msgStr += "\n股票代码:" + stock.getCode().toString();
+                + fundUseList.get(fundUseSpinner.getSelectedItemPosition());
+        msgStr += "\n股票代码:" + stock.getCode();
         msgStr += "\n股票名称:" + stockNameText.getText().toString();
         msgStr += "\n借款金额:" + amountEdit.getText().toString();
 

@@ -139,7 +139,7 @@ public class CreditChangeActivity extends TradeAbstractActivity
     {
       if (this.changeTypeSpinner.getSelectedItem() == null)
         return;
-      if (AppUtil.isEmpty((CharSequence)this.changeTypeSpinner.getSelectedItem().toString()))
+      if (AppUtil.isEmpty(this.changeTypeSpinner.getSelectedItem().toString()))
       {
         AppUtil.showToast("变更授信类型不能为空");
         return;
@@ -152,7 +152,7 @@ public class CreditChangeActivity extends TradeAbstractActivity
       AlertDialog.Builder confirmDialog = new AlertDialog.Builder(this);
       confirmDialog.setTitle("提示");
       StringBuilder sb = new StringBuilder();
-      sb.append("变更授信类型：").append((String)this.changeTypeSpinner.getSelectedItem().toString()).append("\n");
+      sb.append("变更授信类型：").append(this.changeTypeSpinner.getSelectedItem().toString()).append("\n");
       sb.append("申请总额度：").append(this.totalQuotaEdit.getText().toString());
       confirmDialog.setMessage(sb.toString());
       confirmDialog.setPositiveButton("是", this.confirmListener);

@@ -288,7 +288,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 ArrayList<String> iList = new ArrayList<String>();
 
                 while (it.hasNext()) {
-                    String currentKey = (String) it.next();
+                    String currentKey = it.next();
                     List<String> list = sh.get(currentKey);
                     if (currentKey.equals(marketCode)) {
                         // Only the first account of the matching market fills the seat,
@@ -308,10 +308,10 @@ public class DanBWDActivity extends TradeAbstractActivity {
 
                         // 添加到股东帐号中
                         while (it2.hasNext()) {
-                            String currentItem2 = (String) it2.next();
+                            String currentItem2 = it2.next();
                             // 构造帐户显示
                             StringBuilder accountDisp = new StringBuilder();
-                            accountDisp.append(AccountUtil.getMarketName((CharSequence) currentKey));
+                            accountDisp.append(AccountUtil.getMarketName(currentKey));
                             accountDisp.append("-");
                             accountDisp.append(currentItem2);
 
@@ -351,7 +351,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 }
             }
         } else {
-            applyStockInfo((Stock) null);
+            applyStockInfo(null);
         }
     }
 
@@ -386,7 +386,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                     // Submit mode shows "market name-account" for the edit field; return mode
                     // stores the encoded form for the spinner. findMarketOf gives null when the
                     // account belongs to no known market.
-                    accounts.add(activity.submitMode ? AccountUtil.getMarketName((CharSequence) activity.findMarketOf(account)) + "-" + account : AccountUtil.encodeAccount(account));
+                    accounts.add(activity.submitMode ? AccountUtil.getMarketName(activity.findMarketOf(account)) + "-" + account : AccountUtil.encodeAccount(account));
                     activity.shareholderMap.put(stockCode, amount);
                 }
             }
@@ -427,7 +427,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
                 if (packet.getStockCode().equals(stockCode)) {
                     String amount = packet.getEnableAmount();
                     String account = packet.getStockAccount();
-                    accounts.add(activity.submitMode ? AccountUtil.getMarketName((CharSequence) activity.findMarketOf(account)) + "-" + account : AccountUtil.encodeAccount(account));
+                    accounts.add(activity.submitMode ? AccountUtil.getMarketName(activity.findMarketOf(account)) + "-" + account : AccountUtil.encodeAccount(account));
                     activity.shareholderMap.put(stockCode, amount);
                 }
             }
@@ -513,7 +513,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             if (spinner.getAdapter() == null) {
                 CharSequence[] data = new CharSequence[sp.size()];
                 for (int i = 0; i < sp.size(); i++) {
-                    data[i] = AccountUtil.encodeAccount((String) sp.get(i));
+                    data[i] = AccountUtil.encodeAccount(sp.get(i));
                 }
 
                 ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(this,
@@ -659,7 +659,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
 
                     boolean find = false;
                     while (it2.hasNext()) {
-                        String currentItem2 = (String) it2.next();
+                        String currentItem2 = it2.next();
 
                         if (shareHolderCode.equals(currentItem2)) {
                             market = key;
