@@ -19,7 +19,7 @@ import com.wellebex.winner.util.AppUtil;
  */
 public class CreditStocksObjectActivity extends TradePagingListActivity {
 	private Button searchButton;// 查询按钮
-	private EditText startDateEditText;// 查询输入框
+	private EditText codeEditText;// 查询输入框
 
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
@@ -36,11 +36,9 @@ public class CreditStocksObjectActivity extends TradePagingListActivity {
 		}
 		searchButton = (Button) findViewById(R.id.search_btn);
 		searchButton.setOnClickListener(searchClickListener);
-		// Despite its name, this field holds a stock code, and sendQuery sends it as the code
-		// filter.
-		startDateEditText = (EditText) findViewById(R.id.startdateET);
+		codeEditText = (EditText) findViewById(R.id.startdateET);
 		softKeyBoard = new MySoftKeyBoard(this, 0);
-		softKeyBoard.addEditText(startDateEditText);
+		softKeyBoard.addEditText(codeEditText);
 	}
 
 	@Override
@@ -53,12 +51,12 @@ public class CreditStocksObjectActivity extends TradePagingListActivity {
 	// 有输入时按输入内容查询，否则按分页查询
 	@Override
 	protected final boolean sendQuery() {
-		String startDate = startDateEditText.getText().toString();
+		String code = codeEditText.getText().toString();
 		showProgressDialog();
 		CreditStocksObjectRequest request = new CreditStocksObjectRequest();
 		// A code search carries no paging parameters.
-		if (!AppUtil.isEmpty(startDate)) {
-			request.setStockCode(startDate);
+		if (!AppUtil.isEmpty(code)) {
+			request.setStockCode(code);
 		} else {
 			setPagingParams(request);
 		}

@@ -16,7 +16,7 @@ import com.wellebex.stockwinner.zxzq.R;
 
 public class CreditStocksObjectActivity extends TradePagingListActivity
 {
-  private EditText startDateEdit;
+  private EditText codeEdit;
   private Button searchButton;
   private View.OnClickListener searchClickListener = new SearchButtonClickListener(this);
 
@@ -44,21 +44,20 @@ public class CreditStocksObjectActivity extends TradePagingListActivity
     }
     this.searchButton = ((Button)findViewById(R.id.search_btn));
     this.searchButton.setOnClickListener(this.searchClickListener);
-    // Despite its name, this field holds the stock code typed for a search.
-    this.startDateEdit = ((EditText)findViewById(R.id.startdateET));
+    this.codeEdit = ((EditText)findViewById(R.id.startdateET));
     this.softKeyBoard = new MySoftKeyBoard(this, 0);
-    this.softKeyBoard.addEditText(this.startDateEdit);
+    this.softKeyBoard.addEditText(this.codeEdit);
   }
 
   @Override
   protected final boolean sendQuery()
   {
-    String edtStr = this.startDateEdit.getText().toString();
+    String code = this.codeEdit.getText().toString();
     showProgressDialog();
     CreditStocksObjectRequest request = new CreditStocksObjectRequest();
     // A typed code searches directly; otherwise the list is paged
-    if (!(AppUtil.isEmpty(edtStr)))
-      request.setStockCode(edtStr);
+    if (!(AppUtil.isEmpty(code)))
+      request.setStockCode(code);
     else
       setPagingParams(request);
     NetworkManager.sendRequest(request, this.responseHandler);
