@@ -7,9 +7,9 @@ public final class DialogDismissListener implements View.OnClickListener {
 	final MarginRiskAnalysisActivity activity;
 	final AlertDialog dialog;
 
-	DialogDismissListener(MarginRiskAnalysisActivity marginRiskAnalysisActivity,
+	DialogDismissListener(MarginRiskAnalysisActivity activity,
 			AlertDialog dialog) {
-		activity = marginRiskAnalysisActivity;
+		this.activity = activity;
 		this.dialog =dialog;
 	}
 

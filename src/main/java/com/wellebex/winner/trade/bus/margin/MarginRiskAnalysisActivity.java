@@ -50,10 +50,10 @@ public class MarginRiskAnalysisActivity extends TradeAbstractActivity {
 		setContentView(R.layout.margin_risk_analysis_layout);
 		// The config value is split on '#'. Parts 0 to 4 are the tips for the five radar items and
 		// part 5 is the disclaimer, so it must hold at least six parts.
-		String riskName = AppContextHolder.getInstance().getConfig().getValue("margin_risk_analysis_indicator");
+		String indicators = AppContextHolder.getInstance().getConfig().getValue("margin_risk_analysis_indicator");
 		// Query type "1" is the same type the recent-year button requests.
 		requestRiskData("1");
-		String[] tradeNames = {"止损","集中度","持股天数","胜率","盈亏比"};
+		String[] titles = {"止损","集中度","持股天数","胜率","盈亏比"};
 		radarView = (RadarView) findViewById(R.id.radar_view);
 		noDataView = (TextView) findViewById(R.id.no_data);
 		avSpringPriceView = (TextView) findViewById(R.id.av_spring_price);
@@ -71,13 +71,13 @@ public class MarginRiskAnalysisActivity extends TradeAbstractActivity {
 		disclaimerView = (TextView) findViewById(R.id.disclaimer);
 		refreshTimeView = (TextView) findViewById(R.id.refresh_time);
 		// Throws if the config value has fewer than six '#'-separated parts.
-		disclaimerView.setText(riskName.split("#")[5]);
+		disclaimerView.setText(indicators.split("#")[5]);
 		nowButton = (RadioButton) findViewById(R.id.now);
 		nowButton.setOnCheckedChangeListener(checkedListener);
 		// One title per score in the five-element array the handler passes to setValues.
-		radarView.setTitles(tradeNames);
+		radarView.setTitles(titles);
 		radarView.init();
-		radarView.setOnItemClickListener(new RiskItemClickListener(this,riskName));
+		radarView.setOnItemClickListener(new RiskItemClickListener(this,indicators));
 	}
 	
 	/**

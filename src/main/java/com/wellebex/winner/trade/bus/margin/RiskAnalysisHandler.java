@@ -16,8 +16,8 @@ import com.wellebex.winner.util.BaseCallback;
 final class RiskAnalysisHandler extends BaseCallback {
 	final MarginRiskAnalysisActivity activity;
 
-	RiskAnalysisHandler(MarginRiskAnalysisActivity marginRiskAnalysisActivity) {
-		this.activity = marginRiskAnalysisActivity;
+	RiskAnalysisHandler(MarginRiskAnalysisActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -79,8 +79,8 @@ final class RiskAnalysisHandler extends BaseCallback {
 	}
 
 	@Override
-	public final void onErrorResult(NetworkResponse paramNetworkResponse) {
-		super.onErrorResult(paramNetworkResponse);
+	public final void onErrorResult(NetworkResponse response) {
+		super.onErrorResult(response);
 	}
 
 	@Override

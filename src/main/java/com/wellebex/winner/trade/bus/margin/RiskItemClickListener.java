@@ -13,9 +13,9 @@ import com.wellebex.winner.application.widget.RadarView;
 final class RiskItemClickListener implements RadarItemClickListener{
 	final MarginRiskAnalysisActivity activity;
 	final String indicators;
-	RiskItemClickListener(MarginRiskAnalysisActivity riskAnalysisActivity, String riskName) {
-		activity = riskAnalysisActivity;
-		indicators = riskName;
+	RiskItemClickListener(MarginRiskAnalysisActivity activity, String indicators) {
+		this.activity = activity;
+		this.indicators = indicators;
 	}
 	
 	@Override

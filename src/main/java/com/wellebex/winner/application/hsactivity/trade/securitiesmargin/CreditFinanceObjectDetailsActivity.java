@@ -15,8 +15,8 @@ public class CreditFinanceObjectDetailsActivity extends TradeWithDateActivity
   // The date range filter is only used when the configuration value is 1
   private static boolean isDetailEnabled()
   {
-    int capacity = AppContextHolder.getInstance().getConfig().getInt("margin_moneydebit_detail");
-    switch (capacity)
+    int detail = AppContextHolder.getInstance().getConfig().getInt("margin_moneydebit_detail");
+    switch (detail)
     {
     case 1:
       return true;

@@ -16,8 +16,8 @@ public class CreditStocksObjectDetailsActivity extends TradeWithDateActivity
   private static boolean isDetailEnabled()
   {
     // Read on every call, so the view setup and each query follow the current configuration.
-    int capacity = AppContextHolder.getInstance().getConfig().getInt("margin_stockdebit_detail");
-    switch (capacity)
+    int detail = AppContextHolder.getInstance().getConfig().getInt("margin_stockdebit_detail");
+    switch (detail)
     {
     case 1:
       return true;
