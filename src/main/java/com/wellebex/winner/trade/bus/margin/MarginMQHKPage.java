@@ -102,12 +102,10 @@ public class MarginMQHKPage extends TradeStockEntrustSellPage {
                 // below.
                 if (null != queryResponse.getDataset()) {
                     if (queryResponse.getRowCount() <= 0) {
-                        String queryStr = "0";
-                        entrustView.setEnableAmount(queryStr);
+                        entrustView.setEnableAmount("0");
                     } else {
                         queryResponse.setIndex(0);
-                        String queryStr = queryResponse.getEnableAmount();
-                        entrustView.setEnableAmount(queryStr);
+                        entrustView.setEnableAmount(queryResponse.getEnableAmount());
 
                     }
                 }

@@ -117,8 +117,7 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
                 }
                 return true;
             }
-            String queryStr = queryResponse.getEnableAmount();
-            entrustView.setEnableAmount(queryStr);
+            entrustView.setEnableAmount(queryResponse.getEnableAmount());
             return true;
         } else {
             if (722 == response.getFunctionId() && mode == 1) {

@@ -58,12 +58,10 @@ public class MarginRQMCPage extends TradeStockEntrustSellPage {
 
             // Zero rows show "0"; otherwise the first row's amount is used.
             if (queryResponse.getRowCount() <= 0) {
-                String queryStr = "0";
-                entrustView.setEnableAmount(queryStr);
+                entrustView.setEnableAmount("0");
             } else {
                 queryResponse.setIndex(0);
-                String queryStr = queryResponse.getEnableAmount();
-                entrustView.setEnableAmount(queryStr);
+                entrustView.setEnableAmount(queryResponse.getEnableAmount());
             }
             result = true;
         }

@@ -95,8 +95,7 @@ public class MarginRZMRPage extends TradeStockEntrustBuyPage {
                 }
                 result = true;
             } else {
-                String queryStr = queryResponse.getEnableAmount();
-                entrustView.setEnableAmount(queryStr);
+                entrustView.setEnableAmount(queryResponse.getEnableAmount());
                 result = true;
             }
         } else {
