@@ -48,7 +48,7 @@ public class AccountEarnestMoneyQueryActivity extends TradeAbstractListActivity
     // money_type is sent as "0" and the packet goes out with type "02". CreditAllStocksActivity
     // uses "04" for the same function id.
     ActionResult request = new ActionResult(112, 705);
-    request.setValue("money_type", Integer.toString(0));
+    request.setValue("money_type", "0");
     NetworkManager.sendRequest(request, this.responseHandler, "02");
     return true;
   }

@@ -25,7 +25,6 @@ public class ClientCreditStocksObjectActivity extends TradePagingListActivity
     // A new request gets the paging parameters on every query.
     ClientCreditStocksRequest request = new ClientCreditStocksRequest();
     setPagingParams(request);
-    // The final true argument matches the other paged queries in this package.
     NetworkManager.sendRequest(request, this.responseHandler);
     return true;
   }

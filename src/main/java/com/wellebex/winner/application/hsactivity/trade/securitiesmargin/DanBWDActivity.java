@@ -786,7 +786,6 @@ public class DanBWDActivity extends TradeAbstractActivity {
         activity.codeEdit.setText("");
         activity.quantityEdit.setText("");
         activity.stockInfo = null;
-        activity.stockInfo = null;
         if (!activity.submitMode) {
             activity.buySellAmountView.setText("");
         }
