@@ -225,9 +225,9 @@ public class MarginMQHQPage extends TradeStockEntrustBuyPage {
         request.setCreditType("7");
         request.setEntrustBs("1");
         // 选择限价时使用输入价格
-        boolean isBracket = TradeConstants.LIMIT_PRICE.equals
+        boolean isLimitPrice = TradeConstants.LIMIT_PRICE.equals
                 (((TradeMarketEntrustView) entrustView).getMarketType());
-        if (isBracket) {
+        if (isLimitPrice) {
             request.setPrice(entrustView.getPrice());
         } else {
             request.setPrice("1");

@@ -154,9 +154,9 @@ public class MarginRZMRPage extends TradeStockEntrustBuyPage {
         request.setCreditType("6");
         request.setEntrustBs("1");
         // 选择限价时使用输入价格
-        boolean isBracket = TradeConstants.LIMIT_PRICE.equals
+        boolean isLimitPrice = TradeConstants.LIMIT_PRICE.equals
                 (((TradeMarketEntrustView) entrustView).getMarketType());
-        if (isBracket) {
+        if (isLimitPrice) {
             request.setPrice(entrustView.getPrice());
         } else {
             // Non-limit market types send the fixed price "1" instead of the input price.
