@@ -927,13 +927,9 @@ public class DanBWDActivity extends TradeAbstractActivity {
         CharSequence t;
         // submitMode is set at the top of onWellebexCreate, before super.onWellebexCreate runs.
         if (submitMode) {
-            final CharSequence title = getResources().getString(
-                    R.string.rr_dbwdtj);
-            t = title;
+            t = getResources().getString(R.string.rr_dbwdtj);
         } else {
-            final CharSequence title = getResources().getString(
-                    R.string.rr_dbwdfh);
-            t = title;
+            t = getResources().getString(R.string.rr_dbwdfh);
         }
 
         return t;
