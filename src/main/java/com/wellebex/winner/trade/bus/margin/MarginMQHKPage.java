@@ -102,12 +102,10 @@ public class MarginMQHKPage extends TradeStockEntrustSellPage {
                 // below.
                 if (null != queryResponse.getDataset()) {
                     if (queryResponse.getRowCount() <= 0) {
-                        String queryStr = "0";
-                        entrustView.setEnableAmount(queryStr);
+                        entrustView.setEnableAmount("0");
                     } else {
                         queryResponse.setIndex(0);
-                        String queryStr = queryResponse.getEnableAmount();
-                        entrustView.setEnableAmount(queryStr);
+                        entrustView.setEnableAmount(queryResponse.getEnableAmount());
 
                     }
                 }
@@ -181,9 +179,9 @@ public class MarginMQHKPage extends TradeStockEntrustSellPage {
         request.setCreditType("6");
         request.setEntrustBs("2");
         // 选择限价时使用输入价格
-        boolean isBracket = TradeConstants.LIMIT_PRICE.equals
+        boolean isLimitPrice = TradeConstants.LIMIT_PRICE.equals
                 (((TradeMarketEntrustView) entrustView).getMarketType());
-        if (isBracket) {
+        if (isLimitPrice) {
             request.setPrice(entrustView.getPrice());
         } else {
             // Non-limit market types send the fixed price "1" instead of the input price.

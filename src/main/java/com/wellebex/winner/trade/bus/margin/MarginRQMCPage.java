@@ -58,12 +58,10 @@ public class MarginRQMCPage extends TradeStockEntrustSellPage {
 
             // Zero rows show "0"; otherwise the first row's amount is used.
             if (queryResponse.getRowCount() <= 0) {
-                String queryStr = "0";
-                entrustView.setEnableAmount(queryStr);
+                entrustView.setEnableAmount("0");
             } else {
                 queryResponse.setIndex(0);
-                String queryStr = queryResponse.getEnableAmount();
-                entrustView.setEnableAmount(queryStr);
+                entrustView.setEnableAmount(queryResponse.getEnableAmount());
             }
             result = true;
         }
@@ -87,12 +85,12 @@ public class MarginRQMCPage extends TradeStockEntrustSellPage {
 
         // An empty capital clears the enable amount without sending a query. Capital itself is
         // never sent; the price comes from the view and is left out when it is not numeric.
-        if (AppUtil.isEmpty((CharSequence) capital)) {
+        if (AppUtil.isEmpty(capital)) {
             entrustView.setEnableAmount("");
 
         } else {
             LendingEnableAmountQuery request = new LendingEnableAmountQuery();
-            request.setExchangeType((this.entrustView.getExchangeType()));
+            request.setExchangeType(this.entrustView.getExchangeType());
             request.setStockCode(entrustView.getStockCode());
             request.setEntrustProp(entrustView.getEntrustProp());
             request.setStockAccount(entrustView.getStockAccount());
@@ -153,9 +151,9 @@ public class MarginRQMCPage extends TradeStockEntrustSellPage {
         request.setCreditType("7");
         request.setEntrustBs("2");
         // 选择限价时使用输入价格
-        boolean isBracket = TradeConstants.LIMIT_PRICE.equals
+        boolean isLimitPrice = TradeConstants.LIMIT_PRICE.equals
                 (((TradeMarketEntrustView) entrustView).getMarketType());
-        if (isBracket) {
+        if (isLimitPrice) {
             request.setPrice(entrustView.getPrice());
         } else {
             // Non-limit market types send the fixed price "1".

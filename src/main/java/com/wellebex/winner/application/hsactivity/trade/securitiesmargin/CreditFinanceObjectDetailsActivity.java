@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.wellebex.sdk.core.message.packet.margin.FinanceDebtDetailQuery;
@@ -14,8 +15,8 @@ public class CreditFinanceObjectDetailsActivity extends TradeWithDateActivity
   // The date range filter is only used when the configuration value is 1
   private static boolean isDetailEnabled()
   {
-    int capacity = AppContextHolder.getInstance().getConfig().getInt("margin_moneydebit_detail");
-    switch (capacity)
+    int detail = AppContextHolder.getInstance().getConfig().getInt("margin_moneydebit_detail");
+    switch (detail)
     {
     case 1:
       return true;
@@ -35,7 +36,7 @@ public class CreditFinanceObjectDetailsActivity extends TradeWithDateActivity
     if (!isDetailEnabled())
     {
       ViewGroup vg = (ViewGroup)findViewById(R.id.date_input);
-      vg.setVisibility(8);
+      vg.setVisibility(View.GONE);
     }
   }
 
