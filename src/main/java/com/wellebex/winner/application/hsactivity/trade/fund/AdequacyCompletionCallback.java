@@ -5,8 +5,8 @@ import com.wellebex.winner.application.hsactivity.trade.adequacy.CompletionCallb
 final class AdequacyCompletionCallback implements CompletionCallback {
     final RengouConfirmCallback callback;
 
-    AdequacyCompletionCallback(RengouConfirmCallback rengouConfirmCallback) {
-        this.callback = rengouConfirmCallback;
+    AdequacyCompletionCallback(RengouConfirmCallback callback) {
+        this.callback = callback;
     }
 
     @Override // com.wellebex.winner.application.hsactivity.trade.adequacy.CompletionCallback

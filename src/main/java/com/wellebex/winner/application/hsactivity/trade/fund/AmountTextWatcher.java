@@ -7,8 +7,8 @@ final class AmountTextWatcher implements TextWatcher {
     final FundPanHouZhuanHuanActivity activity;
     boolean handling = false;
 
-    AmountTextWatcher(FundPanHouZhuanHuanActivity fundPanHouZhuanHuanActivity) {
-        this.activity = fundPanHouZhuanHuanActivity;
+    AmountTextWatcher(FundPanHouZhuanHuanActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.text.TextWatcher

@@ -11,8 +11,8 @@ import com.wellebex.winner.util.AppUtil;
 final class CancelConfirmListener implements DialogInterface.OnClickListener {
     final FundPanHouWithdrawActivity activity;
 
-    CancelConfirmListener(FundPanHouWithdrawActivity fundPanHouWithdrawActivity) {
-        this.activity = fundPanHouWithdrawActivity;
+    CancelConfirmListener(FundPanHouWithdrawActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class CancelFinishListener implements DialogInterface.OnClickListener {
     final SignStateChecker checker;
 
-    CancelFinishListener(SignStateChecker signStateChecker) {
-        this.checker = signStateChecker;
+    CancelFinishListener(SignStateChecker checker) {
+        this.checker = checker;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -6,8 +6,8 @@ import android.view.View;
 final class CancelOrderClickListener implements View.OnClickListener {
     final FundPanHouWithdrawActivity activity;
 
-    CancelOrderClickListener(FundPanHouWithdrawActivity fundPanHouWithdrawActivity) {
-        this.activity = fundPanHouWithdrawActivity;
+    CancelOrderClickListener(FundPanHouWithdrawActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

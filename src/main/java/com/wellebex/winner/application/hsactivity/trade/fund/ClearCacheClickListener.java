@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class ClearCacheClickListener implements DialogInterface.OnClickListener {
     final WarningDialogRunnable runnable;
 
-    ClearCacheClickListener(WarningDialogRunnable warningDialogRunnable) {
-        this.runnable = warningDialogRunnable;
+    ClearCacheClickListener(WarningDialogRunnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class ConfirmFinishListener implements DialogInterface.OnClickListener {
     final SignStateChecker checker;
 
-    ConfirmFinishListener(SignStateChecker signStateChecker) {
-        this.checker = signStateChecker;
+    ConfirmFinishListener(SignStateChecker checker) {
+        this.checker = checker;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -6,8 +6,8 @@ import android.os.Message;
 final class CorpValidFlagHandler extends Handler {
     final FundPanHouZhuanHuanActivity activity;
 
-    CorpValidFlagHandler(FundPanHouZhuanHuanActivity fundPanHouZhuanHuanActivity) {
-        this.activity = fundPanHouZhuanHuanActivity;
+    CorpValidFlagHandler(FundPanHouZhuanHuanActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.os.Handler

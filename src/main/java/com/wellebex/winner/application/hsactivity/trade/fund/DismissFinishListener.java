@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class DismissFinishListener implements DialogInterface.OnClickListener {
     final SignStateChecker checker;
 
-    DismissFinishListener(SignStateChecker signStateChecker) {
-        this.checker = signStateChecker;
+    DismissFinishListener(SignStateChecker checker) {
+        this.checker = checker;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class EmptyClickListener implements DialogInterface.OnClickListener {
     final FundPanHouWithdrawActivity activity;
 
-    EmptyClickListener(FundPanHouWithdrawActivity fundPanHouWithdrawActivity) {
-        this.activity = fundPanHouWithdrawActivity;
+    EmptyClickListener(FundPanHouWithdrawActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class FinishListener implements DialogInterface.OnClickListener {
     final SignStateChecker checker;
 
-    FinishListener(SignStateChecker signStateChecker) {
-        this.checker = signStateChecker;
+    FinishListener(SignStateChecker checker) {
+        this.checker = checker;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

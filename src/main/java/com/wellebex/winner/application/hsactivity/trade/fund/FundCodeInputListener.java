@@ -8,8 +8,8 @@ import com.wellebex.winner.network.NetworkManager;
 final class FundCodeInputListener implements OnCodeInputListener {
     final AbstractFundActivity activity;
 
-    FundCodeInputListener(AbstractFundActivity abstractFundActivity) {
-        this.activity = abstractFundActivity;
+    FundCodeInputListener(AbstractFundActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.wellebex.winner.application.hsactivity.base.listener.OnCodeInputListener

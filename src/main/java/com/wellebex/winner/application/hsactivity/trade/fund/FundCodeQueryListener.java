@@ -6,8 +6,8 @@ import com.wellebex.winner.network.NetworkManager;
 final class FundCodeQueryListener implements OnCodeInputListener {
     final FundPanHouZhuanHuanActivity activity;
 
-    FundCodeQueryListener(FundPanHouZhuanHuanActivity fundPanHouZhuanHuanActivity) {
-        this.activity = fundPanHouZhuanHuanActivity;
+    FundCodeQueryListener(FundPanHouZhuanHuanActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.wellebex.winner.application.hsactivity.base.listener.OnCodeInputListener

@@ -17,8 +17,8 @@ import com.wellebex.winner.network.NetworkManager;
 final class FundOpenAccountHandler extends Handler {
     final FundEtcContractAccountOpenActivity activity;
 
-    FundOpenAccountHandler(FundEtcContractAccountOpenActivity fundOpenAccountActivity) {
-        this.activity = fundOpenAccountActivity;
+    FundOpenAccountHandler(FundEtcContractAccountOpenActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.os.Handler

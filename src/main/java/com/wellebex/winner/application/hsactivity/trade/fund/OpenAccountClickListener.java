@@ -8,8 +8,8 @@ import android.view.View;
 final class OpenAccountClickListener implements View.OnClickListener {
     final FundEtcContractAccountOpenActivity activity;
 
-    OpenAccountClickListener(FundEtcContractAccountOpenActivity fundOpenAccountActivity) {
-        this.activity = fundOpenAccountActivity;
+    OpenAccountClickListener(FundEtcContractAccountOpenActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

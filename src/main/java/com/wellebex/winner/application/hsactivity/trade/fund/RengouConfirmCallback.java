@@ -7,8 +7,8 @@ import com.wellebex.winner.application.hsactivity.trade.adequacy.data.AnswerItem
 final class RengouConfirmCallback implements ConfirmCallback {
     final FundRengouActivity activity;
 
-    RengouConfirmCallback(FundRengouActivity fundRengouActivity) {
-        this.activity = fundRengouActivity;
+    RengouConfirmCallback(FundRengouActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.wellebex.winner.application.hsactivity.trade.fund.ConfirmCallback

@@ -7,8 +7,8 @@ import com.wellebex.winner.util.AppUtil;
 final class RiskExpiredClickListener implements DialogInterface.OnClickListener {
     final SignStateChecker checker;
 
-    RiskExpiredClickListener(SignStateChecker signStateChecker) {
-        this.checker = signStateChecker;
+    RiskExpiredClickListener(SignStateChecker checker) {
+        this.checker = checker;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -9,9 +9,9 @@ final class SetAdapterRunnable implements Runnable {
     final FundOpenAccountHandler handler;
     final ArrayAdapter adapter;
 
-    SetAdapterRunnable(FundOpenAccountHandler handler, ArrayAdapter arrayAdapter) {
+    SetAdapterRunnable(FundOpenAccountHandler handler, ArrayAdapter adapter) {
         this.handler = handler;
-        this.adapter = arrayAdapter;
+        this.adapter = adapter;
     }
 
     @Override // java.lang.Runnable

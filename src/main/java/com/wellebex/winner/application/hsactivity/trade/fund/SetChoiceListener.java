@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class SetChoiceListener implements DialogInterface.OnClickListener {
     final SignStateChecker checker;
 
-    SetChoiceListener(SignStateChecker signStateChecker) {
-        this.checker = signStateChecker;
+    SetChoiceListener(SignStateChecker checker) {
+        this.checker = checker;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

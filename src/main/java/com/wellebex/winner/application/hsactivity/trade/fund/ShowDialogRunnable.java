@@ -9,8 +9,8 @@ final class ShowDialogRunnable implements Runnable {
     final SignStateChecker checker;
     final AlertDialog.Builder builder;
 
-    ShowDialogRunnable(SignStateChecker signStateChecker, AlertDialog.Builder builder) {
-        this.checker = signStateChecker;
+    ShowDialogRunnable(SignStateChecker checker, AlertDialog.Builder builder) {
+        this.checker = checker;
         this.builder = builder;
     }
 

@@ -3,8 +3,8 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 final class ValidFlagCheckRunnable implements Runnable {
     final SignStateChecker checker;
 
-    ValidFlagCheckRunnable(SignStateChecker signStateChecker) {
-        this.checker = signStateChecker;
+    ValidFlagCheckRunnable(SignStateChecker checker) {
+        this.checker = checker;
     }
 
     @Override // java.lang.Runnable

@@ -13,9 +13,9 @@ final class WarningDialogRunnable implements Runnable {
     final SignStateCallback callback;
     final NetworkResponse response;
 
-    WarningDialogRunnable(SignStateCallback signStateCallback, NetworkResponse networkResponse) {
-        this.callback = signStateCallback;
-        this.response = networkResponse;
+    WarningDialogRunnable(SignStateCallback callback, NetworkResponse response) {
+        this.callback = callback;
+        this.response = response;
     }
 
     @Override // java.lang.Runnable

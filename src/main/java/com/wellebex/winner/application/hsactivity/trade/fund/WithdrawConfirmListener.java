@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class WithdrawConfirmListener implements DialogInterface.OnClickListener {
     final FundPanHouWithdrawActivity activity;
 
-    WithdrawConfirmListener(FundPanHouWithdrawActivity fundPanHouWithdrawActivity) {
-        this.activity = fundPanHouWithdrawActivity;
+    WithdrawConfirmListener(FundPanHouWithdrawActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -11,8 +11,8 @@ import com.wellebex.winner.util.BaseCallback;
 final class ZhuanHuanCallback extends BaseCallback {
     final FundPanHouZhuanHuanActivity activity;
 
-    ZhuanHuanCallback(FundPanHouZhuanHuanActivity fundPanHouZhuanHuanActivity) {
-        this.activity = fundPanHouZhuanHuanActivity;
+    ZhuanHuanCallback(FundPanHouZhuanHuanActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.wellebex.winner.util.BaseCallback

@@ -6,8 +6,8 @@ import com.wellebex.winner.network.NetworkManager;
 final class ZhuanHuanCodeListener implements OnCodeInputListener {
     final FundPanHouZhuanHuanActivity activity;
 
-    ZhuanHuanCodeListener(FundPanHouZhuanHuanActivity fundPanHouZhuanHuanActivity) {
-        this.activity = fundPanHouZhuanHuanActivity;
+    ZhuanHuanCodeListener(FundPanHouZhuanHuanActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.wellebex.winner.application.hsactivity.base.listener.OnCodeInputListener

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class ZhuanHuanConfirmListener implements DialogInterface.OnClickListener {
     final FundPanHouZhuanHuanActivity activity;
 
-    ZhuanHuanConfirmListener(FundPanHouZhuanHuanActivity fundPanHouZhuanHuanActivity) {
-        this.activity = fundPanHouZhuanHuanActivity;
+    ZhuanHuanConfirmListener(FundPanHouZhuanHuanActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -6,9 +6,9 @@ final class ZhuanHuanFailureRunnable implements Runnable {
     final ZhuanHuanCallback callback;
     final NetworkResponse response;
 
-    ZhuanHuanFailureRunnable(ZhuanHuanCallback zhuanHuanCallback, NetworkResponse networkResponse) {
-        this.callback = zhuanHuanCallback;
-        this.response = networkResponse;
+    ZhuanHuanFailureRunnable(ZhuanHuanCallback callback, NetworkResponse response) {
+        this.callback = callback;
+        this.response = response;
     }
 
     @Override // java.lang.Runnable

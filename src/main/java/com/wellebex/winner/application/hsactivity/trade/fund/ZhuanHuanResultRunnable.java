@@ -12,9 +12,9 @@ final class ZhuanHuanResultRunnable implements Runnable {
     final NetworkResponse response;
     final byte[] body;
 
-    ZhuanHuanResultRunnable(ZhuanHuanCallback zhuanHuanCallback, NetworkResponse networkResponse, byte[] body) {
-        this.callback = zhuanHuanCallback;
-        this.response = networkResponse;
+    ZhuanHuanResultRunnable(ZhuanHuanCallback callback, NetworkResponse response, byte[] body) {
+        this.callback = callback;
+        this.response = response;
         this.body = body;
     }
 
