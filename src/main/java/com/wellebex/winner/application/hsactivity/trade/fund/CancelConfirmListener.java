@@ -17,8 +17,8 @@ final class CancelConfirmListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Every other button does nothing.
-        if (which == -1) {
+        // Every other button does nothing.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // The exchange path keys the request on stock code and exchange type. The fund path
             // keys it on fund code, amount and fund company.
             if (AppUtil.useExchangeWithdraw()) {

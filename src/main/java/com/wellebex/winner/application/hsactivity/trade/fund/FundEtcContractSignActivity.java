@@ -123,8 +123,8 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 			}
 		}
 		activity.contractDialog.setContentView(contentLayout);
-		activity.contractDialog.addButton(-1, "同意", activity.confirmListener);
-		activity.contractDialog.addButton(-2, "取消", null);
+		activity.contractDialog.addButton(DialogInterface.BUTTON_POSITIVE, "同意", activity.confirmListener);
+		activity.contractDialog.addButton(DialogInterface.BUTTON_NEGATIVE, "取消", null);
 		if (!activity.contractDialog.isShowing()) {
 			// 全部协议已勾选时才可点击同意
 			allChecked = true;

@@ -68,8 +68,8 @@ final class FundOpenAccountHandler extends Handler {
                                 riskType[index] = this.activity.listQuery.getItemName();
                                 index++;
                             }
-                            ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(this.activity, 17367048, riskType);
-                            adapter.setDropDownViewResource(17367049);
+                            ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_spinner_item, riskType);
+                            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             this.activity.runOnUiThread(new SetAdapterRunnable(this, adapter));
                             return;
                         }

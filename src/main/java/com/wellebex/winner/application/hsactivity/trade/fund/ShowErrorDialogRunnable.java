@@ -9,7 +9,7 @@ final class ShowErrorDialogRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Shows managed dialog 3 on the UI thread.
-        this.handler.activity.showDialog(3);
+        // Shows the managed failure dialog on the UI thread.
+        this.handler.activity.showDialog(FundEtcContractAccountOpenActivity.DIALOG_OPEN_FAILED);
     }
 }

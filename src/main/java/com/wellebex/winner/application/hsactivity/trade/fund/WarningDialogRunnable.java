@@ -22,6 +22,6 @@ final class WarningDialogRunnable implements Runnable {
     public final void run() {
         // The dialog is not cancelable, so it can only be left through the button that clears the
         // cache.
-        new AlertDialog.Builder(this.callback.checker.activity).setTitle(R.string.dialog_title_waring_defalut).setMessage(this.response.getErrorInfo()).setCancelable(false).setPositiveButton(17039370, new ClearCacheClickListener(this)).show();
+        new AlertDialog.Builder(this.callback.checker.activity).setTitle(R.string.dialog_title_waring_defalut).setMessage(this.response.getErrorInfo()).setCancelable(false).setPositiveButton(android.R.string.ok, new ClearCacheClickListener(this)).show();
     }
 }
