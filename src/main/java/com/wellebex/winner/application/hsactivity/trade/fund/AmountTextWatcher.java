@@ -32,8 +32,7 @@ final class AmountTextWatcher implements TextWatcher {
         if (!this.handling) {
             this.handling = true;
             this.activity.amountEdit.setText(count == 1 ? "" : text.subSequence(0, count - 1));
-            Editable etext = this.activity.amountEdit.getText();
-            this.activity.amountEdit.setSelection(etext.length());
+            this.activity.amountEdit.setSelection(this.activity.amountEdit.getText().length());
             this.activity.showToast("请输入数字!");
             this.activity.amountEdit.setText("");
         }

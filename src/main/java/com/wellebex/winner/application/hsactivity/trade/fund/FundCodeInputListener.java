@@ -1,7 +1,5 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
-import java.util.HashMap;
-
 import com.wellebex.winner.application.hsactivity.base.listener.OnCodeInputListener;
 import com.wellebex.winner.network.NetworkManager;
 
@@ -18,8 +16,6 @@ final class FundCodeInputListener implements OnCodeInputListener {
         this.activity.clearFundInfo();
         // Only a full 6-character code triggers the queries. Both replies go to fundHandler.
         if (str.length() == 6) {
-            HashMap<String, String> params = new HashMap<>();
-            params.put("fund_code", str.toString());
             this.activity.fundName = null;
             this.activity.fundCompany = null;
             this.activity.fundRiskLevel = null;

@@ -114,7 +114,7 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
 		// The custom keyboard serves only the amount field and scrolls the given ScrollView.
 		softKeyBoard = new MySoftKeyBoard(FundEtcContractReserveCashActivity.this, 0);
 		softKeyBoard.setScrollView(scorllview);
-		softKeyBoard.addEditText((modifyEdit));
+		softKeyBoard.addEditText(modifyEdit);
 
 		// Loads the current reserve on open. The query and modify replies share one callback.
 		requestReserveCash();

@@ -15,10 +15,9 @@ final class RengouConfirmCallback implements ConfirmCallback {
     public final void onConfirm() {
         // Input that fails validation goes straight to doRengou("") without the adequacy check.
         if (this.activity.validateInput()) {
-            int adequancyStatus = this.activity.adequacyStatus;
             // Status 1 runs the adequacy check and subscribes only on completion. Any other status
             // submits through entrustHelper with "20".
-            if (adequancyStatus == 1) {
+            if (this.activity.adequacyStatus == 1) {
                 String phone = "";
                 if (!TextUtils.isEmpty(this.activity.phoneEdit.getText())) {
                     phone = this.activity.phoneEdit.getText().toString();
