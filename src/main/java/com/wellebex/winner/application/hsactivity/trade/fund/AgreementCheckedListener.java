@@ -16,14 +16,14 @@ final class AgreementCheckedListener implements CompoundButton.OnCheckedChangeLi
     }
     @Override
     public final void onCheckedChanged(CompoundButton checkbox,
-                                       boolean ischeck) {
+                                       boolean isChecked) {
 
         // With no checkboxes there is nothing to aggregate, so the confirm button is left as it
         // was.
         if (activity.agreeBoxes == null || activity.agreeBoxes.size() == 0) {
             return;
         }
-        if (ischeck) {
+        if (isChecked) {
             String tag = checkbox.getTag().toString();
             // The tag is a row index into contractItems. A non-numeric tag skips the read check
             // but still counts toward the all-checked test below.
@@ -33,12 +33,12 @@ final class AgreementCheckedListener implements CompoundButton.OnCheckedChangeLi
                 String fundcode = activity.resultData.getString("fund_code");
                 // The key is the prefix, then the fund code, then the contract name. A missing
                 // value or "0" means the document has not been opened yet.
-                String passKey = (String) AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtras()
+                String readFlag = (String) AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getExtras()
                         .get("dianzihetong_server_protocol_pass"+fundcode+contractName);
                 // 为了强制客户查看文档
-                if (passKey == null || passKey.equals("0")) {
+                if (readFlag == null || readFlag.equals("0")) {
                     AppUtil.showToast("请先阅读文件");
-                    // Unchecking the box here fires this listener again with ischeck false, and
+                    // Unchecking the box here fires this listener again with isChecked false, and
                     // that call recomputes the button state.
                     checkbox.setChecked(false);
                 }

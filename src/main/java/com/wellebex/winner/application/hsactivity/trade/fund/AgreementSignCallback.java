@@ -39,13 +39,13 @@ final class AgreementSignCallback extends BaseCallback {
 
 
         if (funcId == 207) {
-            ContractSignPacket request = new ContractSignPacket(bytes);
-            String code = request.getErrorNo();
+            ContractSignPacket reply = new ContractSignPacket(bytes);
+            String code = reply.getErrorNo();
 
             // Only an error number of exactly "0" counts as success. Any other value, including
             // null, is shown as a failure.
             if (!"0".equals(code)) {
-                AppUtil.showToast(activity, "签署失败,错误信息：" + request.getErrorInfo());
+                AppUtil.showToast(activity, "签署失败,错误信息：" + reply.getErrorInfo());
             } else {
                 AppUtil.showToast(activity, "签署成功");
                 activity.submitButton.setEnabled(false);

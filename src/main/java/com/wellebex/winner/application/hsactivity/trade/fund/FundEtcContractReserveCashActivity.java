@@ -109,11 +109,11 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
 			prefundPrompt = prefundPrompt.replace("\\n", "\n");
 			tipText.setText(prefundPrompt);
 		}
-		ScrollView scorllview = (ScrollView) findViewById(R$id.sv);
+		ScrollView scrollView = (ScrollView) findViewById(R$id.sv);
 
 		// The custom keyboard serves only the amount field and scrolls the given ScrollView.
 		softKeyBoard = new MySoftKeyBoard(FundEtcContractReserveCashActivity.this, 0);
-		softKeyBoard.setScrollView(scorllview);
+		softKeyBoard.setScrollView(scrollView);
 		softKeyBoard.addEditText(modifyEdit);
 
 		// Loads the current reserve on open. The query and modify replies share one callback.

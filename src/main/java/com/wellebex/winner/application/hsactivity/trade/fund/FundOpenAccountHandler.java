@@ -60,15 +60,15 @@ final class FundOpenAccountHandler extends Handler {
                         this.activity.listQuery = new FundListQuery(responseData);
                         if (this.activity.listQuery.getRowCount() != 0) {
                             this.activity.listQuery.beforeFirst();
-                            CharSequence[] riskType = new CharSequence[this.activity.listQuery.getRowCount()];
+                            CharSequence[] companyNames = new CharSequence[this.activity.listQuery.getRowCount()];
                             int index = 0;
                             // index cannot overrun, because the array is sized to the row count
                             // before iterating.
                             while (this.activity.listQuery.nextRow()) {
-                                riskType[index] = this.activity.listQuery.getItemName();
+                                companyNames[index] = this.activity.listQuery.getItemName();
                                 index++;
                             }
-                            ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_spinner_item, riskType);
+                            ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_spinner_item, companyNames);
                             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             this.activity.runOnUiThread(new SetAdapterRunnable(this, adapter));
                             return;

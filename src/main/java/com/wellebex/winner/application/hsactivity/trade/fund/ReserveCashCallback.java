@@ -31,26 +31,26 @@ final class ReserveCashCallback extends BaseCallback {
         activity.dismissProgressDialog();
 
             if (funcId == 28504) {
-                ReserveCashQueryPacket request = new ReserveCashQueryPacket(bytes);
-                if (request.getDataset() != null) {
+                ReserveCashQueryPacket reply = new ReserveCashQueryPacket(bytes);
+                if (reply.getDataset() != null) {
                     // Rows are scanned in order and the first one with status flag "0" fills the
                     // amount and time fields. If no row matches, the fields keep their previous
                     // text.
-                    for (int i = 0; i < request.getRowCount(); i++) {
-                        request.setIndex(i);
-                        if (request.getStatusFlag().equals("0")) {
-                            activity.currentMoneyEdit.setText(request.getReserveBalance());
-                            activity.timeEdit.setText(request.getSetDate() + "    "
-                                    + request.getSetTime());
+                    for (int i = 0; i < reply.getRowCount(); i++) {
+                        reply.setIndex(i);
+                        if (reply.getStatusFlag().equals("0")) {
+                            activity.currentMoneyEdit.setText(reply.getReserveBalance());
+                            activity.timeEdit.setText(reply.getSetDate() + "    "
+                                    + reply.getSetTime());
                             break;
                         }
                     }
                 }
             } else if (funcId == 28503) {
-                ReserveCashModifyPacket request = new ReserveCashModifyPacket(bytes);
+                ReserveCashModifyPacket reply = new ReserveCashModifyPacket(bytes);
                 // A non-null dataset is the only success signal. On success the display is
                 // refreshed and a new query is sent, so the shown balance comes from the server.
-                if (request.getDataset() != null) {
+                if (reply.getDataset() != null) {
                     activity.showToast("预留资金设置成功！");
                     FundEtcContractReserveCashActivity.clearModifyEdit(activity);
                     activity.requestReserveCash();
