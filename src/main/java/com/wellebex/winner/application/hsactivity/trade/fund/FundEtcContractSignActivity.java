@@ -182,40 +182,40 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 			// Data rows start at builder row 2 because of the two header rows.
 			builder.moveToRow(i + 2);
 			resultData.setIndex(i);
-			String bond = resultData.getString("ofund_type");
+			String fundType = resultData.getString("ofund_type");
 			// Maps ofund_type codes to display labels. Unknown codes leave the type cell blank.
 			// Letters a, b, c, n and s match either case, and "m" only lowercase.
-			if (bond.equals("m")) {
+			if (fundType.equals("m")) {
 				builder.setValue(resultData.getColumnCount(), "现金产品");
-			} else if (bond.equals("0")) {
+			} else if (fundType.equals("0")) {
 				builder.setValue(resultData.getColumnCount(), "普通基金");
-			} else if (bond.equals("1")) {
+			} else if (fundType.equals("1")) {
 				builder.setValue(resultData.getColumnCount(), "股票型");
-			} else if (bond.equals("2")) {
+			} else if (fundType.equals("2")) {
 				builder.setValue(resultData.getColumnCount(), "货币型");
-			} else if (bond.equals("3")) {
+			} else if (fundType.equals("3")) {
 				builder.setValue(resultData.getColumnCount(), "偏股型");
-			} else if (bond.equals("4")) {
+			} else if (fundType.equals("4")) {
 				builder.setValue(resultData.getColumnCount(), "股债平衡型");
-			} else if (bond.equals("5")) {
+			} else if (fundType.equals("5")) {
 				builder.setValue(resultData.getColumnCount(), "偏债型");
-			} else if (bond.equals("6")) {
+			} else if (fundType.equals("6")) {
 				builder.setValue(resultData.getColumnCount(), "债券型");
-			} else if (bond.equals("7")) {
+			} else if (fundType.equals("7")) {
 				builder.setValue(resultData.getColumnCount(), "保本型");
-			} else if (bond.equals("8")) {
+			} else if (fundType.equals("8")) {
 				builder.setValue(resultData.getColumnCount(), "指数型");
-			} else if (bond.equals("9")) {
+			} else if (fundType.equals("9")) {
 				builder.setValue(resultData.getColumnCount(), "短债型");
-			} else if (bond.equals("a") || bond.equals("A")) {
+			} else if (fundType.equals("a") || fundType.equals("A")) {
 				builder.setValue(resultData.getColumnCount(), "集合资产管理计划");
-			} else if (bond.equals("b") || bond.equals("B")) {
+			} else if (fundType.equals("b") || fundType.equals("B")) {
 				builder.setValue(resultData.getColumnCount(), "混合基金");
-			} else if (bond.equals("c") || bond.equals("C")) {
+			} else if (fundType.equals("c") || fundType.equals("C")) {
 				builder.setValue(resultData.getColumnCount(), "券商理财");
-			}else if (bond.equals("n") || bond.equals("N")) {
+			}else if (fundType.equals("n") || fundType.equals("N")) {
 				builder.setValue(resultData.getColumnCount(), "一对多产品");
-			}else if (bond.equals("s") || bond.equals("S")) {
+			}else if (fundType.equals("s") || fundType.equals("S")) {
 				builder.setValue(resultData.getColumnCount(), "短期理财产品");
 			}
 		}
@@ -431,7 +431,7 @@ public class FundEtcContractSignActivity extends TradeListActivity<SixTradeButto
 
 	CompoundButton.OnCheckedChangeListener checkListener = new AgreementCheckedListener(this);
 
-	DialogInterface.OnClickListener cancelListener = new SignDialogClickListener(this);
+	DialogInterface.OnClickListener signListener = new SignDialogClickListener(this);
 
 	@Override
 	public final View.OnClickListener getActionClickListener() {

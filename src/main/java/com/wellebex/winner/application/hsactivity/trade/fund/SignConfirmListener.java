@@ -23,13 +23,13 @@ final class SignConfirmListener implements DialogInterface.OnClickListener {
             // it is shown.
             int level = AppContextHolder.getInstance().getTradeManager().getCurrentAccount().getRiskLevel();
             String levelStr = AppUtil.getRiskLevelName(level);
-            AlertDialog.Builder alter = new AlertDialog.Builder(activity);
-            alter.setTitle("提示");
-            alter.setMessage("基金代码:" + fundcode + "\n基金名称：" + fundname
+            AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+            alert.setTitle("提示");
+            alert.setMessage("基金代码:" + fundcode + "\n基金名称：" + fundname
                     + "\n客户风险等级：" + levelStr);
-            alter.setPositiveButton("是", activity.cancelListener);
-            alter.setNegativeButton("否", activity.getPositiveButtonOnClickListener());
-            alter.show();
+            alert.setPositiveButton("是", activity.signListener);
+            alert.setNegativeButton("否", activity.getPositiveButtonOnClickListener());
+            alert.show();
 
         }
     }
