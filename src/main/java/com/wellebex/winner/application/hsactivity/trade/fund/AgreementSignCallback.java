@@ -50,7 +50,7 @@ final class AgreementSignCallback extends BaseCallback {
                 AppUtil.showToast(activity, "签署成功");
                 activity.submitButton.setEnabled(false);
                 activity.statusText.setText("已签署");
-                FundEtcContractAgreementSignActivity.disableSign(activity);
+                activity.canSign = false;
                 // This runs only for this broker id and only when the caller passed the "finish"
                 // extra as true. Otherwise the screen stays open after signing.
                 if ("htzq".equals(AppContextHolder.getInstance().getBrokerCode())
@@ -79,7 +79,7 @@ final class AgreementSignCallback extends BaseCallback {
             AppUtil.showToast(activity, "签署成功");
             activity.submitButton.setEnabled(false);
             activity.statusText.setText("已签署");
-            FundEtcContractAgreementSignActivity.disableSign(activity);
+            activity.canSign = false;
 
             // Unlike the 207 path, client_rights is replaced outright with "e" here, and the
             // screen is not closed.

@@ -41,15 +41,6 @@ public class FundEtcContractAgreementSignActivity extends TradeAbstractActivity 
 	
 	private BaseCallback responseListener = new AgreementSignCallback(this);
 
-	/**
-	 * Clears canSign so later submit clicks send no sign request. The return value is always
-	 * false.
-	 */
-	static boolean disableSign(FundEtcContractAgreementSignActivity activity) {
-		activity.canSign = false;
-		return false;
-	}
-
 	@Override
 	public void onClick(View view) {
 

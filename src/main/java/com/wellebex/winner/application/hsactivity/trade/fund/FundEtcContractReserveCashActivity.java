@@ -35,13 +35,6 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
 	private Spinner moneyTypeSpinner;
 	private BaseCallback responseListener = new ReserveCashCallback(this);
 
-	/**
-	 * Empties the amount field after a reply, so the next entry starts blank.
-	 */
-	static void clearModifyEdit(FundEtcContractReserveCashActivity activity) {
-		activity.modifyEdit.setText("");
-	}
-
 	@Override
 	public CharSequence getCustomeTitle() {
 		return AppContextHolder.getInstance().getTradeFunctionConfig().getTitle("1-21-15-5");

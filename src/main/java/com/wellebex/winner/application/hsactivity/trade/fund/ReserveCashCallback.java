@@ -52,7 +52,7 @@ final class ReserveCashCallback extends BaseCallback {
                 // refreshed and a new query is sent, so the shown balance comes from the server.
                 if (reply.getDataset() != null) {
                     activity.showToast("预留资金设置成功！");
-                    FundEtcContractReserveCashActivity.clearModifyEdit(activity);
+                    activity.modifyEdit.setText("");
                     activity.requestReserveCash();
                 } else {
                     activity.showToast("预留资金设置失败！");
