@@ -29,13 +29,13 @@ public class FundEtcContractAccountOpenActivity extends TradeAbstractActivity {
 	Spinner listSpinner;
 	AccountInfoQuery clientInfo;
 	FundListQuery listQuery;
-	String WaringDialogMessage;
+	String warningDialogMessage;
 	private final FundOpenAccountHandler handler = new FundOpenAccountHandler(this);
 
 	@Override
 	protected Dialog onCreateDialog(int id, Bundle args) {
 		if (id == DIALOG_OPEN_FAILED) {
-			return new AlertDialog.Builder(this).setTitle(R.string.ft_kaihu).setMessage(WaringDialogMessage)
+			return new AlertDialog.Builder(this).setTitle(R.string.ft_kaihu).setMessage(warningDialogMessage)
 					.setPositiveButton("确定", null).create();
 		}
 		return super.onCreateDialog(id, args);
@@ -45,7 +45,7 @@ public class FundEtcContractAccountOpenActivity extends TradeAbstractActivity {
 	protected void onPrepareDialog(int id, Dialog dialog, Bundle args) {
 		super.onPrepareDialog(id, dialog, args);
 		if (id == DIALOG_OPEN_FAILED) {
-			((AlertDialog) dialog).setMessage(WaringDialogMessage);
+			((AlertDialog) dialog).setMessage(warningDialogMessage);
 		}
 	}
 

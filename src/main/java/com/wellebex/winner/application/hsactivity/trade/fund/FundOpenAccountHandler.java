@@ -85,7 +85,7 @@ final class FundOpenAccountHandler extends Handler {
                         } else {
                             // Set before the runnable is posted, so it is already assigned when
                             // showDialog(3) runs.
-                            this.activity.WaringDialogMessage = result.getErrorInfo();
+                            this.activity.warningDialogMessage = result.getErrorInfo();
                             this.activity.runOnUiThread(new ShowErrorDialogRunnable(this));
                             return;
                         }
