@@ -7,8 +7,8 @@ final class AmountTextWatcher implements TextWatcher {
     final FundPanHouZhuanHuanActivity activity;
     boolean handling = false;
 
-    AmountTextWatcher(FundPanHouZhuanHuanActivity fundPanHouZhuanHuanActivity) {
-        this.activity = fundPanHouZhuanHuanActivity;
+    AmountTextWatcher(FundPanHouZhuanHuanActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.text.TextWatcher
@@ -32,8 +32,7 @@ final class AmountTextWatcher implements TextWatcher {
         if (!this.handling) {
             this.handling = true;
             this.activity.amountEdit.setText(count == 1 ? "" : text.subSequence(0, count - 1));
-            Editable etext = this.activity.amountEdit.getText();
-            this.activity.amountEdit.setSelection(etext.length());
+            this.activity.amountEdit.setSelection(this.activity.amountEdit.getText().length());
             this.activity.showToast("请输入数字!");
             this.activity.amountEdit.setText("");
         }

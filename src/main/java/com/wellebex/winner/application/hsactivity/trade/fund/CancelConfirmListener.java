@@ -11,14 +11,14 @@ import com.wellebex.winner.util.AppUtil;
 final class CancelConfirmListener implements DialogInterface.OnClickListener {
     final FundPanHouWithdrawActivity activity;
 
-    CancelConfirmListener(FundPanHouWithdrawActivity fundPanHouWithdrawActivity) {
-        this.activity = fundPanHouWithdrawActivity;
+    CancelConfirmListener(FundPanHouWithdrawActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Every other button does nothing.
-        if (which == -1) {
+        // Every other button does nothing.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // The exchange path keys the request on stock code and exchange type. The fund path
             // keys it on fund code, amount and fund company.
             if (AppUtil.useExchangeWithdraw()) {

@@ -1,15 +1,13 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
-import java.util.HashMap;
-
 import com.wellebex.winner.application.hsactivity.base.listener.OnCodeInputListener;
 import com.wellebex.winner.network.NetworkManager;
 
 final class FundCodeInputListener implements OnCodeInputListener {
     final AbstractFundActivity activity;
 
-    FundCodeInputListener(AbstractFundActivity abstractFundActivity) {
-        this.activity = abstractFundActivity;
+    FundCodeInputListener(AbstractFundActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.wellebex.winner.application.hsactivity.base.listener.OnCodeInputListener
@@ -18,8 +16,6 @@ final class FundCodeInputListener implements OnCodeInputListener {
         this.activity.clearFundInfo();
         // Only a full 6-character code triggers the queries. Both replies go to fundHandler.
         if (str.length() == 6) {
-            HashMap<String, String> params = new HashMap<>();
-            params.put("fund_code", str.toString());
             this.activity.fundName = null;
             this.activity.fundCompany = null;
             this.activity.fundRiskLevel = null;

@@ -35,13 +35,6 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
 	private Spinner moneyTypeSpinner;
 	private BaseCallback responseListener = new ReserveCashCallback(this);
 
-	/**
-	 * Empties the amount field after a reply, so the next entry starts blank.
-	 */
-	static void clearModifyEdit(FundEtcContractReserveCashActivity activity) {
-		activity.modifyEdit.setText("");
-	}
-
 	@Override
 	public CharSequence getCustomeTitle() {
 		return AppContextHolder.getInstance().getTradeFunctionConfig().getTitle("1-21-15-5");
@@ -109,12 +102,12 @@ public class FundEtcContractReserveCashActivity extends TradeAbstractActivity im
 			prefundPrompt = prefundPrompt.replace("\\n", "\n");
 			tipText.setText(prefundPrompt);
 		}
-		ScrollView scorllview = (ScrollView) findViewById(R$id.sv);
+		ScrollView scrollView = (ScrollView) findViewById(R$id.sv);
 
 		// The custom keyboard serves only the amount field and scrolls the given ScrollView.
 		softKeyBoard = new MySoftKeyBoard(FundEtcContractReserveCashActivity.this, 0);
-		softKeyBoard.setScrollView(scorllview);
-		softKeyBoard.addEditText((modifyEdit));
+		softKeyBoard.setScrollView(scrollView);
+		softKeyBoard.addEditText(modifyEdit);
 
 		// Loads the current reserve on open. The query and modify replies share one callback.
 		requestReserveCash();

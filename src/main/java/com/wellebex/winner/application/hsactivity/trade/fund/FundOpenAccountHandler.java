@@ -17,8 +17,8 @@ import com.wellebex.winner.network.NetworkManager;
 final class FundOpenAccountHandler extends Handler {
     final FundEtcContractAccountOpenActivity activity;
 
-    FundOpenAccountHandler(FundEtcContractAccountOpenActivity fundOpenAccountActivity) {
-        this.activity = fundOpenAccountActivity;
+    FundOpenAccountHandler(FundEtcContractAccountOpenActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.os.Handler
@@ -60,16 +60,16 @@ final class FundOpenAccountHandler extends Handler {
                         this.activity.listQuery = new FundListQuery(responseData);
                         if (this.activity.listQuery.getRowCount() != 0) {
                             this.activity.listQuery.beforeFirst();
-                            CharSequence[] riskType = new CharSequence[this.activity.listQuery.getRowCount()];
+                            CharSequence[] companyNames = new CharSequence[this.activity.listQuery.getRowCount()];
                             int index = 0;
                             // index cannot overrun, because the array is sized to the row count
                             // before iterating.
                             while (this.activity.listQuery.nextRow()) {
-                                riskType[index] = this.activity.listQuery.getItemName();
+                                companyNames[index] = this.activity.listQuery.getItemName();
                                 index++;
                             }
-                            ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(this.activity, 17367048, riskType);
-                            adapter.setDropDownViewResource(17367049);
+                            ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_spinner_item, companyNames);
+                            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             this.activity.runOnUiThread(new SetAdapterRunnable(this, adapter));
                             return;
                         }
@@ -85,7 +85,7 @@ final class FundOpenAccountHandler extends Handler {
                         } else {
                             // Set before the runnable is posted, so it is already assigned when
                             // showDialog(3) runs.
-                            this.activity.WaringDialogMessage = result.getErrorInfo();
+                            this.activity.warningDialogMessage = result.getErrorInfo();
                             this.activity.runOnUiThread(new ShowErrorDialogRunnable(this));
                             return;
                         }

@@ -13,15 +13,15 @@ final class WarningDialogRunnable implements Runnable {
     final SignStateCallback callback;
     final NetworkResponse response;
 
-    WarningDialogRunnable(SignStateCallback signStateCallback, NetworkResponse networkResponse) {
-        this.callback = signStateCallback;
-        this.response = networkResponse;
+    WarningDialogRunnable(SignStateCallback callback, NetworkResponse response) {
+        this.callback = callback;
+        this.response = response;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // The dialog is not cancelable, so it can only be left through the button that clears the
         // cache.
-        new AlertDialog.Builder(this.callback.checker.activity).setTitle(R.string.dialog_title_waring_defalut).setMessage(this.response.getErrorInfo()).setCancelable(false).setPositiveButton(17039370, new ClearCacheClickListener(this)).show();
+        new AlertDialog.Builder(this.callback.checker.activity).setTitle(R.string.dialog_title_waring_defalut).setMessage(this.response.getErrorInfo()).setCancelable(false).setPositiveButton(android.R.string.ok, new ClearCacheClickListener(this)).show();
     }
 }
