@@ -21,7 +21,7 @@ public final class AgreementQueryRequest extends com.wellebex.sdk.core.packet.co
 		setFunctionId(271);
 	}
 
-	public final void c(String s)
+	public final void setClientId(String s)
 	{
 		// Every setter here is a no-op without a data set. Otherwise it adds a row only when
 		// there is none, then sets the value.
@@ -35,7 +35,7 @@ public final class AgreementQueryRequest extends com.wellebex.sdk.core.packet.co
 		}
 	}
 
-	public final void c_(String s)
+	public final void setSessionNo(String s)
 	{
 		if (dataset != null)
 		{
@@ -47,7 +47,7 @@ public final class AgreementQueryRequest extends com.wellebex.sdk.core.packet.co
 		}
 	}
 
-	public final void d(String s)
+	public final void setFundAccount(String s)
 	{
 		if (dataset != null)
 		{
@@ -59,7 +59,7 @@ public final class AgreementQueryRequest extends com.wellebex.sdk.core.packet.co
 		}
 	}
 
-	public final void e(String s)
+	public final void setOpEntrustWay(String s)
 	{
 		if (dataset != null)
 		{
@@ -96,7 +96,7 @@ public final class AgreementQueryRequest extends com.wellebex.sdk.core.packet.co
 		}
 	}
 
-	public final void j(String s)
+	public final void setOpStation(String s)
 	{
 		if (dataset != null)
 		{
@@ -108,7 +108,7 @@ public final class AgreementQueryRequest extends com.wellebex.sdk.core.packet.co
 		}
 	}
 
-	public final void k(String s)
+	public final void setPassword(String s)
 	{
 		if (dataset != null)
 		{
@@ -120,7 +120,7 @@ public final class AgreementQueryRequest extends com.wellebex.sdk.core.packet.co
 		}
 	}
 
-	public final void m(String s)
+	public final void setBranchNo(String s)
 	{
 		if (dataset != null)
 		{
@@ -132,10 +132,8 @@ public final class AgreementQueryRequest extends com.wellebex.sdk.core.packet.co
 		}
 	}
 
-	public final String n()
+	public final String getClientId()
 	{
-		// n() reads client_id while n(String) writes entrust_safety; the two overloads do not
-		// pair.
 		if (dataset != null)
 		{
 			return dataset.getString("client_id");
@@ -146,7 +144,7 @@ public final class AgreementQueryRequest extends com.wellebex.sdk.core.packet.co
 		}
 	}
 
-	public final void n(String s)
+	public final void setEntrustSafety(String s)
 	{
 		if (dataset != null)
 		{

@@ -23,7 +23,7 @@ public final class AgreementSignRequest extends com.wellebex.sdk.core.packet.com
 		setFunctionId(28498);
 	}
 
-	public final void c(String s)
+	public final void setClientId(String s)
 	{
 		// Every setter here is a no-op without a data set. Otherwise it adds a row only when
 		// there is none, then sets the value; keep that order for new fields.
@@ -37,7 +37,7 @@ public final class AgreementSignRequest extends com.wellebex.sdk.core.packet.com
 		}
 	}
 
-	public final void c_(String s)
+	public final void setSessionNo(String s)
 	{
 		if (dataset != null)
 		{
@@ -49,7 +49,7 @@ public final class AgreementSignRequest extends com.wellebex.sdk.core.packet.com
 		}
 	}
 
-	public final void d(String s)
+	public final void setFundAccount(String s)
 	{
 		if (dataset != null)
 		{
@@ -61,7 +61,7 @@ public final class AgreementSignRequest extends com.wellebex.sdk.core.packet.com
 		}
 	}
 
-	public final void e(String s)
+	public final void setOpEntrustWay(String s)
 	{
 		if (dataset != null)
 		{
@@ -73,7 +73,7 @@ public final class AgreementSignRequest extends com.wellebex.sdk.core.packet.com
 		}
 	}
 
-	public final String f()
+	public final String getRowErrorInfo()
 	{
 		// Returns "" rather than null without a data set.
 		if (dataset != null)
@@ -98,7 +98,7 @@ public final class AgreementSignRequest extends com.wellebex.sdk.core.packet.com
 		}
 	}
 
-	public final void j(String s)
+	public final void setOpStation(String s)
 	{
 		if (dataset != null)
 		{
@@ -110,7 +110,7 @@ public final class AgreementSignRequest extends com.wellebex.sdk.core.packet.com
 		}
 	}
 
-	public final void k(String s)
+	public final void setPassword(String s)
 	{
 		if (dataset != null)
 		{
@@ -122,7 +122,7 @@ public final class AgreementSignRequest extends com.wellebex.sdk.core.packet.com
 		}
 	}
 
-	public final void m(String s)
+	public final void setBranchNo(String s)
 	{
 		if (dataset != null)
 		{
@@ -134,7 +134,7 @@ public final class AgreementSignRequest extends com.wellebex.sdk.core.packet.com
 		}
 	}
 
-	public final void n(String s)
+	public final void setEntrustSafety(String s)
 	{
 		if (dataset != null)
 		{
