@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -63,9 +64,9 @@ public class AgreementStatusActivity extends TradeAbstractActivity implements Vi
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		statusSpinner.setAdapter(adapter);
     	expiryDateEdit = (EditText) findViewById(R.id.et_qixian);
-    	// Input type 0 keeps the soft keyboard from opening. The date is changed only through the
+    	// TYPE_NULL keeps the soft keyboard from opening. The date is changed only through the
     	// picker that a click on this field opens.
-    	expiryDateEdit.setInputType(0);
+    	expiryDateEdit.setInputType(InputType.TYPE_NULL);
     	Calendar calendar = Calendar.getInstance(); 
 		String defaultDate = sdf.format(calendar.getTime());
 		// The field starts with today's date, so it is empty only if something clears it later.
@@ -85,7 +86,7 @@ public class AgreementStatusActivity extends TradeAbstractActivity implements Vi
     	int viewId = v.getId();
     	if (viewId == R.id.et_qixian) {
     		dateEditText = (EditText) v;
-    		showDialog(4);
+    		showDialog(DIALOG_DATE);
     	} else if (viewId == R.id.btn_sheding) {
     		// ArrayAdapter item ids equal positions. Id 0 is "正常" and sends status "0"; id 1 is
     		// "暂停" and sends status "1".

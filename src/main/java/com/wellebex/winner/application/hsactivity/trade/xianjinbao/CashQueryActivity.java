@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,8 +135,8 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		setContentView(R.layout.trade_withdraw_activity);
 		findViewById(R.id.operate).setVisibility(View.GONE);
 		super.onWellebexCreate(savedInstanceState);
-		// "window" is the window service name; the height is read from the default display.
-		screenHeight= ((WindowManager)getSystemService("window"))
+		// The height is read from the default display.
+		screenHeight= ((WindowManager)getSystemService(Context.WINDOW_SERVICE))
 		.getDefaultDisplay().getHeight();
 	}
 

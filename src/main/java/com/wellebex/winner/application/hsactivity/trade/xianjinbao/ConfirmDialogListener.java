@@ -20,7 +20,7 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int which) {
         // Only the positive button continues
-        if (which != -1) {
+        if (which != DialogInterface.BUTTON_POSITIVE) {
             return;
         }
         // Broker "htzq" goes straight to the risk warning. Every other broker runs the adequacy

@@ -62,10 +62,10 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		// The tapped field is stored in dateEditText before dialog id 4 is opened.
+		// The tapped field is stored in dateEditText before the date dialog is opened.
 		if (id == R.id.et_qixian) {// 期限
 			dateEditText = (EditText) v;
-			showDialog(4);
+			showDialog(DIALOG_DATE);
 		} else if (id == R.id.btn_sheding) {
 
 			// fundCode stays null until the position query response fills it in.

@@ -8,9 +8,9 @@ final class QuickTakeCashDialogListener implements android.content.DialogInterfa
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        // -1 is DialogInterface.BUTTON_POSITIVE, so only the confirm button submits. Any other
+        // Only the confirm button submits. Any other
         // button does nothing.
-        if (i == -1)
+        if (i == DialogInterface.BUTTON_POSITIVE)
             QuickTakeCashActivity.submitQuickTake(activity);
     }
 

@@ -8,8 +8,8 @@ final class QuickTakeContractDialogListener implements android.content.DialogInt
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        // -1 is DialogInterface.BUTTON_POSITIVE, so only confirming sends the sign request.
-        if (i == -1)
+        // Only confirming sends the sign request.
+        if (i == DialogInterface.BUTTON_POSITIVE)
             QuickTakeContractSignActivity.submitSign(activity);
     }
 

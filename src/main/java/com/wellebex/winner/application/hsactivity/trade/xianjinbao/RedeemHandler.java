@@ -38,10 +38,8 @@ final class RedeemHandler extends BaseCallback {
                 // The adapter is built and filled here. Only attaching it to the spinner is posted
                 // to the UI thread.
                 this.activity.accountInfo = new ProductQueryResponse(data);
-                // android.R.layout.simple_spinner_item
-                this.activity.adapter = new ArrayAdapter(this.activity, 17367048);
-                // android.R.layout.simple_spinner_dropdown_item
-                this.activity.adapter.setDropDownViewResource(17367049);
+                this.activity.adapter = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item);
+                this.activity.adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 // Adds one fund code per row, in row order. With zero rows the spinner gets an
                 // empty adapter.
                 for (int i = 0; i < this.activity.accountInfo.getRowCount(); i++) {
