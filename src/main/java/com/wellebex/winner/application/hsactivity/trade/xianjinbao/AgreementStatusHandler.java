@@ -42,7 +42,7 @@ final class AgreementStatusHandler extends BaseCallback {
                     activity.statusSpinner.setSelection(1);
                 }
                 // an expiry date of 0 stands for a long-term agreement
-                if (!AppUtil.isEmpty((CharSequence) d)) {
+                if (!AppUtil.isEmpty(d)) {
                     if (Integer.parseInt(d) == 0) {
                         activity.longTermCheckBox.setChecked(true);
                     } else {

@@ -61,7 +61,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		moneyEdit.setText(activity.resultData.getString("ofcash_balance"));
 		dateText.setText(activity.resultData.getString("open_date"));
 		// The fund-name row is hidden when the record's fund_name is blank.
-		if (AppUtil.isEmpty((CharSequence)activity.resultData.getString("fund_name"))) {
+		if (AppUtil.isEmpty(activity.resultData.getString("fund_name"))) {
 			dialogView.findViewById(R.id.fund_name_row).setVisibility(View.GONE);
 		}
 		String status=activity.resultData.getString("ofcash_status");

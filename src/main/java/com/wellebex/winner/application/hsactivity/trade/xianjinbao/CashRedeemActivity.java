@@ -148,12 +148,12 @@ public class CashRedeemActivity extends TradeAbstractActivity implements View.On
 			// With no product selected, the click does nothing and shows no message.
 			if(productSpinner.getSelectedItem()==null){return;}
 			String productCode=productSpinner.getSelectedItem().toString();
-			if(AppUtil.isEmpty((CharSequence)productCode)){
+			if(AppUtil.isEmpty(productCode)){
 				AppUtil.showToast("产品代码不能为空");
 				return;
 			}
 			String amount=amountEdit.getText().toString();
-			if(AppUtil.isEmpty((CharSequence)amount)){
+			if(AppUtil.isEmpty(amount)){
 				AppUtil.showToast("赎回数量不能为空");
 				return;
 			}

@@ -145,7 +145,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
         LinearLayout protocolLayout = (LinearLayout) findViewById(R.id.cash_register_protocol_linear);
         // With no configured protocol text, or for broker "htzq", the agreement row is hidden and
         // the box pre-checked, so the agreement check in onClick always passes.
-        if (AppUtil.isEmpty((CharSequence) protocolContent)
+        if (AppUtil.isEmpty(protocolContent)
                 || "htzq".equals(AppContextHolder.getInstance().getBrokerCode())) {
             ((LinearLayout) findViewById(R.id.cash_register_check_linear))
                     .setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
                 // The agreement counts as signed when client_rights contains the configured tag.
                 String tag = AppContextHolder.getInstance().getConfig().getValue("etc_agreement_right_tag");
                 boolean hasSignedProtocol = false;
-                if (!AppUtil.isEmpty((CharSequence) protocol)
+                if (!AppUtil.isEmpty(protocol)
                         && protocol.contains(tag)) {
                     hasSignedProtocol = true;
                 }
@@ -354,11 +354,11 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
             // The checks below apply to every broker.
             String moneyStr = moneyEdit.getText()
                     .toString();
-            if (AppUtil.isEmpty((CharSequence) codeSpinner
+            if (AppUtil.isEmpty(codeSpinner
                     .getSelectedItem().toString())) {
                 AppUtil.showToast("产品代码不能为空");
                 return;
-            } else if (AppUtil.isEmpty((CharSequence) moneyStr)) {
+            } else if (AppUtil.isEmpty(moneyStr)) {
                 AppUtil.showToast("预留金额不能为空");
                 return;
             }

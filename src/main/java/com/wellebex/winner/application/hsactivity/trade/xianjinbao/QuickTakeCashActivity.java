@@ -137,7 +137,7 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 	{
 		if (arg0.getId() == R$id.ok_btn)
 		{
-			if (AppUtil.isEmpty((CharSequence) codeInput.getText().toString()))
+			if (AppUtil.isEmpty(codeInput.getText().toString()))
 			{
 				AppUtil.showToast("产品代码不能为空");
 			}
@@ -148,7 +148,7 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 			else
 			{
 				String amount = amountInput.getText().toString();
-				if (AppUtil.isEmpty((CharSequence) amount))
+				if (AppUtil.isEmpty(amount))
 				{
 					AppUtil.showToast("取现份额不能为空");
 				}

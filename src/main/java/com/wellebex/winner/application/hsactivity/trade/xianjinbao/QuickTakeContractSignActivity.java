@@ -130,7 +130,7 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 		}
 		protocolContent = AppContextHolder.getInstance().getConfig().getValue("cash_register_protocol_content");
 		LinearLayout linear = (LinearLayout) findViewById(R$id.cash_register_protocol_linear);
-		if (!AppUtil.isEmpty((CharSequence) protocolContent))
+		if (!AppUtil.isEmpty(protocolContent))
 		{
 			// Config format is comma-separated "text;tag" entries, and every entry must contain a
 			// ';'. For example "A;x,B;y" gives two underlined links, A tagged x and B tagged y.

@@ -56,7 +56,7 @@ final class RedeemHandler extends BaseCallback {
                 EntrustResultPacket entrustResult = new EntrustResultPacket(data);
                 // An empty error number or "0" counts as success. Any other error number shows the
                 // failure toast with the error info.
-                if ((!AppUtil.isEmpty((CharSequence) entrustResult.getErrorNo())) && (!"0".equals(entrustResult.getErrorNo())))
+                if ((!AppUtil.isEmpty(entrustResult.getErrorNo())) && (!"0".equals(entrustResult.getErrorNo())))
                     AppUtil.showToast(this.activity, "委托失败,错误信息：" + entrustResult.getErrorInfo());
                 else
                     AppUtil.showToast(this.activity, "委托成功");
