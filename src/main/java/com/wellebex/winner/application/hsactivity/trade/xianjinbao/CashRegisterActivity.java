@@ -58,15 +58,15 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
     String[] statusCodes = {"0", "2", "1", "3", "4", "5", "6", "7", "8", "9", "a",
             "b", "z"};
 
-    String selectedProduct;
+    String productRiskLevel;
 
     // 产品风险等级
-    String riskLevel;
+    String productRiskLevelName;
 
     // 开户代码
     String corpAccount = "";
 
-    String fundCode;
+    String fundCompany;
 
     // 签协议参数， 是否签署快速赎回协议
     boolean protocolSigned = false;
@@ -75,7 +75,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
     private String protocolContent;
     private boolean hasSoftKeyboard = false;
 
-    ArrayAdapter<String> statusAdapter;
+    ArrayAdapter<String> codeAdapter;
 
     BaseCallback responseCallback = new CashRegisterResponseHandler(this);
 
@@ -108,11 +108,11 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
         statusSpinner = (Spinner) findViewById(R.id.cash_register_status);
         // The spinner shows statusNames in array order, so its selected position is used directly
         // as an index into statusCodes.
-        ArrayAdapter<String> arrayadapter = new ArrayAdapter<String>(this,
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, statusNames);
-        arrayadapter
+        adapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        statusSpinner.setAdapter(arrayadapter);
+        statusSpinner.setAdapter(adapter);
         okButton = (Button) findViewById(R.id.ok_btn);
         okButton.setOnClickListener(this);
         protocolCheck = (CheckBox) findViewById(R.id.cash_register_check);
@@ -174,7 +174,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
      * Returns true when there is no current user or info map. Returns false only when
      * corp_valid_flag is "1" or "2". onClick stops submission when this returns false.
      */
-    private static boolean needsRiskAssessment() {
+    private static boolean hasValidRiskAssessment() {
         UserInfo userInfo = AppContextHolder.getInstance().getTradeManager()
                 .getCurrentUser();
         if (userInfo == null || userInfo.getExtras() == null) {
@@ -192,7 +192,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
     // 触发风险等级提示
     public final void showRiskWarning(final String productRiskLevel) {
         // Both levels must be numeric strings, or Integer.valueOf throws. The comparison uses the
-        // argument, while the message text prints the riskLevel field.
+        // argument, while the message text prints the productRiskLevelName field.
         UserInfo userInfo = AppContextHolder.getInstance().getTradeManager()
                 .getCurrentUser();
         String strRiskLevel = userInfo.getRiskLevel();
@@ -204,14 +204,14 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
         // For example, account level 3 and product level 2 take this branch.
         if (Integer.valueOf(strRiskLevel) > Integer
                 .valueOf(productRiskLevel)) {
-            msg = "产品风险等级：" + riskLevel + ",低于账户风险等级：" + riskLevelName
+            msg = "产品风险等级：" + productRiskLevelName + ",低于账户风险等级：" + riskLevelName
                     + "是否确定购买？";
         } else if (Integer.valueOf(strRiskLevel) == Integer
                 .valueOf(productRiskLevel)) {
-            msg = "产品风险等级：" + riskLevel + ",等于账户风险等级：" + riskLevelName
+            msg = "产品风险等级：" + productRiskLevelName + ",等于账户风险等级：" + riskLevelName
                     + "是否确定购买？";
         } else {
-            msg = "产品风险等级：" + riskLevel + ",高于账户风险等级：" + riskLevelName
+            msg = "产品风险等级：" + productRiskLevelName + ",高于账户风险等级：" + riskLevelName
                     + "是否确定购买？";
         }
 
@@ -284,7 +284,7 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
         } else {
             packet.setStatusFlag(statusCodes[statusSpinner.getSelectedItemPosition()]);
         }
-        packet.setFundCode(fundCode);
+        packet.setFundCode(fundCompany);
         packet.setRemark("");
         packet.setExtraInfo("");
         NetworkManager.sendRequest(packet, responseCallback);
@@ -337,13 +337,13 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
                     }
                 }
                 if ("htzq".equals(AppContextHolder.getInstance().getBrokerCode())) {
-                    if (!needsRiskAssessment()) {
+                    if (!hasValidRiskAssessment()) {
                         AppUtil.showAlert(this, "提示!", "您尚未进行风险承受能力评测或评测结果已过期，请先进行评测！",
                                 "点击前往", new RiskEvalDialogListener(this));
                         return;
                     }
                 } else {
-                    if (!needsRiskAssessment()) {
+                    if (!hasValidRiskAssessment()) {
                         AppUtil.showToast("您尚未进行风险承受能力评测或评测结果已过期，请先进行评测！");
                         return;
                     }

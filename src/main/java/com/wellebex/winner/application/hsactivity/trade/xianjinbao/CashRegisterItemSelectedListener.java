@@ -32,8 +32,8 @@ final class CashRegisterItemSelectedListener
 			// adapter from index 0 upward in order.
 			activity.fundInfo.setIndex(arg2);
 			activity.nameView.setText(activity.fundInfo.getFundName());
-			activity.fundCode = activity.fundInfo.getFundCompany();
-			activity.selectedProduct = activity.fundInfo.getRiskLevel();
+			activity.fundCompany = activity.fundInfo.getFundCompany();
+			activity.productRiskLevel = activity.fundInfo.getRiskLevel();
 			activity.queryCorpAccount(activity.fundInfo.getFundCompany());
 			activity.statusSpinner.setSelection(activity.getStatusIndex(activity.fundInfo.getStatus()));
 		}

@@ -41,20 +41,20 @@ final class CashRegisterResponseHandler extends BaseCallback
 		{
 			// Each list reply replaces fundInfo and the adapter outright.
 			activity.fundInfo = new ProductQueryResponse(bytes);
-			activity.riskLevel = activity.fundInfo.getRiskLevelName();
-			activity.statusAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item);
-			activity.statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+			activity.productRiskLevelName = activity.fundInfo.getRiskLevelName();
+			activity.codeAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item);
+			activity.codeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			// One adapter entry per row in index order; the selection listener depends on this
 			// order.
 			for (int i = 0; i < activity.fundInfo.getRowCount(); i++)
 			{
 				activity.fundInfo.setIndex(i);
-				activity.statusAdapter.add(activity.fundInfo.getProductCode());
+				activity.codeAdapter.add(activity.fundInfo.getProductCode());
 			}
 
 			// With an empty list the spinner is made unclickable, but the empty adapter is still
 			// set below.
-			if (activity.statusAdapter.getCount() <= 0)
+			if (activity.codeAdapter.getCount() <= 0)
 			{
 				activity.codeSpinner.setClickable(false);
 				activity.showToast("无可登记产品代码！");

@@ -16,6 +16,6 @@ final class CashRegisterSpinnerUpdater
 	@Override
 	public final void run()
 	{
-		owner.activity.codeSpinner.setAdapter(owner.activity.statusAdapter);
+		owner.activity.codeSpinner.setAdapter(owner.activity.codeAdapter);
 	}
 }

@@ -26,7 +26,7 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
         // Broker "htzq" goes straight to the risk warning. Every other broker runs the adequacy
         // flow, which reloads the data when it completes.
         if ("htzq".equals(AppContextHolder.getInstance().getBrokerCode())) {
-            this.activity.showRiskWarning(this.activity.selectedProduct);
+            this.activity.showRiskWarning(this.activity.productRiskLevel);
         } else {
             ReloadCallback reloadCallback = new ReloadCallback(this);
             AdequacyFlowManager localAdequacyFlowManager = new AdequacyFlowManager(this.activity, reloadCallback);
@@ -36,7 +36,7 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
             if (!TextUtils.isEmpty(this.activity.nameView.getText()))
                 str = this.activity.nameView.getText().toString();
             // codeSpinner must have a selected item here, or calling toString on null throws.
-            AnswerItem answer = new AnswerItem(this.activity.codeSpinner.getSelectedItem().toString(), this.activity.fundCode, str, AnswerItem.typeThree);
+            AnswerItem answer = new AnswerItem(this.activity.codeSpinner.getSelectedItem().toString(), this.activity.fundCompany, str, AnswerItem.typeThree);
             localAdequacyFlowManager.start(answer);
         }
     }
