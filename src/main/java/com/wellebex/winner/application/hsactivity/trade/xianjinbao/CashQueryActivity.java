@@ -89,7 +89,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		alertDialog.setTitle("是否进行注销？");   
 		alertDialog.setMessage("分红日前解约当季只能享受活期利率，请谨慎操作。");   
 		alertDialog.setIcon(android.R.drawable.ic_dialog_info);
-		alertDialog.setPositiveButton("确定",new CashQueryRefreshListener(this));   
+		alertDialog.setPositiveButton("确定",new CancelConfirmListener(this));   
 		alertDialog.setNegativeButton("取消", getNegativeButtonOnClickListener()); 
 		alertDialog.show();
 	}

@@ -215,12 +215,12 @@ public class CashRegisterActivity extends TradeAbstractActivity implements
                     + "是否确定购买？";
         }
 
-        // Only OK continues, through ReloadDialogListener. Cancel just closes the dialog.
+        // Only OK continues, through SubmitRegisterListener. Cancel just closes the dialog.
         new AlertDialog.Builder(this)
                 .setTitle("风险提示")
                 .setMessage(msg)
                 .setPositiveButton(android.R.string.ok,
-                        new ReloadDialogListener(this)).setNegativeButton(android.R.string.cancel, null)
+                        new SubmitRegisterListener(this)).setNegativeButton(android.R.string.cancel, null)
                 .show();
 
     }

@@ -24,12 +24,11 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
             return;
         }
         // Broker "htzq" goes straight to the risk warning. Every other broker runs the adequacy
-        // flow, which reloads the data when it completes.
+        // flow, which submits the register when it completes.
         if ("htzq".equals(AppContextHolder.getInstance().getBrokerCode())) {
             this.activity.showRiskWarning(this.activity.productRiskLevel);
         } else {
-            ReloadCallback reloadCallback = new ReloadCallback(this);
-            AdequacyFlowManager localAdequacyFlowManager = new AdequacyFlowManager(this.activity, reloadCallback);
+            AdequacyFlowManager flowManager = new AdequacyFlowManager(this.activity, new SubmitRegisterCallback(this));
             // The name stays "" when the name view is empty.
             String str = "";
 
@@ -37,7 +36,7 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
                 str = this.activity.nameView.getText().toString();
             // codeSpinner must have a selected item here, or calling toString on null throws.
             AnswerItem answer = new AnswerItem(this.activity.codeSpinner.getSelectedItem().toString(), this.activity.fundCompany, str, AnswerItem.typeThree);
-            localAdequacyFlowManager.start(answer);
+            flowManager.start(answer);
         }
     }
 }

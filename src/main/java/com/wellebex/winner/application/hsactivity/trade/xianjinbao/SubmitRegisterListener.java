@@ -3,12 +3,12 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import android.content.DialogInterface;
 
 /**
- * Every button reloads the data, because which is never checked.
+ * Every button submits the register, because which is never checked.
  */
-final class ReloadDialogListener implements DialogInterface.OnClickListener {
+final class SubmitRegisterListener implements DialogInterface.OnClickListener {
     final CashRegisterActivity activity;
 
-    ReloadDialogListener(CashRegisterActivity outer) {
+    SubmitRegisterListener(CashRegisterActivity outer) {
         this.activity = outer;
     }
 

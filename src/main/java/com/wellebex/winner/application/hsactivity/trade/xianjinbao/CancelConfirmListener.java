@@ -6,11 +6,11 @@ import com.wellebex.sdk.comm.packet.trade.business.cash.CashAccountRequest;
 import com.wellebex.winner.network.NetworkManager;
 
 /**
- * Re-queries the cash account with the same four fund fields the reserve-set request uses. The
+ * Cancels the product with the same four fund fields the reserve-set request uses. The
  * reply goes to responseHandler.
  */
-final class CashQueryRefreshListener implements android.content.DialogInterface.OnClickListener {
-    CashQueryRefreshListener(CashQueryActivity activity) {
+final class CancelConfirmListener implements android.content.DialogInterface.OnClickListener {
+    CancelConfirmListener(CashQueryActivity activity) {
         this.activity = activity;
     }
 

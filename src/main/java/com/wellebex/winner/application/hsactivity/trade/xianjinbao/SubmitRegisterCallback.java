@@ -3,12 +3,12 @@ package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 import com.wellebex.winner.application.hsactivity.trade.adequacy.CompletionCallback;
 
 /**
- * Reloads the register screen's data once the adequacy flow reports completion.
+ * Submits the register once the adequacy flow reports completion.
  */
-final class ReloadCallback implements CompletionCallback {
+final class SubmitRegisterCallback implements CompletionCallback {
     final ConfirmDialogListener owner;
 
-    ReloadCallback(ConfirmDialogListener outer) {
+    SubmitRegisterCallback(ConfirmDialogListener outer) {
         this.owner = outer;
     }
 
