@@ -14,7 +14,7 @@ final class CancelConfirmListener implements android.content.DialogInterface.OnC
         this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         CashAccountRequest request = new CashAccountRequest();
         request.setFundCompany(activity.resultData.getString("fund_company"));
         request.setFundCode(activity.resultData.getString("fund_code"));

@@ -14,7 +14,7 @@ final class CashQueryDialogListener implements android.content.DialogInterface.O
         this.spinner = spinner;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         CashReserveSetRequest request;
         request = new CashReserveSetRequest();
         // All four fund fields are read from activity.fundInfo, which must be loaded before this

@@ -10,13 +10,13 @@ final class CashRegisterDialogListener
 {
 	final CashRegisterActivity activity;
 
-	CashRegisterDialogListener(CashRegisterActivity cashregisteractivity)
+	CashRegisterDialogListener(CashRegisterActivity activity)
 	{
-		activity = cashregisteractivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		// The same id is used as the forward target and as the next_activity_id extra. The dialog
 		// is dismissed only after forwarding.
@@ -25,6 +25,6 @@ final class CashRegisterDialogListener
 		intent.putExtra("title", "电子签名约定书");
 		intent.putExtra("finish", true);
 		ActivityNavigator.openActivity(activity, "1-21-15-8", intent);
-		dialoginterface.dismiss();
+		dialog.dismiss();
 	}
 }

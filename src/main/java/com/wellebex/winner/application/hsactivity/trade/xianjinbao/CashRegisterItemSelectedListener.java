@@ -11,18 +11,18 @@ final class CashRegisterItemSelectedListener
 {
 	final CashRegisterActivity activity;
 
-	CashRegisterItemSelectedListener(CashRegisterActivity cashregisteractivity)
+	CashRegisterItemSelectedListener(CashRegisterActivity activity)
 	{
-		activity = cashregisteractivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// The analytics event is sent only when the config value is exactly "1".
 		if (AppContextHolder.getInstance().getConfig().getValue("talkigdata_enable").equals("1"))
 		{
-			TCAgent.onEvent(arg1.getContext(), "300063", "产品代码");
+			TCAgent.onEvent(view.getContext(), "300063", "产品代码");
 		}
 		// fundInfo stays null until the product list reply arrives, and selections before that do
 		// nothing.
@@ -30,7 +30,7 @@ final class CashRegisterItemSelectedListener
 		{
 			// Spinner positions match fundInfo rows because the response handler filled the
 			// adapter from index 0 upward in order.
-			activity.fundInfo.setIndex(arg2);
+			activity.fundInfo.setIndex(position);
 			activity.nameView.setText(activity.fundInfo.getFundName());
 			activity.fundCompany = activity.fundInfo.getFundCompany();
 			activity.productRiskLevel = activity.fundInfo.getRiskLevel();
@@ -40,7 +40,7 @@ final class CashRegisterItemSelectedListener
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView<?> adapterview)
+	public final void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }

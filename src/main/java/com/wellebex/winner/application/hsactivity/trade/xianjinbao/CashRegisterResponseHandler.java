@@ -17,9 +17,9 @@ final class CashRegisterResponseHandler extends BaseCallback
 
 	final CashRegisterActivity activity;
 
-	CashRegisterResponseHandler(CashRegisterActivity cashregisteractivity)
+	CashRegisterResponseHandler(CashRegisterActivity activity)
 	{
-		activity = cashregisteractivity;
+		this.activity = activity;
 	}
 
 	@Override

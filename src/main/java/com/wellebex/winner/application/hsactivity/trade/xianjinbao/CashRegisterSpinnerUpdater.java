@@ -5,9 +5,9 @@ final class CashRegisterSpinnerUpdater
 {
 	final CashRegisterResponseHandler owner;
 
-	CashRegisterSpinnerUpdater(CashRegisterResponseHandler cashregisterresponsehandler)
+	CashRegisterSpinnerUpdater(CashRegisterResponseHandler handler)
 	{
-		owner = cashregisterresponsehandler;
+		owner = handler;
 	}
 
 	/**

@@ -11,13 +11,13 @@ final class CashRegisterTouchListener
 
 	final CashRegisterActivity activity;
 
-	CashRegisterTouchListener(CashRegisterActivity cashregisteractivity)
+	CashRegisterTouchListener(CashRegisterActivity activity)
 	{
-		activity = cashregisteractivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final boolean onTouch(View view1, MotionEvent motionevent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		// Returning true consumes the touch, so the box cannot be toggled until protocolSigned.
 		// Returning false lets the touch through.

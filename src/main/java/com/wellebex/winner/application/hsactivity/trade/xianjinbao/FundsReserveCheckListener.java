@@ -7,17 +7,17 @@ final class FundsReserveCheckListener
 {
 	final FundsReservePositionSetActivity activity;
 
-	FundsReserveCheckListener(FundsReservePositionSetActivity fundsreservepositionsetactivity)
+	FundsReserveCheckListener(FundsReservePositionSetActivity activity)
 	{
-		activity = fundsreservepositionsetactivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 	{
 		// Checked disables the expiry field without clearing its text, and unchecking re-enables
 		// it.
-		if (flag)
+		if (isChecked)
 		{
 			activity.expiryEdit.setEnabled(false);
 		}

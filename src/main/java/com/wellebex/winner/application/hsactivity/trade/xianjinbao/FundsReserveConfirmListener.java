@@ -16,14 +16,14 @@ final class FundsReserveConfirmListener
 	 */
 	final ReservePositionSetPacket request;
 
-	FundsReserveConfirmListener(FundsReservePositionSetActivity fundsreservepositionsetactivity, ReservePositionSetPacket reserveRequest)
+	FundsReserveConfirmListener(FundsReservePositionSetActivity activity, ReservePositionSetPacket reserveRequest)
 	{
-		activity = fundsreservepositionsetactivity;
+		this.activity = activity;
 		request = reserveRequest;
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		activity.showProgressDialog();
 		NetworkManager.sendRequest(request, activity.handler);

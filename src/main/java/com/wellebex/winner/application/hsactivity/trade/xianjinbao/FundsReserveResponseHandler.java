@@ -12,9 +12,9 @@ final class FundsReserveResponseHandler extends BaseCallback
 {
 	final FundsReservePositionSetActivity activity;
 
-	FundsReserveResponseHandler(FundsReservePositionSetActivity fundsreservepositionsetactivity)
+	FundsReserveResponseHandler(FundsReservePositionSetActivity activity)
 	{
-		activity = fundsreservepositionsetactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ final class FundsReserveTextWatcher
 {
 	final FundsReservePositionSetActivity activity;
 
-	FundsReserveTextWatcher(FundsReservePositionSetActivity fundsreservepositionsetactivity)
+	FundsReserveTextWatcher(FundsReservePositionSetActivity activity)
 	{
-		activity = fundsreservepositionsetactivity;
+		this.activity = activity;
 	}
 
 	@Override
@@ -28,12 +28,12 @@ final class FundsReserveTextWatcher
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after)
 	{
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+	public final void onTextChanged(CharSequence s, int start, int before, int count)
 	{
 	}
 }

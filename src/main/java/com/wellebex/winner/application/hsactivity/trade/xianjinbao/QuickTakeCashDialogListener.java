@@ -7,10 +7,10 @@ final class QuickTakeCashDialogListener implements android.content.DialogInterfa
         this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Only the confirm button submits. Any other
         // button does nothing.
-        if (i == DialogInterface.BUTTON_POSITIVE)
+        if (which == DialogInterface.BUTTON_POSITIVE)
             QuickTakeCashActivity.submitQuickTake(activity);
     }
 

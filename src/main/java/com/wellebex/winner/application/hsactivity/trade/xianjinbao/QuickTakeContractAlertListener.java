@@ -10,7 +10,7 @@ final class QuickTakeContractAlertListener implements android.content.DialogInte
     /**
      * The alert only acknowledges. Pressing its button dismisses the dialog and nothing else.
      */
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
 
     }
 

@@ -7,9 +7,9 @@ final class QuickTakeContractDialogListener implements android.content.DialogInt
         this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Only confirming sends the sign request.
-        if (i == DialogInterface.BUTTON_POSITIVE)
+        if (which == DialogInterface.BUTTON_POSITIVE)
             QuickTakeContractSignActivity.submitSign(activity);
     }
 

@@ -13,7 +13,7 @@ final class ReserveCancelDialogListener implements android.content.DialogInterfa
     /**
      * Only the positive button has this listener, so reaching here means the user confirmed.
      */
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         listener.activity.showProgressDialog();
         ReserveCancelRequest request = new ReserveCancelRequest();
         request.setReserveAmount(listener.activity.reserveAmount);

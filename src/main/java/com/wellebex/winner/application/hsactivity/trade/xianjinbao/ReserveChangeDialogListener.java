@@ -12,7 +12,7 @@ final class ReserveChangeDialogListener implements android.content.DialogInterfa
         this.text = amountText;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         listener.activity.showProgressDialog();
         String date = (String) listener.activity.statusView.getText();
         String amount = text.getText().toString();

@@ -12,7 +12,7 @@ final class ReserveWithdrawSubmitListener implements android.content.DialogInter
         this.text = amountText;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         listener.activity.showProgressDialog();
         // The selected item is a date string from the date-list adapter. It is null when no dates
         // were loaded.
