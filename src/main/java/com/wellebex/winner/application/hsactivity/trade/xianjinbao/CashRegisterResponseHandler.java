@@ -63,12 +63,12 @@ final class CashRegisterResponseHandler extends BaseCallback
 		}
 		else if (funcId == 7475)
 		{
-			CashRegisterPacket k = new CashRegisterPacket(bytes);
+			CashRegisterPacket reply = new CashRegisterPacket(bytes);
 
 			// Non-empty error info means failure. resetInputs runs after either outcome.
-			if (!TextUtils.isEmpty(k.getErrorInfo()))
+			if (!TextUtils.isEmpty(reply.getErrorInfo()))
 			{
-				AppUtil.showAlert(activity, "委托失败,错误信息：" + k.getErrorInfo());
+				AppUtil.showAlert(activity, "委托失败,错误信息：" + reply.getErrorInfo());
 			}
 			else
 			{

@@ -83,14 +83,14 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 			} else {
 				ReservePositionSetPacket pstReq = new ReservePositionSetPacket();
 				pstReq.setCode(fundCode);// 基金代码
-				String strinTime = "";
+				String message = "";
 				// A long-term setting leaves the expiry out of the packet. Otherwise the field
 				// text is sent as is.
 				if (longTermCheck.isChecked()) {
-					strinTime = "期限：长期有效" + "\r\n\r\n保留金额："
+					message = "期限：长期有效" + "\r\n\r\n保留金额："
 							+ reserveMoneyView.getText().toString();
 				} else {
-					strinTime = "期限："
+					message = "期限："
 							+ expiryEdit.getText().toString()
 							+ "\r\n保留金额：" + reserveMoneyView.getText().toString();
 					pstReq.setExpiry(expiryEdit.getText().toString());
@@ -102,7 +102,7 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 				// ReservePositionSubmitListener.
 				new AlertDialog.Builder(FundsReservePositionSetActivity.this)
 						.setTitle(getResources().getString(R.string.confirm_title))
-						.setMessage(strinTime)
+						.setMessage(message)
 						.setPositiveButton(
 								getResources().getString(R.string.submit),
 								new FundsReserveConfirmListener(this, pstReq))

@@ -27,12 +27,12 @@ final class FundsReserveResponseHandler extends BaseCallback
 	public final void onResponse(Message msg)
 	{
 		NetworkResponse response = (NetworkResponse) msg.obj;
-		int i = response.getFunctionId();
+		int functionId = response.getFunctionId();
 		byte[] bytes = response.getMessageBody();
 		// Dismissed for every reply, before the function id is examined.
 		activity.dismissProgressDialog();
 
-		if (i == 7470)
+		if (functionId == 7470)
 		{
 			AgreementStatusResponse reserveResponse = new AgreementStatusResponse(bytes);
 
@@ -54,7 +54,7 @@ final class FundsReserveResponseHandler extends BaseCallback
 				}
 			}
 		}
-		else if (i == 28503)
+		else if (functionId == 28503)
 		{
 			// On success the amount is cleared and the position re-queried, so the views show
 			// fresh values.

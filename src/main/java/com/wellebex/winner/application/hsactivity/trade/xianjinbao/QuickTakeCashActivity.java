@@ -200,8 +200,6 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 		softKeyBoard.addEditText(codeInput);
 		softKeyBoard.addEditText(amountInput);
 
-		"所有产品- ".split("-");
-
 	}
 
 }

@@ -18,8 +18,8 @@ final class ReserveChangeClickListener implements android.view.View.OnClickListe
         View layout = LayoutInflater.from(activity).inflate(R.layout.dialog_reserve_withdraw_change_view, null);
         // The date view is stored on the activity because the change listener reads the date back
         // from it. The user cannot edit it here.
-        activity.statusView = (TextView) layout.findViewById(R.id.tv_reserve_withdraw_change_day);
-        activity.statusView.setText(orderDate);
+        activity.changeDateView = (TextView) layout.findViewById(R.id.tv_reserve_withdraw_change_day);
+        activity.changeDateView.setText(orderDate);
         EditText text = (EditText) layout.findViewById(R.id.et_reserve_withdraw_change_money_amount);
         (new android.app.AlertDialog.Builder(activity)).setTitle("\u9884\u7EA6\u53D8\u66F4").setView(layout).setPositiveButton(R.string.button_confirm, new ReserveChangeDialogListener(this, text)).setNegativeButton(R.string.cancel_btn_text, null).create().show();
     }

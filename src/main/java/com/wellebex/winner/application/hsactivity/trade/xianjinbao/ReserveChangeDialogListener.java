@@ -14,7 +14,7 @@ final class ReserveChangeDialogListener implements android.content.DialogInterfa
 
     public final void onClick(DialogInterface dialog, int which) {
         listener.activity.showProgressDialog();
-        String date = (String) listener.activity.statusView.getText();
+        String date = (String) listener.activity.changeDateView.getText();
         String amount = text.getText().toString();
         ReserveChangeRequest request = new ReserveChangeRequest();
         // The reserve amount comes from the last list or status reply stored on the activity.

@@ -20,7 +20,7 @@ public class ReserveWithdrawActivity extends TradeAbstractActivity
 {
 	String successMessage = "提交成功";
 
-	TextView statusView;
+	TextView changeDateView;
 
 	ListView recordList;
 

@@ -49,12 +49,12 @@ final class ReserveWithdrawHandler extends BaseCallback {
         } else if (responseFunctionId == 28413) {
             DateListResponse dateList = new DateListResponse(result_data);
             // The array is sized by getRowCount, so nextRow must not yield more rows than that.
-            String[] mktCode = new String[dateList.getRowCount()];
+            String[] dates = new String[dateList.getRowCount()];
             int i = 0;
             while (dateList.nextRow()) {
-                mktCode[i++] = dateList.getDate();
+                dates[i++] = dateList.getDate();
             }
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.spinner_item_mktbuy, mktCode);
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.spinner_item_mktbuy, dates);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             // spinner is only set once the withdraw dialog has been inflated. Before that, the
             // date list is dropped.
