@@ -16,8 +16,8 @@ final class CheckTrackListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean isChecked) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (AppContextHolder.getInstance().getConfig().getValue("talkigdata_enable").equals("1"))
-            TCAgent.onEvent(paramCompoundButton.getContext(), "300061", "打勾风险");
+            TCAgent.onEvent(buttonView.getContext(), "300061", "打勾风险");
     }
 }

@@ -17,8 +17,8 @@ final class FocusTrackListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View paramView, boolean hasFocus) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         if (AppContextHolder.getInstance().getConfig().getValue("talkigdata_enable").equals("1"))
-            TCAgent.onEvent(paramView.getContext(), "300059", "保留金额");
+            TCAgent.onEvent(view.getContext(), "300059", "保留金额");
     }
 }

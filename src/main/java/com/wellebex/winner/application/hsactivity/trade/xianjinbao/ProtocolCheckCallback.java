@@ -19,7 +19,7 @@ final class ProtocolCheckCallback implements JumpCallback {
     }
 
     @Override
-    public final void onJump(String paramString, Intent paramIntent) {
+    public final void onJump(String pageId, Intent intent) {
         String str = null;
         // With no session the value stays null and nothing is signed.
         if (AppContextHolder.getInstance().getTradeManager().getCurrentSession() != null) {

@@ -27,11 +27,11 @@ final class RedeemHandler extends BaseCallback {
     }
 
     @Override
-    public final void onResponse(Message paramMessage) {
+    public final void onResponse(Message message) {
         // The dialog is dismissed before the switch, so it closes even for function ids that are
         // not handled.
         this.activity.dismissProgressDialog();
-        NetworkResponse response = (NetworkResponse) paramMessage.obj;
+        NetworkResponse response = (NetworkResponse) message.obj;
         byte[] data = response.getMessageBody();
         switch (response.getFunctionId()) {
             case 7413:

@@ -16,13 +16,13 @@ final class RiskEvalDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int which) {
-        Intent localIntent = new Intent();
+    public final void onClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent();
         // The same page id is passed both as an extra and as the jump target.
-        localIntent.putExtra("next_activity_id", "1-21-4-27-1");
-        localIntent.putExtra("title", "风险评测");
-        localIntent.putExtra("finish", true);
-        ActivityNavigator.openActivity(this.activity, "1-21-4-27-1", localIntent);
-        paramDialogInterface.dismiss();
+        intent.putExtra("next_activity_id", "1-21-4-27-1");
+        intent.putExtra("title", "风险评测");
+        intent.putExtra("finish", true);
+        ActivityNavigator.openActivity(this.activity, "1-21-4-27-1", intent);
+        dialog.dismiss();
     }
 }

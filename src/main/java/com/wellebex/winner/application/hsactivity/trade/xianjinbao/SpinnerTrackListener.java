@@ -18,18 +18,18 @@ final class SpinnerTrackListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int position, long id) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (AppContextHolder.getInstance().getConfig().getValue("talkigdata_enable").equals("1")) {
             // Position 0 is logged with one label and every other position with the second label.
             if (position == 0) {
-                TCAgent.onEvent(paramView.getContext(), "300060", "正常开放");
+                TCAgent.onEvent(view.getContext(), "300060", "正常开放");
             } else {
-                TCAgent.onEvent(paramView.getContext(), "300060", "暂停");
+                TCAgent.onEvent(view.getContext(), "300060", "暂停");
             }
         }
     }
 
     @Override
-    public final void onNothingSelected(AdapterView<?> paramAdapterView) {
+    public final void onNothingSelected(AdapterView<?> parent) {
     }
 }

@@ -16,12 +16,12 @@ final class UrlClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
-        Intent localIntent = new Intent();
-        localIntent.putExtra("key_url", (String) paramView.getTag());
-        localIntent.putExtra("activity_title_key", ((TextView) paramView).getText());
+    public final void onClick(View view) {
+        Intent intent = new Intent();
+        intent.putExtra("key_url", (String) view.getTag());
+        intent.putExtra("activity_title_key", ((TextView) view).getText());
         // Server protocol type 3 is sent for every link opened this way.
-        localIntent.putExtra("server_protocol_type", 3);
-        this.activity.checkAdequacy(localIntent);
+        intent.putExtra("server_protocol_type", 3);
+        this.activity.checkAdequacy(intent);
     }
 }
