@@ -38,8 +38,7 @@ public class ReserveWithdrawActivity extends TradeAbstractActivity
 	final void queryStatus()
 	{
 		showProgressDialog();
-		ReserveListResponse s = new ReserveListResponse();
-		requestId = NetworkManager.sendRequest(s, responseHandler);
+		requestId = NetworkManager.sendRequest(new ReserveListResponse(), responseHandler);
 	}
 
 	// 提交撤销请求
@@ -61,8 +60,7 @@ public class ReserveWithdrawActivity extends TradeAbstractActivity
 		// requestId.
 		queryStatus();
 		showProgressDialog();
-		AgreementStatusResponse request = new AgreementStatusResponse();
-		NetworkManager.sendRequest(request, responseHandler);
+		NetworkManager.sendRequest(new AgreementStatusResponse(), responseHandler);
 		okButton.setOnClickListener(new ReserveWithdrawClickListener(this));
 
 	}

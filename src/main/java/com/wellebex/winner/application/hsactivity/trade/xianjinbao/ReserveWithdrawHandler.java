@@ -35,8 +35,7 @@ final class ReserveWithdrawHandler extends BaseCallback {
         if (responseFunctionId == 513) {
             ReserveListResponse response = new ReserveListResponse(result_data);
             activity.reserveAmount = response.getReserveAmount();
-            ReserveWithdrawAdapter adapter = new ReserveWithdrawAdapter(activity, response);
-            activity.recordList.setAdapter(adapter);
+            activity.recordList.setAdapter(new ReserveWithdrawAdapter(activity, response));
         } else if (responseFunctionId == 28412) {
             AppUtil.showToast(activity.successMessage);
             activity.queryStatus();
