@@ -133,9 +133,9 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
-		if (arg0.getId() == R$id.ok_btn)
+		if (v.getId() == R$id.ok_btn)
 		{
 			if (AppUtil.isEmpty(codeInput.getText().toString()))
 			{

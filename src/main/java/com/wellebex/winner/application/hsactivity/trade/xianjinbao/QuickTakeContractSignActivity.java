@@ -81,10 +81,10 @@ public class QuickTakeContractSignActivity extends TradeAbstractActivity impleme
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 
-		if (arg0.getId() == R$id.ok_btn)
+		if (v.getId() == R$id.ok_btn)
 		{
 			// The confirm dialog opens only once the agree box is ticked.
 			if (!agreeCheckBox.isChecked())
