@@ -13,35 +13,35 @@ final class DecimalTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable paramEditable) {
+    public final void afterTextChanged(Editable s) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence paramCharSequence, int start, int count, int after) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence paramCharSequence, int start, int before, int count) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Cuts the text to two decimals. For "1.234" the point is at index 1, so the first 3 + 1 =
         // 4 characters remain, giving "1.23".
-        if ((paramCharSequence.toString().contains(".")) && (paramCharSequence.length() - 1 - paramCharSequence.toString().indexOf(".") > 2)) {
-            paramCharSequence = paramCharSequence.toString().subSequence(0, 3 + paramCharSequence.toString().indexOf("."));
+        if ((s.toString().contains(".")) && (s.length() - 1 - s.toString().indexOf(".") > 2)) {
+            s = s.toString().subSequence(0, 3 + s.toString().indexOf("."));
             // setText fires this watcher again. The shortened text no longer matches this check,
             // so there is no loop.
-            editText.setText(paramCharSequence);
-            editText.setSelection(paramCharSequence.length());
+            editText.setText(s);
+            editText.setSelection(s.length());
         }
         // Later checks use the text as already changed above. A lone "." becomes "0." with the
         // cursor after the point.
-        if (paramCharSequence.toString().trim().substring(0).equals(".")) {
-            paramCharSequence = "0" + paramCharSequence;
-            editText.setText(paramCharSequence);
+        if (s.toString().trim().substring(0).equals(".")) {
+            s = "0" + s;
+            editText.setText(s);
             editText.setSelection(2);
         }
         // A leading zero followed by anything other than a point collapses to "0". For example,
         // "05" becomes "0" and "0.5" is kept.
-        if ((paramCharSequence.toString().startsWith("0")) && (paramCharSequence.toString().trim().length() > 1) && (!paramCharSequence.toString().substring(1, 2).equals("."))) {
-            editText.setText(paramCharSequence.subSequence(0, 1));
+        if ((s.toString().startsWith("0")) && (s.toString().trim().length() > 1) && (!s.toString().substring(1, 2).equals("."))) {
+            editText.setText(s.subSequence(0, 1));
             editText.setSelection(1);
         }
     }
