@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.xianjinbao;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		moneyEdit.setText(activity.resultData.getString("ofcash_balance"));
 		dateText.setText(activity.resultData.getString("open_date"));
 		// The fund-name row is hidden when the record's fund_name is blank.
-		if (AppUtil.isEmpty((CharSequence)activity.resultData.getString("fund_name"))) {
+		if (AppUtil.isEmpty(activity.resultData.getString("fund_name"))) {
 			dialogView.findViewById(R.id.fund_name_row).setVisibility(View.GONE);
 		}
 		String status=activity.resultData.getString("ofcash_status");
@@ -88,7 +89,7 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		alertDialog.setTitle("是否进行注销？");   
 		alertDialog.setMessage("分红日前解约当季只能享受活期利率，请谨慎操作。");   
 		alertDialog.setIcon(android.R.drawable.ic_dialog_info);
-		alertDialog.setPositiveButton("确定",new CashQueryRefreshListener(this));   
+		alertDialog.setPositiveButton("确定",new CancelConfirmListener(this));   
 		alertDialog.setNegativeButton("取消", getNegativeButtonOnClickListener()); 
 		alertDialog.show();
 	}
@@ -134,8 +135,8 @@ public class CashQueryActivity extends TradeListActivity<SixTradeButtonWithMenuN
 		setContentView(R.layout.trade_withdraw_activity);
 		findViewById(R.id.operate).setVisibility(View.GONE);
 		super.onWellebexCreate(savedInstanceState);
-		// "window" is the window service name; the height is read from the default display.
-		screenHeight= ((WindowManager)getSystemService("window"))
+		// The height is read from the default display.
+		screenHeight= ((WindowManager)getSystemService(Context.WINDOW_SERVICE))
 		.getDefaultDisplay().getHeight();
 	}
 

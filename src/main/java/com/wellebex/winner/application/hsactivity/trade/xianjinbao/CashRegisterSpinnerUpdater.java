@@ -5,9 +5,9 @@ final class CashRegisterSpinnerUpdater
 {
 	final CashRegisterResponseHandler owner;
 
-	CashRegisterSpinnerUpdater(CashRegisterResponseHandler cashregisterresponsehandler)
+	CashRegisterSpinnerUpdater(CashRegisterResponseHandler handler)
 	{
-		owner = cashregisterresponsehandler;
+		owner = handler;
 	}
 
 	/**
@@ -16,6 +16,6 @@ final class CashRegisterSpinnerUpdater
 	@Override
 	public final void run()
 	{
-		owner.activity.codeSpinner.setAdapter(owner.activity.statusAdapter);
+		owner.activity.codeSpinner.setAdapter(owner.activity.codeAdapter);
 	}
 }

@@ -18,26 +18,25 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Only the positive button continues
-        if (which != -1) {
+        if (which != DialogInterface.BUTTON_POSITIVE) {
             return;
         }
         // Broker "htzq" goes straight to the risk warning. Every other broker runs the adequacy
-        // flow, which reloads the data when it completes.
+        // flow, which submits the register when it completes.
         if ("htzq".equals(AppContextHolder.getInstance().getBrokerCode())) {
-            this.activity.showRiskWarning(this.activity.selectedProduct);
+            this.activity.showRiskWarning(this.activity.productRiskLevel);
         } else {
-            ReloadCallback reloadCallback = new ReloadCallback(this);
-            AdequacyFlowManager localAdequacyFlowManager = new AdequacyFlowManager(this.activity, reloadCallback);
+            AdequacyFlowManager flowManager = new AdequacyFlowManager(this.activity, new SubmitRegisterCallback(this));
             // The name stays "" when the name view is empty.
             String str = "";
 
             if (!TextUtils.isEmpty(this.activity.nameView.getText()))
                 str = this.activity.nameView.getText().toString();
             // codeSpinner must have a selected item here, or calling toString on null throws.
-            AnswerItem answer = new AnswerItem(this.activity.codeSpinner.getSelectedItem().toString(), this.activity.fundCode, str, AnswerItem.typeThree);
-            localAdequacyFlowManager.start(answer);
+            AnswerItem answer = new AnswerItem(this.activity.codeSpinner.getSelectedItem().toString(), this.activity.fundCompany, str, AnswerItem.typeThree);
+            flowManager.start(answer);
         }
     }
 }

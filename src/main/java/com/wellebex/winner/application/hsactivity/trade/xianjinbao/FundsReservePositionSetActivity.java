@@ -62,10 +62,10 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		// The tapped field is stored in dateEditText before dialog id 4 is opened.
+		// The tapped field is stored in dateEditText before the date dialog is opened.
 		if (id == R.id.et_qixian) {// 期限
 			dateEditText = (EditText) v;
-			showDialog(4);
+			showDialog(DIALOG_DATE);
 		} else if (id == R.id.btn_sheding) {
 
 			// fundCode stays null until the position query response fills it in.
@@ -83,14 +83,14 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 			} else {
 				ReservePositionSetPacket pstReq = new ReservePositionSetPacket();
 				pstReq.setCode(fundCode);// 基金代码
-				String strinTime = "";
+				String message = "";
 				// A long-term setting leaves the expiry out of the packet. Otherwise the field
 				// text is sent as is.
 				if (longTermCheck.isChecked()) {
-					strinTime = "期限：长期有效" + "\r\n\r\n保留金额："
+					message = "期限：长期有效" + "\r\n\r\n保留金额："
 							+ reserveMoneyView.getText().toString();
 				} else {
-					strinTime = "期限："
+					message = "期限："
 							+ expiryEdit.getText().toString()
 							+ "\r\n保留金额：" + reserveMoneyView.getText().toString();
 					pstReq.setExpiry(expiryEdit.getText().toString());
@@ -102,7 +102,7 @@ public class FundsReservePositionSetActivity extends TradeAbstractActivity
 				// ReservePositionSubmitListener.
 				new AlertDialog.Builder(FundsReservePositionSetActivity.this)
 						.setTitle(getResources().getString(R.string.confirm_title))
-						.setMessage(strinTime)
+						.setMessage(message)
 						.setPositiveButton(
 								getResources().getString(R.string.submit),
 								new FundsReserveConfirmListener(this, pstReq))

@@ -133,11 +133,11 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
-		if (arg0.getId() == R$id.ok_btn)
+		if (v.getId() == R$id.ok_btn)
 		{
-			if (AppUtil.isEmpty((CharSequence) codeInput.getText().toString()))
+			if (AppUtil.isEmpty(codeInput.getText().toString()))
 			{
 				AppUtil.showToast("产品代码不能为空");
 			}
@@ -148,7 +148,7 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 			else
 			{
 				String amount = amountInput.getText().toString();
-				if (AppUtil.isEmpty((CharSequence) amount))
+				if (AppUtil.isEmpty(amount))
 				{
 					AppUtil.showToast("取现份额不能为空");
 				}
@@ -199,8 +199,6 @@ public class QuickTakeCashActivity extends TradeAbstractActivity implements View
 		softKeyBoard.setScrollView(scrollView);
 		softKeyBoard.addEditText(codeInput);
 		softKeyBoard.addEditText(amountInput);
-
-		"所有产品- ".split("-");
 
 	}
 

@@ -27,21 +27,19 @@ final class RedeemHandler extends BaseCallback {
     }
 
     @Override
-    public final void onResponse(Message paramMessage) {
+    public final void onResponse(Message message) {
         // The dialog is dismissed before the switch, so it closes even for function ids that are
         // not handled.
         this.activity.dismissProgressDialog();
-        NetworkResponse response = (NetworkResponse) paramMessage.obj;
+        NetworkResponse response = (NetworkResponse) message.obj;
         byte[] data = response.getMessageBody();
         switch (response.getFunctionId()) {
             case 7413:
                 // The adapter is built and filled here. Only attaching it to the spinner is posted
                 // to the UI thread.
                 this.activity.accountInfo = new ProductQueryResponse(data);
-                // android.R.layout.simple_spinner_item
-                this.activity.adapter = new ArrayAdapter(this.activity, 17367048);
-                // android.R.layout.simple_spinner_dropdown_item
-                this.activity.adapter.setDropDownViewResource(17367049);
+                this.activity.adapter = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item);
+                this.activity.adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 // Adds one fund code per row, in row order. With zero rows the spinner gets an
                 // empty adapter.
                 for (int i = 0; i < this.activity.accountInfo.getRowCount(); i++) {
@@ -58,7 +56,7 @@ final class RedeemHandler extends BaseCallback {
                 EntrustResultPacket entrustResult = new EntrustResultPacket(data);
                 // An empty error number or "0" counts as success. Any other error number shows the
                 // failure toast with the error info.
-                if ((!AppUtil.isEmpty((CharSequence) entrustResult.getErrorNo())) && (!"0".equals(entrustResult.getErrorNo())))
+                if ((!AppUtil.isEmpty(entrustResult.getErrorNo())) && (!"0".equals(entrustResult.getErrorNo())))
                     AppUtil.showToast(this.activity, "委托失败,错误信息：" + entrustResult.getErrorInfo());
                 else
                     AppUtil.showToast(this.activity, "委托成功");

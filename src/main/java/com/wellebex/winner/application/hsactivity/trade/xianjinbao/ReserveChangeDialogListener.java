@@ -12,9 +12,9 @@ final class ReserveChangeDialogListener implements android.content.DialogInterfa
         this.text = amountText;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         listener.activity.showProgressDialog();
-        String date = (String) listener.activity.statusView.getText();
+        String date = (String) listener.activity.changeDateView.getText();
         String amount = text.getText().toString();
         ReserveChangeRequest request = new ReserveChangeRequest();
         // The reserve amount comes from the last list or status reply stored on the activity.
