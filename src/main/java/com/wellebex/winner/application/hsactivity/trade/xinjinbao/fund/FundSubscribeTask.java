@@ -18,7 +18,7 @@ public final class FundSubscribeTask extends ProductPresenter {
     FundView callback;
 
     public Map<String, Map<String, String>> funds = new HashMap<>();
-    public Handler fundListHandler = new FundListHandler2(this);
+    public Handler fundListHandler = new SubscribeFundListHandler(this);
 
     public FundSubscribeTask(BaseView baseView) {
         super(baseView);

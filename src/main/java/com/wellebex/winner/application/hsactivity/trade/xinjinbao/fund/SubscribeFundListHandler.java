@@ -12,9 +12,9 @@ import java.util.Map;
 /**
  * 处理基金产品查询返回结果
  */
-final class FundListHandler2 extends BaseCallback {
+final class SubscribeFundListHandler extends BaseCallback {
 
-    FundListHandler2(FundSubscribeTask task) {
+    SubscribeFundListHandler(FundSubscribeTask task) {
         this.owner = task;
     }
 
