@@ -98,7 +98,7 @@ public class HoldQueryActivity extends XJBAbstractActivity
         {
           String productCode = record.getString("fund_code");
           String fundCompany = record.getString("fund_company");
-          this.presenter.queryFund(productCode, fundCompany, this.presenter.handler2);
+          this.presenter.queryFund(productCode, fundCompany, this.presenter.fundListHandler);
         }
       }
       else

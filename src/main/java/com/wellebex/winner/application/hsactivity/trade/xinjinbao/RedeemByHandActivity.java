@@ -100,7 +100,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 				redeemTypeSpinner.setOnItemSelectedListener(redeemTypeSelectedListener);
 				String code = response.getString("fund_code");
 				String companyCode = response.getString("fund_company");
-				controller.queryFund(code,companyCode,controller.handler4);
+				controller.queryFund(code,companyCode,controller.fundListHandler);
 			}
 		} else {
 			AppUtil.showDialog(this, "您暂未有签约的代码", new RedeemFinishListener(this));

@@ -66,7 +66,7 @@ public class TerminateSignActivity extends XJBAbstractActivity implements Loadin
 				String choice = response.getString("fund_company");
 				productCode = data.getProductCode();
 				productName = data.getProductName();
-				controller.queryFund(code,choice,controller.handler3);
+				controller.queryFund(code,choice,controller.fundListHandler);
 			}
 			else {
 				showNoSignProduct();

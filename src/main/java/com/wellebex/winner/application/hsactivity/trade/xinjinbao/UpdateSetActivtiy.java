@@ -144,7 +144,7 @@ public class UpdateSetActivtiy extends XJBAbstractActivity implements ConfirmVie
 				// A missing or non-numeric ofcash_status falls back to 0, the first option.
 				int index = AppUtil.toInt(info.getString("ofcash_status"), 0);
 				autoSpinner.setSelection(index);
-				presenter.queryFund(fundCode, fundCompany, presenter.handler5);
+				presenter.queryFund(fundCode, fundCompany, presenter.fundListHandler);
 			} else {
 				showNoSignProduct();
 			}

@@ -9,13 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ContractTerminatePresenter extends ProductPresenter {
-    public Handler handler3;
+    public Handler fundListHandler;
     public Map<String, Map<String, String>> funds = new HashMap();
     LoadingView view4;
 
     public ContractTerminatePresenter(LoadingView loadingView) {
         super(loadingView);
-        this.handler3 = new ContractTerminateHandler(this);
+        this.fundListHandler = new ContractTerminateHandler(this);
         this.view4 = loadingView;
     }
 

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 public final class FundEntrustPresenter extends ProductPresenter {
-	public Handler handler4;
+	public Handler fundListHandler;
 	public Map<String, Map<String, String>> funds = new HashMap();
 	TerminateView view5;
 	/**
@@ -27,7 +27,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 
 	public FundEntrustPresenter(BaseView baseView) {
 		super(baseView);
-		this.handler4 = new FundEntrustHandler(this);
+		this.fundListHandler = new FundEntrustHandler(this);
 		this.view5 = ((TerminateView) baseView);
 	}
 
@@ -74,7 +74,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		FundAccountResponse accountRequest = new FundAccountResponse();
 		accountRequest.setFundCompany(company);
 		accountRequest.setFundCode(code);
-		// The reply goes to the inherited handler, so it arrives in onResponse, not in handler4.
+		// The reply goes to the inherited handler, so it arrives in onResponse, not in fundListHandler.
 		NetworkManager.sendRequest(accountRequest, handler);
 	}
 

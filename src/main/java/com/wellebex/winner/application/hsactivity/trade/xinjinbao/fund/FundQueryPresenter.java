@@ -11,13 +11,13 @@ import java.util.Map;
 
 public final class FundQueryPresenter extends ProductPresenter {
 	public Map<String, Map<String, String>> companyFunds;
-	public Handler handler2;
+	public Handler fundListHandler;
 	RedeemView view3;
 
 	public FundQueryPresenter(BaseView baseView) {
 		super(baseView);
 		this.companyFunds = new HashMap();
-		this.handler2 = new FundQueryHandler(this);
+		this.fundListHandler = new FundQueryHandler(this);
 		this.view3 = ((RedeemView) baseView);
 	}
 

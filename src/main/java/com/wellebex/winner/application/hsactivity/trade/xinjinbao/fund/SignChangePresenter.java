@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class SignChangePresenter extends ProductPresenter {
-    public Handler handler5;
+    public Handler fundListHandler;
     public DialogInterface.OnClickListener dialogListener;
     public Map<String, Map<String, String>> funds = new HashMap();
     ConfirmView view6;
 
     public SignChangePresenter(BaseView view) {
         super(view);
-        handler5 = new SignChangeHandler(this);
+        fundListHandler = new SignChangeHandler(this);
         dialogListener = new DialogDismissListener(this);
         this.view6 = ((ConfirmView) view);
     }
