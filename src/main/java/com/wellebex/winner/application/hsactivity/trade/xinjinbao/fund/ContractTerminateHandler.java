@@ -55,7 +55,7 @@ final class ContractTerminateHandler extends BaseCallback {
                 }
             }
             // The view is notified even when there are no rows.
-            this.owner.view4.showResponse(response);
+            this.owner.loadingView.showResponse(response);
         }
     }
 }

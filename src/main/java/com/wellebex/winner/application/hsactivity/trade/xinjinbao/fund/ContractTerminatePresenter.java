@@ -11,12 +11,12 @@ import java.util.Map;
 public final class ContractTerminatePresenter extends ProductPresenter {
     public Handler fundListHandler;
     public Map<String, Map<String, String>> funds = new HashMap();
-    LoadingView view4;
+    LoadingView loadingView;
 
     public ContractTerminatePresenter(LoadingView loadingView) {
         super(loadingView);
         this.fundListHandler = new ContractTerminateHandler(this);
-        this.view4 = loadingView;
+        this.loadingView = loadingView;
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class ContractTerminatePresenter extends ProductPresenter {
         // the terminated contract.
         if (response.getFunctionId() == 7476) {
             if (AppUtil.isEmpty(response.getErrorInfo())) {
-                this.view4.showError("解约成功");
-                this.view4.showLoading();
+                this.loadingView.showError("解约成功");
+                this.loadingView.showLoading();
                 queryAccount();
                 return;
             }
             // On failure the server's error text is shown as it is.
-            this.view4.showError(response.getErrorInfo());
+            this.loadingView.showError(response.getErrorInfo());
         }
     }
 

@@ -54,7 +54,7 @@ final class FundEntrustHandler extends BaseCallback {
                 }
             }
             // The view is notified even when there are no rows.
-            this.owner.view5.showResponse(response);
+            this.owner.terminateView.showResponse(response);
         }
     }
 }

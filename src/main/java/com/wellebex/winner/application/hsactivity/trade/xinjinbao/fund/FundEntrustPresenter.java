@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 public final class FundEntrustPresenter extends ProductPresenter {
 	public Handler fundListHandler;
 	public Map<String, Map<String, String>> funds = new HashMap();
-	TerminateView view5;
+	TerminateView terminateView;
 	/**
 	 * 0 sends an EntrustResponse that carries stockAccount. Any other value sends a
 	 * CashEntrustPacket without it.
@@ -28,7 +28,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 	public FundEntrustPresenter(BaseView baseView) {
 		super(baseView);
 		this.fundListHandler = new FundEntrustHandler(this);
-		this.view5 = ((TerminateView) baseView);
+		this.terminateView = ((TerminateView) baseView);
 	}
 
 	public final void setEntrustType(int i) {
@@ -40,32 +40,32 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		if (response.getFunctionId() == 7472) {
 			FundAccountResponse accountResponse = new FundAccountResponse(
 					response.getMessageBody());
-			this.view5.setFundCode(accountResponse.getString("enable_sell"));
+			this.terminateView.setFundCode(accountResponse.getString("enable_sell"));
 
 		} else if (response.getFunctionId() == 7488) {
 			EntrustResponse entrustResponse = new EntrustResponse(response.getMessageBody());
 			// Only an empty error info counts as success. The form is then cleared and the account
 			// and view are refreshed.
 			if (TextUtils.isEmpty(entrustResponse.getErrorInfo())) {
-				this.view5
+				this.terminateView
 						.showToast("委托成功，委托号：" + entrustResponse.getEntrustNo());
-				this.view5.clearTerminateInput();
+				this.terminateView.clearTerminateInput();
 				queryAccount();
-				this.view5.refresh();
+				this.terminateView.refresh();
 			}
 		} else if (response.getFunctionId() == 7473) {
 			CashEntrustPacket cashEntrust = new CashEntrustPacket(response.getMessageBody());
 			if (TextUtils.isEmpty(cashEntrust.getErrorInfo())) {
-				this.view5.showToast("委托成功，委托号：" + cashEntrust.getEntrustNo());
-				this.view5.clearTerminateInput();
+				this.terminateView.showToast("委托成功，委托号：" + cashEntrust.getEntrustNo());
+				this.terminateView.clearTerminateInput();
 				queryAccount();
-				this.view5.refresh();
+				this.terminateView.refresh();
 			}
 		} else {
 			if (response.getFunctionId() == 28497) {
 				DateLimitPacket dateLimit = new DateLimitPacket(
 						response.getMessageBody());
-				view5.setCompany(dateLimit.getString("date_up_limited"));
+				terminateView.setCompany(dateLimit.getString("date_up_limited"));
 			}
 		}
 	}
@@ -83,13 +83,13 @@ public final class FundEntrustPresenter extends ProductPresenter {
 	 */
 	public final void submitEntrust() {
 		// The checks run in order and stop at the first failure.
-		if (AppUtil.isEmpty(view5.getCompany())) {
-			view5.showToast("代码不能为空");
+		if (AppUtil.isEmpty(terminateView.getCompany())) {
+			terminateView.showToast("代码不能为空");
 			return;
 		}
-		String amountAtLeastOneStr = view5.getSelectedCode();
+		String amountAtLeastOneStr = terminateView.getSelectedCode();
 		if (TextUtils.isEmpty(amountAtLeastOneStr)) {
-			view5.showToast("请输入赎回份额");
+			terminateView.showToast("请输入赎回份额");
 			return;
 		}
 		// Accepts "0", integers with a nonzero digit such as "12" or "012", and decimals with a
@@ -98,10 +98,10 @@ public final class FundEntrustPresenter extends ProductPresenter {
 				.compile(
 						"^((0|[0-9]+\\.[0-9]*[1-9][0-9]*)|([0-9]*[1-9][0-9]*\\.[0-9]+)|([0-9]*[1-9][0-9]*))$")
 				.matcher(amountAtLeastOneStr).matches()) {
-			view5.showToast("请输入数字类型");
+			terminateView.showToast("请输入数字类型");
 			return;
 		}
-		view5.showError("");
+		terminateView.showError("");
 	}
 
 	public final void sendEntrust(String entrustWay, String entrustPrice) {
@@ -111,14 +111,14 @@ public final class FundEntrustPresenter extends ProductPresenter {
 			entrustResponse.setFundCode(entrustWay);
 			entrustResponse.setEntrustPrice(entrustPrice);
 			entrustResponse.setStockAccount(stockAccount);
-			entrustResponse.setEntrustAmount(view5.getSelectedCode());
+			entrustResponse.setEntrustAmount(terminateView.getSelectedCode());
 			NetworkManager.sendRequest(entrustResponse, handler);
 			return;
 		}
 		CashEntrustPacket cashEntrust = new CashEntrustPacket();
 		cashEntrust.setFundCode(entrustWay);
 		cashEntrust.setEntrustPrice(entrustPrice);
-		cashEntrust.setEntrustAmount(view5.getSelectedCode());
+		cashEntrust.setEntrustAmount(terminateView.getSelectedCode());
 		NetworkManager.sendRequest(cashEntrust, handler);
 	}
 

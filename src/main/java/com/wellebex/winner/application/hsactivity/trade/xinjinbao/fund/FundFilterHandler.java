@@ -71,7 +71,7 @@ final class FundFilterHandler extends BaseCallback {
 			for (Map.Entry<String, Map<String, String>> entry : this.owner.fundsInfo.entrySet()) {
 				this.owner.availableFunds.remove(entry.getKey());
 			}
-			this.owner.view2
+			this.owner.subscribeView
 					.showFundList(this.owner.availableFunds);
 
 			if (recordSet.getRowCount() > 0) {
@@ -86,14 +86,14 @@ final class FundFilterHandler extends BaseCallback {
 					}
 					i -= 1;
 				}
-				this.owner.view2.showRequestData(result);
+				this.owner.subscribeView.showRequestData(result);
 			}
 		} else if (response.getFunctionId() == 7414) {
 			FundAccountQueryPacket accountPacket = new FundAccountQueryPacket(data);
 			// No fund account means the customer must open one at a branch, so the flow stops
 			// here.
 			if (accountPacket.getRowCount() == 0) {
-				this.owner.view2.showSubscribeCompany("尚未在本公司开立过场外基金账户的客户请携带有效证件前往就近的营业部临柜办理");
+				this.owner.subscribeView.showSubscribeCompany("尚未在本公司开立过场外基金账户的客户请携带有效证件前往就近的营业部临柜办理");
 				return;
 			}
 			FundSignPresenter.sendSignRequest(this.owner.availableFunds.get(this.owner.fundCode2).get("1"), this.owner.flowHandler);
@@ -103,7 +103,7 @@ final class FundFilterHandler extends BaseCallback {
 			if (openPacket.getErrorNo().equals("0")) {
 				FundSignPresenter.sendSignRequest(this.owner.availableFunds.get(this.owner.fundCode2).get("1"), this.owner.flowHandler);
 			} else {
-				this.owner.view2.showError("基金公司开户失败");
+				this.owner.subscribeView.showError("基金公司开户失败");
 			}
 		}
 	}

@@ -55,7 +55,7 @@ final class FundQueryHandler extends BaseCallback {
                 }
             }
             // The view is notified even when there are no rows.
-            this.owner.view3.showResponse(response);
+            this.owner.redeemView.showResponse(response);
         }
     }
 }

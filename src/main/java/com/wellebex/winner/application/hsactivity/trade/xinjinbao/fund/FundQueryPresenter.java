@@ -12,13 +12,13 @@ import java.util.Map;
 public final class FundQueryPresenter extends ProductPresenter {
 	public Map<String, Map<String, String>> companyFunds;
 	public Handler fundListHandler;
-	RedeemView view3;
+	RedeemView redeemView;
 
 	public FundQueryPresenter(BaseView baseView) {
 		super(baseView);
 		this.companyFunds = new HashMap();
 		this.fundListHandler = new FundQueryHandler(this);
-		this.view3 = ((RedeemView) baseView);
+		this.redeemView = ((RedeemView) baseView);
 	}
 
 	@Override
@@ -26,13 +26,13 @@ public final class FundQueryPresenter extends ProductPresenter {
 		if (response.getFunctionId() == 7472) {
 			FundAccountResponse accountResponse = new FundAccountResponse(
 					response.getMessageBody());
-			this.view3.showRedeemCode(accountResponse.getString("enable_sell"));
-			this.view3.showRedeemCompany(accountResponse.getEnableBalance());
+			this.redeemView.showRedeemCode(accountResponse.getString("enable_sell"));
+			this.redeemView.showRedeemCompany(accountResponse.getEnableBalance());
 			return;
 		}
 		// Any other function id is ignored.
 		if (response.getFunctionId() == 7411) {
-			this.view3
+			this.redeemView
 					.showRedeemRequest(new FundHoldQueryPacket((byte[]) response.getMessageBody()));
 		}
 	}

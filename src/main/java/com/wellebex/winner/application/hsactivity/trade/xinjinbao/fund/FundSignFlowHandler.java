@@ -53,12 +53,12 @@ final class FundSignFlowHandler extends BaseCallback {
                         j++;
                     }
                 }
-                this.owner.view2.showResponse(response);
+                this.owner.subscribeView.showResponse(response);
             } else if (response.getFunctionId() == 7414) {
                 FundAccountQueryPacket accountPacket = new FundAccountQueryPacket(data);
                 // No account rows means the chain stops here and the input is cleared.
                 if (accountPacket.getRowCount() == 0) {
-                    this.owner.view2.clearInput();
+                    this.owner.subscribeView.clearInput();
                 } else {
                     // These two values must be stored before the 28498 step, which copies them
                     // into the sign-change packet.
@@ -79,7 +79,7 @@ final class FundSignFlowHandler extends BaseCallback {
                     // The selected fundCode2 must exist in availableFunds, otherwise this lookup
                     // has no company map.
                     String fundCompany = (String) ((Map) this.owner.availableFunds.get(this.owner.fundCode2)).get("1");
-                    String cashBalance = this.owner.view2.getAmount();
+                    String cashBalance = this.owner.subscribeView.getAmount();
                     RecordSet request = new RecordSet(103, 28493);
                     request.setValue("fund_code", fundCode);
                     request.setValue("fund_company", fundCompany);
@@ -100,7 +100,7 @@ final class FundSignFlowHandler extends BaseCallback {
                     packet.setFundCode(this.owner.fundCode2);
 
                     // The amount is read from the view at send time, not when the flow started.
-                    packet.setAmount(this.owner.view2.getAmount());
+                    packet.setAmount(this.owner.subscribeView.getAmount());
                     packet.setChangeType("0");
                     String fundCompany = (String) ((Map) this.owner.availableFunds.get(this.owner.fundCode2)).get("1");
                     packet.setFundCompany(fundCompany);
@@ -117,10 +117,10 @@ final class FundSignFlowHandler extends BaseCallback {
                 CashSignChangePacket packet = new CashSignChangePacket((byte[]) response.getMessageBody());
                 // Both "0" and an empty error number count as success.
                 if ((packet.getErrorNo().equals("0")) || (packet.getErrorNo().equals(""))) {
-                    this.owner.view2.showSubscribeCode("改签成功");
+                    this.owner.subscribeView.showSubscribeCode("改签成功");
                     return;
                 }
-                SubscribeView view = this.owner.view2;
+                SubscribeView view = this.owner.subscribeView;
                 String message = "改签失败," + packet.getErrorInfo();
                 view.showSubscribeCode(message);
             }

@@ -30,7 +30,7 @@ public final class FundSignPresenter extends ProductPresenter {
      * fundCode2 must be a key here before any step that looks up its company.
      */
     public Map<String, Map<String, String>> availableFunds;
-    SubscribeView view2;
+    SubscribeView subscribeView;
     String serialNo;
 
     String signToken;
@@ -43,7 +43,7 @@ public final class FundSignPresenter extends ProductPresenter {
         // land in onResponse.
         this.flowHandler = new FundSignFlowHandler(this);
         this.listHandler = new FundFilterHandler(this);
-        this.view2 = ((SubscribeView) baseView);
+        this.subscribeView = ((SubscribeView) baseView);
     }
 
     /**
@@ -65,14 +65,14 @@ public final class FundSignPresenter extends ProductPresenter {
         if (resp.getFunctionId() == 28493) {
             // 改签
             if (AppUtil.isEmpty(new RecordSet(resp.getMessageBody()).getErrorInfo())) {
-                view2.showSubscribeCode("改签成功");
+                subscribeView.showSubscribeCode("改签成功");
             }
         } else if (resp.getFunctionId() == 7418) {
             // 基金公司开户
             if (new FundAccountOpenPacket(resp.getMessageBody()).getErrorNo().equals("0")) {
                 sendSignRequest(availableFunds.get(fundCode2).get("1"), flowHandler);
             } else {
-                view2.showError("基金公司开户失败");
+                subscribeView.showError("基金公司开户失败");
             }
         }
     }
@@ -90,19 +90,19 @@ public final class FundSignPresenter extends ProductPresenter {
         // The checks run in this order and stop at the first failure, so only one message is
         // shown. The names are not checked.
         if (AppUtil.isEmpty(signedCode)) {
-            this.view2.showSubscribeCode("已签代码不能为空");
+            this.subscribeView.showSubscribeCode("已签代码不能为空");
             return;
         }
         if (AppUtil.isEmpty(newCode)) {
-            this.view2.showSubscribeCode("改签代码不能为空");
+            this.subscribeView.showSubscribeCode("改签代码不能为空");
             return;
         }
         if (AppUtil.isEmpty(reserveAmount)) {
-            this.view2.showSubscribeCode("请输入留存金额");
+            this.subscribeView.showSubscribeCode("请输入留存金额");
             return;
         }
         // This is only the confirmation text. No request is sent here.
-        this.view2.showError("已签产品代码:" + signedCode + "\n" +
+        this.subscribeView.showError("已签产品代码:" + signedCode + "\n" +
                 "已签产品名称:" + signedName + "\n\n" +
                 "改签产品代码:" + newCode + "\n" +
                 "改签产品名称:" + newName + "\n" +

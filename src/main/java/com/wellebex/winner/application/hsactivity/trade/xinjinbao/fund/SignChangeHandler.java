@@ -54,7 +54,7 @@ final class SignChangeHandler extends BaseCallback {
                 }
             }
             // The view is notified even when there are no rows.
-            this.owner.view6.showResponse(response);
+            this.owner.confirmView.showResponse(response);
         }
     }
 }

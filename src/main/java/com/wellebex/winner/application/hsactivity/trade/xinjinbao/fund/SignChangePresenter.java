@@ -15,13 +15,13 @@ public final class SignChangePresenter extends ProductPresenter {
     public Handler fundListHandler;
     public DialogInterface.OnClickListener dialogListener;
     public Map<String, Map<String, String>> funds = new HashMap();
-    ConfirmView view6;
+    ConfirmView confirmView;
 
     public SignChangePresenter(BaseView view) {
         super(view);
         fundListHandler = new SignChangeHandler(this);
         dialogListener = new DialogDismissListener(this);
-        this.view6 = ((ConfirmView) view);
+        this.confirmView = ((ConfirmView) view);
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class SignChangePresenter extends ProductPresenter {
             // Both an empty error number and "0" count as success. On failure nothing is shown.
             if (AppUtil.isEmpty(packet.getErrorNo())
                     || packet.getErrorNo().equals("0")) {
-                view6.showToast("修改成功");
+                confirmView.showToast("修改成功");
                 queryAccount();
-                view6.resetForm();
+                confirmView.resetForm();
             }
         }
     }
@@ -49,7 +49,7 @@ public final class SignChangePresenter extends ProductPresenter {
         packet.setFundCompany(outCompany);
         packet.setFundCode(code);
         packet.setRedeemAmount(redeemAmount);
-        packet.setReserveAmount(view6.getInputAmount());
+        packet.setReserveAmount(confirmView.getInputAmount());
         NetworkManager.sendRequest(packet, handler);
         return;
     }
@@ -60,16 +60,16 @@ public final class SignChangePresenter extends ProductPresenter {
     public final void submitSignChange() {
         // Both the code and the new reserve amount must be non-empty before the confirmation
         // dialog opens.
-        if (AppUtil.isEmpty(view6.getConfirmFundCode())) {
-            view6.showToast("代码不能为空");
+        if (AppUtil.isEmpty(confirmView.getConfirmFundCode())) {
+            confirmView.showToast("代码不能为空");
             return;
         }
-        if (AppUtil.isEmpty(view6.getInputAmount())) {
-            view6.showToast("请输入新留存金额");
+        if (AppUtil.isEmpty(confirmView.getInputAmount())) {
+            confirmView.showToast("请输入新留存金额");
             return;
         }
         // Only the negative button is handled by dialogListener.
-        view6.showConfirm("提示", "", null, dialogListener);
+        confirmView.showConfirm("提示", "", null, dialogListener);
     }
 
 }
