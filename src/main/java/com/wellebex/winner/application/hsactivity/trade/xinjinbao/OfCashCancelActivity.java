@@ -135,18 +135,18 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 	}
 
 	@Override
-	public void clearInput() {
+	public void confirmOpenAccount() {
 		AppUtil.showDialog(this, "确定要开通基金公司账户吗？", new CancelDialogListener(this));
 	}
 
 	@Override
-	public void showSubscribeCode(String errorInfo) {
+	public void showMessage(String errorInfo) {
 		showToast(errorInfo);
 		return;
 	}
 
 	@Override
-	public void showSubscribeCompany(String errorInfo) {
+	public void showNotice(String errorInfo) {
 		AppUtil.showToast(this, errorInfo);
 		return;
 	}

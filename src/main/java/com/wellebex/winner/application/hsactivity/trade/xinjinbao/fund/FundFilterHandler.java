@@ -93,7 +93,7 @@ final class FundFilterHandler extends BaseCallback {
 			// No fund account means the customer must open one at a branch, so the flow stops
 			// here.
 			if (accountPacket.getRowCount() == 0) {
-				this.owner.subscribeView.showSubscribeCompany("尚未在本公司开立过场外基金账户的客户请携带有效证件前往就近的营业部临柜办理");
+				this.owner.subscribeView.showNotice("尚未在本公司开立过场外基金账户的客户请携带有效证件前往就近的营业部临柜办理");
 				return;
 			}
 			FundSignPresenter.sendSignRequest(this.owner.availableFunds.get(this.owner.fundCode2).get("1"), this.owner.flowHandler);

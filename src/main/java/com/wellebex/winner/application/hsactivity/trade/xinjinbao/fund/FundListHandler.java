@@ -37,7 +37,7 @@ final class FundListHandler extends BaseCallback {
 		final byte[] data = response.getMessageBody();
 		if (response.getFunctionId() == 7414) {
 			FundSignAccountPacket entity = new FundSignAccountPacket(data);
-			// When no account rows come back, the input is cleared and no agreement query is sent.
+			// With no account rows, opening an account is offered and no agreement query is sent.
 			if (entity.getRowCount() == 0) {
 				parent.host.confirmOpenAccount();
 			} else {

@@ -56,9 +56,9 @@ final class FundSignFlowHandler extends BaseCallback {
                 this.owner.subscribeView.showResponse(response);
             } else if (response.getFunctionId() == 7414) {
                 FundAccountQueryPacket accountPacket = new FundAccountQueryPacket(data);
-                // No account rows means the chain stops here and the input is cleared.
+                // No account rows stops the chain and offers to open a fund company account.
                 if (accountPacket.getRowCount() == 0) {
-                    this.owner.subscribeView.clearInput();
+                    this.owner.subscribeView.confirmOpenAccount();
                 } else {
                     // These two values must be stored before the 28498 step, which copies them
                     // into the sign-change packet.
@@ -117,12 +117,12 @@ final class FundSignFlowHandler extends BaseCallback {
                 CashSignChangePacket packet = new CashSignChangePacket((byte[]) response.getMessageBody());
                 // Both "0" and an empty error number count as success.
                 if ((packet.getErrorNo().equals("0")) || (packet.getErrorNo().equals(""))) {
-                    this.owner.subscribeView.showSubscribeCode("改签成功");
+                    this.owner.subscribeView.showMessage("改签成功");
                     return;
                 }
                 SubscribeView view = this.owner.subscribeView;
                 String message = "改签失败," + packet.getErrorInfo();
-                view.showSubscribeCode(message);
+                view.showMessage(message);
             }
         }
     }

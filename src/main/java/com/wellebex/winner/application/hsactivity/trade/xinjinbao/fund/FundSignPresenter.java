@@ -65,7 +65,7 @@ public final class FundSignPresenter extends ProductPresenter {
         if (resp.getFunctionId() == 28493) {
             // 改签
             if (AppUtil.isEmpty(new RecordSet(resp.getMessageBody()).getErrorInfo())) {
-                subscribeView.showSubscribeCode("改签成功");
+                subscribeView.showMessage("改签成功");
             }
         } else if (resp.getFunctionId() == 7418) {
             // 基金公司开户
@@ -90,15 +90,15 @@ public final class FundSignPresenter extends ProductPresenter {
         // The checks run in this order and stop at the first failure, so only one message is
         // shown. The names are not checked.
         if (AppUtil.isEmpty(signedCode)) {
-            this.subscribeView.showSubscribeCode("已签代码不能为空");
+            this.subscribeView.showMessage("已签代码不能为空");
             return;
         }
         if (AppUtil.isEmpty(newCode)) {
-            this.subscribeView.showSubscribeCode("改签代码不能为空");
+            this.subscribeView.showMessage("改签代码不能为空");
             return;
         }
         if (AppUtil.isEmpty(reserveAmount)) {
-            this.subscribeView.showSubscribeCode("请输入留存金额");
+            this.subscribeView.showMessage("请输入留存金额");
             return;
         }
         // This is only the confirmation text. No request is sent here.

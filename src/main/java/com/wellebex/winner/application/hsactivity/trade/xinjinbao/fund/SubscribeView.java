@@ -8,11 +8,11 @@ import com.wellebex.protocol.common.packet.trade.base.ActionResult;
  */
 public interface SubscribeView extends BaseView {
 
-	void clearInput();
+	void confirmOpenAccount();
 
-	void showSubscribeCode(String pendingName);
+	void showMessage(String message);
 
-	void showSubscribeCompany(String pendingName);
+	void showNotice(String notice);
 
 	/**
 	 * This overloads BaseView.showRequestData with an ActionResult parameter. It does not replace
