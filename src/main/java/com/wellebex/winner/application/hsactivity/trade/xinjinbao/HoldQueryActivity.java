@@ -58,17 +58,17 @@ public class HoldQueryActivity extends XJBAbstractActivity
   }
 
   @Override
-  public final void showRedeemCode(String paramString)
+  public final void showEnableSell(String amount)
   {
-    // The redeem code value fills the enchash amount field.
-    this.enchashAmountInput.setText(paramString);
+    // The sellable amount fills the enchash amount field.
+    this.enchashAmountInput.setText(amount);
   }
 
   @Override
-  public final void showRedeemCompany(String paramString)
+  public final void showEnableBalance(String amount)
   {
-    // The redeem company value fills the useable amount field.
-    this.useableAmountInput.setText(paramString);
+    // The usable balance fills the useable amount field.
+    this.useableAmountInput.setText(amount);
   }
 
   @Override

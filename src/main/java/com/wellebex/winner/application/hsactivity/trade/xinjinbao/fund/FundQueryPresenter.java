@@ -26,8 +26,8 @@ public final class FundQueryPresenter extends ProductPresenter {
 		if (response.getFunctionId() == 7472) {
 			FundAccountResponse accountResponse = new FundAccountResponse(
 					response.getMessageBody());
-			this.redeemView.showRedeemCode(accountResponse.getString("enable_sell"));
-			this.redeemView.showRedeemCompany(accountResponse.getEnableBalance());
+			this.redeemView.showEnableSell(accountResponse.getString("enable_sell"));
+			this.redeemView.showEnableBalance(accountResponse.getEnableBalance());
 			return;
 		}
 		// Any other function id is ignored.

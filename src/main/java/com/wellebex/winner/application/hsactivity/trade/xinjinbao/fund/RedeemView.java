@@ -14,7 +14,7 @@ public interface RedeemView extends BaseView {
 	 */
 	void showRedeemRequest(RecordSet recordSet);
 
-	void showRedeemCode(String pendingName);
+	void showEnableSell(String amount);
 
-	void showRedeemCompany(String pendingName);
+	void showEnableBalance(String amount);
 }
