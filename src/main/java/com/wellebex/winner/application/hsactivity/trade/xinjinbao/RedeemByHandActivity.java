@@ -70,7 +70,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 	private View.OnClickListener redeemClickListener = new RedeemQueryClickListener(this);
 
 	@Override
-	public String getSelectedCode() {
+	public String getRedeemAmount() {
 		return this.amountEdit.getText().toString();
 	}
 
@@ -122,12 +122,12 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 	}
 
 	@Override
-	public void setFundCode(String code) {
-		annualizedReturnEdit.setText(code);
+	public void showEnableSell(String amount) {
+		annualizedReturnEdit.setText(amount);
 	}
 
 	@Override
-	public void setCompany(String data) {
+	public void showUpLimit(String data) {
 		personUpLimitView.setText(data);
 	}
 
@@ -149,7 +149,7 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 					"产品代码: " + controller.fundCode
 					+ "\n产品名称: " + productNameEdit.getText().toString()
 					+ "\n赎回方式: " + typeAdapter.getItem(controller.getEntrustType())
-					+ "\n赎回份额: " + getSelectedCode()
+					+ "\n赎回份额: " + getRedeemAmount()
 					+ "\n\n确定要赎回吗？", new RedeemConfirmListener(this));
 		}else{
 			AppUtil.showDialog(this, "您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品", new RedeemCancelListener(this));
@@ -157,10 +157,9 @@ public class RedeemByHandActivity extends XJBAbstractActivity implements
 	}
 
 	@Override
-	public String getCompany() {
-		Spinner spinner = productCodeSpinner;
-		Object company = spinner.getSelectedItem();
-		return (null == company)?"":company.toString();
+	public String getSelectedCode() {
+		Object code = productCodeSpinner.getSelectedItem();
+		return (null == code)?"":code.toString();
 	}
 	
 	@Override

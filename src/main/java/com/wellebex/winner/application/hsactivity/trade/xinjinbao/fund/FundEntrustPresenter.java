@@ -40,7 +40,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		if (response.getFunctionId() == 7472) {
 			FundAccountResponse accountResponse = new FundAccountResponse(
 					response.getMessageBody());
-			this.terminateView.setFundCode(accountResponse.getString("enable_sell"));
+			this.terminateView.showEnableSell(accountResponse.getString("enable_sell"));
 
 		} else if (response.getFunctionId() == 7488) {
 			EntrustResponse entrustResponse = new EntrustResponse(response.getMessageBody());
@@ -65,7 +65,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 			if (response.getFunctionId() == 28497) {
 				DateLimitPacket dateLimit = new DateLimitPacket(
 						response.getMessageBody());
-				terminateView.setCompany(dateLimit.getString("date_up_limited"));
+				terminateView.showUpLimit(dateLimit.getString("date_up_limited"));
 			}
 		}
 	}
@@ -83,12 +83,12 @@ public final class FundEntrustPresenter extends ProductPresenter {
 	 */
 	public final void submitEntrust() {
 		// The checks run in order and stop at the first failure.
-		if (AppUtil.isEmpty(terminateView.getCompany())) {
+		if (AppUtil.isEmpty(terminateView.getSelectedCode())) {
 			terminateView.showToast("代码不能为空");
 			return;
 		}
-		String amountAtLeastOneStr = terminateView.getSelectedCode();
-		if (TextUtils.isEmpty(amountAtLeastOneStr)) {
+		String amount = terminateView.getRedeemAmount();
+		if (TextUtils.isEmpty(amount)) {
 			terminateView.showToast("请输入赎回份额");
 			return;
 		}
@@ -97,7 +97,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		if (!Pattern
 				.compile(
 						"^((0|[0-9]+\\.[0-9]*[1-9][0-9]*)|([0-9]*[1-9][0-9]*\\.[0-9]+)|([0-9]*[1-9][0-9]*))$")
-				.matcher(amountAtLeastOneStr).matches()) {
+				.matcher(amount).matches()) {
 			terminateView.showToast("请输入数字类型");
 			return;
 		}
@@ -111,14 +111,14 @@ public final class FundEntrustPresenter extends ProductPresenter {
 			entrustResponse.setFundCode(entrustWay);
 			entrustResponse.setEntrustPrice(entrustPrice);
 			entrustResponse.setStockAccount(stockAccount);
-			entrustResponse.setEntrustAmount(terminateView.getSelectedCode());
+			entrustResponse.setEntrustAmount(terminateView.getRedeemAmount());
 			NetworkManager.sendRequest(entrustResponse, handler);
 			return;
 		}
 		CashEntrustPacket cashEntrust = new CashEntrustPacket();
 		cashEntrust.setFundCode(entrustWay);
 		cashEntrust.setEntrustPrice(entrustPrice);
-		cashEntrust.setEntrustAmount(terminateView.getSelectedCode());
+		cashEntrust.setEntrustAmount(terminateView.getRedeemAmount());
 		NetworkManager.sendRequest(cashEntrust, handler);
 	}
 

@@ -4,18 +4,18 @@ public interface TerminateView extends BaseView {
 
     void clearTerminateInput();
 
-    void setFundCode(String fundCode);
+    void showEnableSell(String amount);
 
-    void setCompany(String pendingName);
+    void showUpLimit(String limit);
 
     void refresh();
 
     void showToast(String message);
 
     /**
-     * The selected code and the company are read back from the view by the caller.
+     * The redeem amount and the selected code are read back from the view by the caller.
      */
-    String getSelectedCode();
+    String getRedeemAmount();
 
-    String getCompany();
+    String getSelectedCode();
 }
