@@ -64,7 +64,7 @@ public class SubscribeByHandActivity extends XJBAbstractActivity implements Fund
 	private AdapterView.OnItemSelectedListener productSelectedListener = new SubscribeItemSelectedListener(this);
 
 	@Override
-	public String getFundCodeInput() {
+	public String getSubscribeAmount() {
 		return this.subscribeMoneyEdit.getText().toString();
 	}
 
@@ -93,7 +93,7 @@ public class SubscribeByHandActivity extends XJBAbstractActivity implements Fund
 	}
 
 	@Override
-	public void showFundCode(String data) {
+	public void showEnableBalance(String data) {
 		explandMoneyEdit.setText(data);
 	}
 
@@ -121,7 +121,7 @@ public class SubscribeByHandActivity extends XJBAbstractActivity implements Fund
 		if (AppUtil.isEmpty(error) && controller.funds.get(fundCode) != null){
 			AppUtil.showDialog(this,"产品代码：" + fundCode
 					+"\n产品名称：" + productNameEdit.getText().toString()
-					+"\n申购金额：" + getFundCodeInput()
+					+"\n申购金额：" + getSubscribeAmount()
 					+"\n\n确定要申购该产品吗？", new SubscribeConfirmListener(this));	
 		}else{
 			AppUtil.showDialog(this, "您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品", new SubscribeCancelListener(this));

@@ -31,14 +31,14 @@ final class SubscribeClickListener implements
 		}
 
 		// 金额非空
-		if (AppUtil.isEmpty(this.activity.getFundCodeInput())) {
+		if (AppUtil.isEmpty(this.activity.getSubscribeAmount())) {
 			this.activity.showToast("请输入申购金额");
 			return;
 		}
 		// 金额一定为数字
 		final Pattern pattern = Pattern
 				.compile("^((0|[0-9]+\\.[0-9]*[1-9][0-9]*)|([0-9]*[1-9][0-9]*\\.[0-9]+)|([0-9]*[1-9][0-9]*))$");
-		if (!pattern.matcher(this.activity.getFundCodeInput()).matches()) {
+		if (!pattern.matcher(this.activity.getSubscribeAmount()).matches()) {
 			this.activity.showToast("请输入数字类型");
 			return;
 		}

@@ -27,14 +27,14 @@ public final class FundSubscribeTask extends ProductPresenter {
 
     /**
      * Sends a subscription for the given fund, with the amount taken from
-     * callback.getFundCodeInput(). The reply comes back to this.handler and is handled in
+     * callback.getSubscribeAmount(). The reply comes back to this.handler and is handled in
      * onResponse under function id 28496.
      */
     public final void submitSubscribe(String code, String company) {
         RecordSet recordSet = new RecordSet(103, 28496);
         recordSet.setValue("fund_company", company);
         recordSet.setValue("fund_code", code);
-        recordSet.setValue("balance", this.callback.getFundCodeInput());
+        recordSet.setValue("balance", this.callback.getSubscribeAmount());
 
         NetworkManager.sendRequest(recordSet, this.handler);
     }
@@ -47,7 +47,7 @@ public final class FundSubscribeTask extends ProductPresenter {
             FundAssetPacket s = new FundAssetPacket(
                     response.getMessageBody());
 
-            this.callback.showFundCode(s.getEnableBalance());
+            this.callback.showEnableBalance(s.getEnableBalance());
         } else if (response.getFunctionId() == 28496) {
             RecordSet s = new RecordSet(response.getMessageBody());
             // An empty or missing error text counts as success. In that case the form is reset and

@@ -4,15 +4,14 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund;
  * 基金选择view
  */
 public interface FundView extends BaseView {
-	String getFundCodeInput();
+	String getSubscribeAmount();
 
 	void showToast(String string);
 
     void resetFund();
 
     /**
-     * Shows the money available to subscribe (405); getFundCodeInput reads the amount typed to
-     * subscribe.
+     * Shows the money available to subscribe (405).
      */
-    void showFundCode(String fundCode);
+    void showEnableBalance(String balance);
 }
