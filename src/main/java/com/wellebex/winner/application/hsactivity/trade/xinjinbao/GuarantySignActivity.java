@@ -70,14 +70,14 @@ public class GuarantySignActivity extends XJBAbstractActivity
   }
 
   @Override
-  public final String getSignAccount()
+  public final String getRetainAmount()
   {
     // Returns the text of the retain-money field.
     return this.retainMoneyInput.getText().toString();
   }
 
   @Override
-  public final String getSignCompany()
+  public final String getSelectedCode()
   {
     // Takes the spinner's current selection. No selection (an empty list) gives "".
     Object localObject = this.fundCodeSpinner.getSelectedItem();
@@ -256,10 +256,9 @@ public class GuarantySignActivity extends XJBAbstractActivity
   }
 
   @Override
-  public final void showSignCode(String paramString)
+  public final void showUpLimit(String limit)
   {
-    // The sign code is shown in the sign-up limit field.
-    this.signUpLimitInput.setText(paramString);
+    this.signUpLimitInput.setText(limit);
   }
 
   @Override

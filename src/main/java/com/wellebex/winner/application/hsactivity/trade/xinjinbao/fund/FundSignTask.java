@@ -130,7 +130,7 @@ public final class FundSignTask extends ProductPresenter {
         // is the reply to submitSign.
         if (response.getFunctionId() == 28497) {
             final FundSignCodePacket s = new FundSignCodePacket(response.getMessageBody());
-            this.host.showSignCode(s.getSignCode());
+            this.host.showUpLimit(s.getSignCode());
         } else {
             if (response.getFunctionId() == 7414) {
                 // 7414 无需处理
@@ -203,7 +203,7 @@ public final class FundSignTask extends ProductPresenter {
         // under 7475.
         CashSignPacket s = new CashSignPacket();
         s.setProductCode(this.productCode);
-        s.setBalance(this.host.getSignAccount());
+        s.setBalance(this.host.getRetainAmount());
         s.setSignFlag("0");
         s.setFundCompany(this.fundCompany);
         s.setProtocolVersion(this.protocolVersion);
@@ -218,16 +218,16 @@ public final class FundSignTask extends ProductPresenter {
     public final void confirmSign() {
         // Checks run in order, and the first failure shows its toast and stops. Nothing is sent
         // here; the dialog's buttons go to confirmListener and cancelListener.
-        if (AppUtil.isEmpty((CharSequence) this.host.getSignCompany())) {
+        if (AppUtil.isEmpty(this.host.getSelectedCode())) {
             this.host.showToast("签约代码不能为空");
-        } else if (AppUtil.isEmpty((CharSequence) this.host.getSignAccount())) {
+        } else if (AppUtil.isEmpty(this.host.getRetainAmount())) {
             this.host.showToast("请输入留存金额");
         } else if (!this.protocolSigned) {
             this.host.showToast("请先签订服务协议");
         } else {
             String code = this.productCode;
             String name = this.productName;
-            String retainAmount = this.host.getSignAccount();
+            String retainAmount = this.host.getRetainAmount();
 
             StringBuilder sb = new StringBuilder();
             sb.append("产品代码: ").append(code).append("\n");

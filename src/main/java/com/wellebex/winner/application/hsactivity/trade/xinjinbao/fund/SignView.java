@@ -11,9 +11,9 @@ public interface SignView extends BaseView {
 
 	void confirmOpenAccount();
 
-	void showSignCode(String fundCode);
+	void showUpLimit(String limit);
 
-	String getSignCompany();
+	String getSelectedCode();
 
 	void showRequestData(ActionResult actionResult);
 
@@ -27,7 +27,7 @@ public interface SignView extends BaseView {
 
 	void setLoading(boolean isLoading);
 
-	String getSignAccount();
+	String getRetainAmount();
 
 	void showToast(final String message);
 
