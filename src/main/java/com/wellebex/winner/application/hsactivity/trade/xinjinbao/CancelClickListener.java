@@ -14,9 +14,9 @@ final class CancelClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Both spinners must have a selection, or these lookups throw. The "0" entries are passed
-		// on as company and product.
-		String company = activity.controller.availableFunds.get(activity.selectedName).get("0");
-		String product = activity.controller.fundsInfo.get(activity.selectedCode).get("0");
-		activity.controller.confirmSignChange(activity.selectedCode, activity.selectedName, product, company, activity.getAmount());
+		// on as the two product names.
+		String newName = activity.controller.availableFunds.get(activity.newCode).get("0");
+		String signedName = activity.controller.fundsInfo.get(activity.selectedCode).get("0");
+		activity.controller.confirmSignChange(activity.selectedCode, activity.newCode, signedName, newName, activity.getAmount());
 	}
 }

@@ -15,11 +15,11 @@ final class CancelCompanySelectListener implements AdapterView.OnItemSelectedLis
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-		// The chosen name must be a key in availableFunds, whose "0" entry is shown as the product
+		// The chosen code must be a key in availableFunds, whose "0" entry is shown as the product
 		// name.
-		String name = (String) parent.getAdapter().getItem(position);
-		activity.selectedName = name;
-		String fundName = activity.controller.availableFunds.get(name).get("0");
+		String code = (String) parent.getAdapter().getItem(position);
+		activity.newCode = code;
+		String fundName = activity.controller.availableFunds.get(code).get("0");
 		activity.allowProductNameEdit.setText(fundName);
 	}
 

@@ -3,7 +3,6 @@ package com.wellebex.winner.application.hsactivity.trade.xinjinbao;
 import android.content.DialogInterface;
 
 import com.wellebex.sdk.comm.packet.data.trade.fund.FundCancelPacket;
-import com.wellebex.winner.application.hsactivity.trade.xinjinbao.fund.FundSignPresenter;
 import com.wellebex.winner.network.NetworkManager;
 
 import java.util.Map;
@@ -22,15 +21,11 @@ final class CancelConfirmListener implements DialogInterface.OnClickListener {
 		Map<String, String> companyInfo = activity.controller.fundsInfo.get(activity.selectedCode);
 		// Nothing is sent when the chosen code is not in fundsInfo.
 		if (companyInfo != null) {
-			String companyCode = companyInfo.get("0");
 			// CancelDialogListener later reads availableFunds with this value, so it must be set
 			// before that dialog runs.
-			activity.controller.fundCode2 = activity.selectedName;
-			FundSignPresenter presenter1 = activity.controller;
-			String selectedName = activity.selectedName;
-			String amount = activity.getAmount();
+			activity.controller.newCode = activity.newCode;
 	    	// The reply goes to listHandler, not tradeHandler.
-	    	NetworkManager.sendRequest(new FundCancelPacket(), presenter1.listHandler);
+	    	NetworkManager.sendRequest(new FundCancelPacket(), activity.controller.listHandler);
 		}
 	}
 }

@@ -18,15 +18,13 @@ final class CancelDialogListener implements
 
 	@Override
 	public final void onClick(DialogInterface dialog, int arg1) {
-    	// Relies on fundCode2 having been set by CancelConfirmListener, and on its availableFunds
+    	// Relies on newCode having been set by CancelConfirmListener, and on its availableFunds
     	// entry "1" holding the fund company.
     	FundSignPresenter presenter = activity.controller;
-		// Despite its name, company holds the action value "1".
-		String company = "1";
-		String allFunds = presenter.availableFunds.get(presenter.fundCode2).get("1");
+		String company = presenter.availableFunds.get(presenter.newCode).get("1");
 		FundAccountOpenPacket request = new FundAccountOpenPacket();
-		request.setAction(company);
-		request.setFundCompany(allFunds);
+		request.setAction("1");
+		request.setFundCompany(company);
 		NetworkManager.sendRequest(request, presenter.handler);
 	}
 }

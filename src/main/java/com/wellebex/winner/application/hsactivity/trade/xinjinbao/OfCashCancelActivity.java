@@ -34,7 +34,7 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 	FundSignPresenter controller;
 	private boolean signable = true;
 	String selectedCode;
-	String selectedName;
+	String newCode;
 
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {

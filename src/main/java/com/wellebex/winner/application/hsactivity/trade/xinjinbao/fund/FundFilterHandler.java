@@ -96,12 +96,12 @@ final class FundFilterHandler extends BaseCallback {
 				this.owner.subscribeView.showNotice("尚未在本公司开立过场外基金账户的客户请携带有效证件前往就近的营业部临柜办理");
 				return;
 			}
-			FundSignPresenter.sendSignRequest(this.owner.availableFunds.get(this.owner.fundCode2).get("1"), this.owner.flowHandler);
+			FundSignPresenter.queryFundAccount(this.owner.availableFunds.get(this.owner.newCode).get("1"), this.owner.flowHandler);
 
 		} else if (response.getFunctionId() == 7418) {
 			FundAccountOpenPacket openPacket = new FundAccountOpenPacket((byte[]) response.getMessageBody());
 			if (openPacket.getErrorNo().equals("0")) {
-				FundSignPresenter.sendSignRequest(this.owner.availableFunds.get(this.owner.fundCode2).get("1"), this.owner.flowHandler);
+				FundSignPresenter.queryFundAccount(this.owner.availableFunds.get(this.owner.newCode).get("1"), this.owner.flowHandler);
 			} else {
 				this.owner.subscribeView.showError("基金公司开户失败");
 			}

@@ -11,7 +11,6 @@ import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.BaseCallback;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Drives the sign chain. The account query stores serialNo and signToken, the reply to 271 chooses
@@ -75,10 +74,10 @@ final class FundSignFlowHandler extends BaseCallback {
                 // No rows: request 28498 instead, with the same agree_type.
                 if (recordSet.getRowCount() > 0) {
                     FundSignPresenter presenter = this.owner;
-                    String fundCode = this.owner.fundCode2;
-                    // The selected fundCode2 must exist in availableFunds, otherwise this lookup
+                    String fundCode = this.owner.newCode;
+                    // The selected newCode must exist in availableFunds, otherwise this lookup
                     // has no company map.
-                    String fundCompany = (String) ((Map) this.owner.availableFunds.get(this.owner.fundCode2)).get("1");
+                    String fundCompany = this.owner.availableFunds.get(this.owner.newCode).get("1");
                     String cashBalance = this.owner.subscribeView.getAmount();
                     RecordSet request = new RecordSet(103, 28493);
                     request.setValue("fund_code", fundCode);
@@ -97,12 +96,12 @@ final class FundSignFlowHandler extends BaseCallback {
                 // No rows ends the chain silently.
                 if (recordSet.getRowCount() > 0) {
                     CashSignChangePacket packet = new CashSignChangePacket();
-                    packet.setFundCode(this.owner.fundCode2);
+                    packet.setFundCode(this.owner.newCode);
 
                     // The amount is read from the view at send time, not when the flow started.
                     packet.setAmount(this.owner.subscribeView.getAmount());
                     packet.setChangeType("0");
-                    String fundCompany = (String) ((Map) this.owner.availableFunds.get(this.owner.fundCode2)).get("1");
+                    String fundCompany = this.owner.availableFunds.get(this.owner.newCode).get("1");
                     packet.setFundCompany(fundCompany);
                     String serialNo = this.owner.serialNo;
                     packet.setSerialNo(serialNo);

@@ -17,7 +17,7 @@ import java.util.Map;
  * flowHandler, and fund-list replies go through listHandler.
  */
 public final class FundSignPresenter extends ProductPresenter {
-    public String fundCode2;
+    public String newCode;
     public Handler flowHandler;
     public Handler listHandler;
     /**
@@ -27,7 +27,7 @@ public final class FundSignPresenter extends ProductPresenter {
     public Map<String, Map<String, String>> fundsInfo;
     /**
      * Funds the user may pick, keyed by fund_code, with "0" as the name and "1" as the company.
-     * fundCode2 must be a key here before any step that looks up its company.
+     * newCode must be a key here before any step that looks up its company.
      */
     public Map<String, Map<String, String>> availableFunds;
     SubscribeView subscribeView;
@@ -51,7 +51,7 @@ public final class FundSignPresenter extends ProductPresenter {
      * @param companyCode 基金公司代码
      * @param handler 接收应答的处理器
      */
-    public static void sendSignRequest(String companyCode, Handler handler) {
+    public static void queryFundAccount(String companyCode, Handler handler) {
         // Static, so FundFilterHandler can restart the query without holding a presenter instance.
         FundAccountQueryPacket packet = new FundAccountQueryPacket();
         packet.setFundCompany(companyCode);
@@ -70,7 +70,7 @@ public final class FundSignPresenter extends ProductPresenter {
         } else if (resp.getFunctionId() == 7418) {
             // 基金公司开户
             if (new FundAccountOpenPacket(resp.getMessageBody()).getErrorNo().equals("0")) {
-                sendSignRequest(availableFunds.get(fundCode2).get("1"), flowHandler);
+                queryFundAccount(availableFunds.get(newCode).get("1"), flowHandler);
             } else {
                 subscribeView.showError("基金公司开户失败");
             }
