@@ -99,7 +99,7 @@ final class FundFilterHandler extends BaseCallback {
 			FundSignPresenter.queryFundAccount(this.owner.availableFunds.get(this.owner.newCode).get("1"), this.owner.flowHandler);
 
 		} else if (response.getFunctionId() == 7418) {
-			FundAccountOpenPacket openPacket = new FundAccountOpenPacket((byte[]) response.getMessageBody());
+			FundAccountOpenPacket openPacket = new FundAccountOpenPacket(response.getMessageBody());
 			if (openPacket.getErrorNo().equals("0")) {
 				FundSignPresenter.queryFundAccount(this.owner.availableFunds.get(this.owner.newCode).get("1"), this.owner.flowHandler);
 			} else {

@@ -33,7 +33,7 @@ public final class FundQueryPresenter extends ProductPresenter {
 		// Any other function id is ignored.
 		if (response.getFunctionId() == 7411) {
 			this.redeemView
-					.showRedeemRequest(new FundHoldQueryPacket((byte[]) response.getMessageBody()));
+					.showRedeemRequest(new FundHoldQueryPacket(response.getMessageBody()));
 		}
 	}
 }

@@ -113,7 +113,7 @@ final class FundSignFlowHandler extends BaseCallback {
             // This is a separate if, not part of the else-if chain, so the 7475 reply is checked
             // independently.
             if (response.getFunctionId() == 7475) {
-                CashSignChangePacket packet = new CashSignChangePacket((byte[]) response.getMessageBody());
+                CashSignChangePacket packet = new CashSignChangePacket(response.getMessageBody());
                 // Both "0" and an empty error number count as success.
                 if ((packet.getErrorNo().equals("0")) || (packet.getErrorNo().equals(""))) {
                     this.owner.subscribeView.showMessage("改签成功");

@@ -52,7 +52,7 @@ public final class FundSubscribeTask extends ProductPresenter {
             RecordSet s = new RecordSet(response.getMessageBody());
             // An empty or missing error text counts as success. In that case the form is reset and
             // both account queries are sent again so the view shows fresh figures.
-            if (AppUtil.isEmpty((CharSequence) s.getErrorInfo())
+            if (AppUtil.isEmpty(s.getErrorInfo())
                     || s.getErrorInfo() == null) {
                 this.callback.showToast("委托成功，委托号：" + s.getString("serial_no"));
                 callback.resetFund();
