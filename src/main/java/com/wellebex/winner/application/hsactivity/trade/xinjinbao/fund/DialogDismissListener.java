@@ -11,8 +11,8 @@ final class DialogDismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // -2 is DialogInterface.BUTTON_NEGATIVE, and other buttons do nothing here.
-        if (which == -2) {
+        // Other buttons do nothing here.
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
             dialog.dismiss();
         }
     }
