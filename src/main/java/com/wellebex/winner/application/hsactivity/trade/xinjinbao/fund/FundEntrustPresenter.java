@@ -104,11 +104,11 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		terminateView.showError("");
 	}
 
-	public final void sendEntrust(String entrustWay, String entrustPrice) {
+	public final void sendEntrust(String code, String entrustPrice) {
 		// The amount is read from the view at send time.
 		if (entrustType == 0) {
 			EntrustResponse entrustResponse = new EntrustResponse();
-			entrustResponse.setFundCode(entrustWay);
+			entrustResponse.setFundCode(code);
 			entrustResponse.setEntrustPrice(entrustPrice);
 			entrustResponse.setStockAccount(stockAccount);
 			entrustResponse.setEntrustAmount(terminateView.getRedeemAmount());
@@ -116,7 +116,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 			return;
 		}
 		CashEntrustPacket cashEntrust = new CashEntrustPacket();
-		cashEntrust.setFundCode(entrustWay);
+		cashEntrust.setFundCode(code);
 		cashEntrust.setEntrustPrice(entrustPrice);
 		cashEntrust.setEntrustAmount(terminateView.getRedeemAmount());
 		NetworkManager.sendRequest(cashEntrust, handler);
