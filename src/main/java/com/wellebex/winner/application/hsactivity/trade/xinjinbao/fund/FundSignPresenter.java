@@ -39,8 +39,6 @@ public final class FundSignPresenter extends ProductPresenter {
         super(baseView);
         this.fundsInfo = new HashMap();
         this.availableFunds = new HashMap();
-        // Read-only query screen. handler2 fills companyFunds, and the inherited handler's replies
-        // land in onResponse.
         this.flowHandler = new FundSignFlowHandler(this);
         this.listHandler = new FundFilterHandler(this);
         this.subscribeView = ((SubscribeView) baseView);
