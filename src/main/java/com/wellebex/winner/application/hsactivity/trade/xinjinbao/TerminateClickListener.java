@@ -15,15 +15,15 @@ final class TerminateClickListener implements
 	@Override
 	public final void onClick(View v) {
 		// With no selection, or a code missing from the map, a toast is shown and no dialog opens.
-		if (activity.controller.funds.get(activity.pendingName) == null) {
+		if (activity.controller.funds.get(activity.selectedCode) == null) {
 			activity.showToast("未加载到产品代码");
 			return;
 		}
 		// The company is captured when the button is clicked and carried into the confirm
 		// listener.
-		final String pendingName = activity.controller.funds.get(
-				activity.pendingName).get("fund_company");
+		final String company = activity.controller.funds.get(
+				activity.selectedCode).get("fund_company");
 		AppUtil.showDialog(activity, "确定解约该产品吗？",
-				new TerminateConfirmListener(this, pendingName));
+				new TerminateConfirmListener(this, company));
 	}
 }

@@ -12,12 +12,12 @@ final class TerminateConfirmListener
 	implements DialogInterface.OnClickListener
 {
     final TerminateClickListener parent;
-    final String pendingName;
+    final String company;
 
-	TerminateConfirmListener(TerminateClickListener parent, String pendingName)
+	TerminateConfirmListener(TerminateClickListener parent, String company)
 	{
 		this.parent = parent;
-		this.pendingName = pendingName;
+		this.company = company;
 	}
 
 	@Override
@@ -25,8 +25,8 @@ final class TerminateConfirmListener
 		CashTerminatePacket request = new CashTerminatePacket();
 		// The fund code is read from the activity at confirm time. The company is the value
 		// captured when the dialog was opened.
-		request.setFundCode(parent.activity.pendingName);
-		request.setFundCompany(pendingName);
+		request.setFundCode(parent.activity.selectedCode);
+		request.setFundCompany(company);
 		request.setProductCode(parent.activity.productCode);
 		request.setProductName(parent.activity.productName);
 		NetworkManager.sendRequest(request, parent.activity.controller.handler);

@@ -18,12 +18,12 @@ final class TerminateItemSelectedListener implements
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		// Here pendingName holds the selected fund code. It is the key into controller.funds and
-		// is later sent as the fund code.
-		activity.pendingName = (String) parent.getAdapter().getItem(position);
-		String name = activity.controller.funds.get(activity.pendingName).get(
+		// The selected fund code is the key into controller.funds and is later sent as the fund
+		// code.
+		activity.selectedCode = (String) parent.getAdapter().getItem(position);
+		String name = activity.controller.funds.get(activity.selectedCode).get(
 				"fund_name"); // 基金名
-		String bank = activity.controller.funds.get(activity.pendingName).get(
+		String bank = activity.controller.funds.get(activity.selectedCode).get(
 				"exchange_name");
 		activity.productNameEdit.setText(name);
 		activity.companyEdit.setText(bank);

@@ -24,7 +24,7 @@ public class TerminateSignActivity extends XJBAbstractActivity implements Loadin
 	EditText companyEdit;
 	private EditText registerStateEdit;
 	ContractTerminatePresenter controller;
-	String pendingName;
+	String selectedCode;
 	String productCode;
 	String productName;
 
