@@ -17,8 +17,8 @@ final class RedeemConfirmListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		// The company is looked up when the dialog is confirmed, so it follows whichever fund is
 		// selected at that moment.
-		final String pendingName = activity.controller.funds.get(
+		final String company = activity.controller.funds.get(
 				activity.fundCode).get("fund_company");
-		activity.controller.sendEntrust(activity.fundCode, pendingName);
+		activity.controller.sendEntrust(activity.fundCode, company);
 	}
 }

@@ -28,9 +28,8 @@ final class RedeemItemSelectedListener implements
 				.get("exchange_name");
 		String name = this.parent.controller.funds.get(this.parent.fundCode)
 				.get("fund_name"); // 基金名
-		// pendingName holds the fund_company value, which both the status query and the detail
-		// request below need.
-		String pendingName = this.parent.controller.funds
+		// Both the status query and the detail request below need the fund company.
+		String company = this.parent.controller.funds
 				.get(this.parent.fundCode).get("fund_company");
 
 		this.parent.productNameEdit.setText(name);
@@ -39,11 +38,11 @@ final class RedeemItemSelectedListener implements
 		// Each selection sends two requests, an entrust status query and a fund detail query, both
 		// for the same code and company.
 		this.parent.controller.queryEntrustStatus(this.parent.fundCode,
-				pendingName);
+				company);
 
 		FundDetailPacket packet = new FundDetailPacket();
 		packet.setFundCode(this.parent.fundCode);
-		packet.setFundCompany(pendingName);
+		packet.setFundCompany(company);
 		packet.setQueryFlag("!");
 		packet.setRequestNum("98");
 		NetworkManager.sendRequest(packet, this.parent.controller.handler);

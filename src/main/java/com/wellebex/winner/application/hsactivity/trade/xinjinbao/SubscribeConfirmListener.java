@@ -15,7 +15,7 @@ final class SubscribeConfirmListener implements DialogInterface.OnClickListener 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// Confirming sends the subscription of the selected fund.
-		final String pendingName = this.activity.controller.funds.get(this.activity.fundCode).get("fund_company");
-		this.activity.controller.submitSubscribe(this.activity.fundCode,pendingName);
+		final String company = this.activity.controller.funds.get(this.activity.fundCode).get("fund_company");
+		this.activity.controller.submitSubscribe(this.activity.fundCode,company);
 	}
 }
