@@ -19,35 +19,35 @@ final class GuarantyItemSelectListener implements
 
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		// The chosen item goes into fundCompany and is also used as the product code below.
-		activity.fundCompany = (String) parent.getAdapter().getItem(
+		// The chosen code is also used as the product code below.
+		activity.selectedCode = (String) parent.getAdapter().getItem(
 				position);
-		activity.signHelper.productCode = activity.fundCompany;
+		activity.signHelper.productCode = activity.selectedCode;
 		// Signed users read from fundInfoCache and also query the open account; others read from
 		// fundInfos. In both maps, "0" holds the product name and "1" the fund company.
 		if (activity.hasSignedFund) {
 			activity.fundNameInput.setText(activity.signHelper.fundInfoCache.get(
-					activity.fundCompany).get("0"));
+					activity.selectedCode).get("0"));
 			activity.signHelper.productName = activity.signHelper.fundInfoCache.get(
-					activity.fundCompany).get("0");
+					activity.selectedCode).get("0");
 			// 基金公司
 			activity.signHelper.fundCompany = activity.signHelper.fundInfoCache.get(
-					activity.fundCompany).get("1");
-			activity.signHelper.queryFund(activity.fundCompany,
+					activity.selectedCode).get("1");
+			activity.signHelper.queryFund(activity.selectedCode,
 					activity.signHelper.fundCompany, activity.signHelper.openAccountHandler);
 			
 		} else {
 			activity.fundNameInput.setText(activity.signHelper.fundInfos.get(
-					activity.fundCompany).get("0"));
+					activity.selectedCode).get("0"));
 			activity.signHelper.productName = activity.signHelper.fundInfos.get(
-					activity.fundCompany).get("0");
+					activity.selectedCode).get("0");
 			// 基金公司
 			activity.signHelper.fundCompany = activity.signHelper.fundInfos.get(
-					activity.fundCompany).get("1");
+					activity.selectedCode).get("1");
 		}
 		// A fund query for the chosen code and company is sent on every selection.
 		FundSignTask task = activity.signHelper;
-		String code = activity.fundCompany;
+		String code = activity.selectedCode;
 		String company = activity.signHelper.fundCompany;
 		FundQueryPacket request = new FundQueryPacket();
 		request.setFundCode(code);

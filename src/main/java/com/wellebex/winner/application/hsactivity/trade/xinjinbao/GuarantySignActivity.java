@@ -49,7 +49,7 @@ public class GuarantySignActivity extends XJBAbstractActivity
   EditText fundNameInput;
   private Spinner fundCodeSpinner;
   private TradeQueryListView fundListView;
-  String fundCompany = "";
+  String selectedCode = "";
   public AdapterView.OnItemSelectedListener fundSelectedListener = new GuarantyItemSelectListener(this);
   /**
    * True only when AppUtil.isEntrustMode(). It also makes the sign click send an operation
