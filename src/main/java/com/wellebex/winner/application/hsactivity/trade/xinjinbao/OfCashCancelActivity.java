@@ -94,10 +94,10 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 			String balance = data.getString("ofcash_balance");
 			if (status.equals("0")) {
 				String code = data.getString("fund_code");
-				String name = data.getString("fund_company");
+				String company = data.getString("fund_company");
 				if (AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(response.getSignedFundCode())) {
 					balanceEdit.setText(balance);
-					controller.queryFund(code,name,controller.flowHandler);
+					controller.queryFund(code,company,controller.flowHandler);
 				}else{
 					signable = false;
 					changeSignButton.setClickable(false);

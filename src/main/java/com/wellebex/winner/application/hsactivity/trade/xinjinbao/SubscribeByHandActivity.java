@@ -76,10 +76,10 @@ public class SubscribeByHandActivity extends XJBAbstractActivity implements Fund
 			String accountStatus = data.getString("ofcashacct_status");
 			if (accountStatus.equals("0")){
 				String code = response.getString("fund_code");
-				String choice = response.getString("fund_company");
+				String company = response.getString("fund_company");
 				if(AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(data.getSignedFundCode())){
 					controller.requestAccount();
-					controller.queryFund(code,choice,controller.fundListHandler);
+					controller.queryFund(code,company,controller.fundListHandler);
 				}else{
 					signAgreementButton.setClickable(false);
 					showError("您已签约其他现金类产品，如需签约信金保的货币基金，请先解除已签约现金类产品");

@@ -63,10 +63,10 @@ public class TerminateSignActivity extends XJBAbstractActivity implements Loadin
 				}
 			
 				String code = response.getString("fund_code");
-				String choice = response.getString("fund_company");
+				String company = response.getString("fund_company");
 				productCode = data.getProductCode();
 				productName = data.getProductName();
-				controller.queryFund(code,choice,controller.fundListHandler);
+				controller.queryFund(code,company,controller.fundListHandler);
 			}
 			else {
 				showNoSignProduct();
