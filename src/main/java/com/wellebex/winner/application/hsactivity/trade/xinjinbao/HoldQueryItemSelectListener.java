@@ -26,12 +26,12 @@ final class HoldQueryItemSelectListener implements
 	public final void onItemSelected(AdapterView<?> arg0, View view, int position, long id) {
 		// The chosen code must be a key in companyFunds, or the lookups below throw.
 		activity.fundCode = (String) arg0.getAdapter().getItem(position);
-		// Despite its name, fundCode holds exchange_name, which fills the register company field.
-		String fundCode = activity.presenter.companyFunds.get(activity.fundCode).get("exchange_name");
+		// exchange_name fills the register company field.
+		String exchangeName = activity.presenter.companyFunds.get(activity.fundCode).get("exchange_name");
 		String fundName = activity.presenter.companyFunds.get(activity.fundCode).get("fund_name");
 		String fundCompany = activity.presenter.companyFunds.get(activity.fundCode).get("fund_company");
 		activity.productNameInput.setText(fundName);
-		activity.registerCompanyInput.setText(fundCode);
+		activity.registerCompanyInput.setText(exchangeName);
 
     	FundQueryPresenter presenter = activity.presenter;
     	String selectedCode = activity.fundCode;
