@@ -18,8 +18,8 @@ import com.wellebex.winner.util.AppUtil;
 public class WithdrawalByHandActivity extends AbstractQueryBusiness
 		implements TradeEventListener {
 
-	public WithdrawalByHandActivity(AbstractTradePage AbstractTradePage) {
-		super(AbstractTradePage);
+	public WithdrawalByHandActivity(AbstractTradePage page) {
+		super(page);
 	}
 
     @Override
