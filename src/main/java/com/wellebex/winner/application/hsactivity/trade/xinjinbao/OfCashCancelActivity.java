@@ -34,7 +34,7 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 	FundSignPresenter controller;
 	private boolean signable = true;
 	String selectedCode;
-	String selectedName;
+	String newCode;
 
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
@@ -94,10 +94,10 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 			String balance = data.getString("ofcash_balance");
 			if (status.equals("0")) {
 				String code = data.getString("fund_code");
-				String name = data.getString("fund_company");
+				String company = data.getString("fund_company");
 				if (AppContextHolder.getInstance().getConfig().getValue("credit_codes_filter").contains(response.getSignedFundCode())) {
 					balanceEdit.setText(balance);
-					controller.queryFund(code,name,controller.flowHandler);
+					controller.queryFund(code,company,controller.flowHandler);
 				}else{
 					signable = false;
 					changeSignButton.setClickable(false);
@@ -135,18 +135,18 @@ public class OfCashCancelActivity extends XJBAbstractActivity implements Subscri
 	}
 
 	@Override
-	public void clearInput() {
+	public void confirmOpenAccount() {
 		AppUtil.showDialog(this, "确定要开通基金公司账户吗？", new CancelDialogListener(this));
 	}
 
 	@Override
-	public void showSubscribeCode(String errorInfo) {
+	public void showMessage(String errorInfo) {
 		showToast(errorInfo);
 		return;
 	}
 
 	@Override
-	public void showSubscribeCompany(String errorInfo) {
+	public void showNotice(String errorInfo) {
 		AppUtil.showToast(this, errorInfo);
 		return;
 	}

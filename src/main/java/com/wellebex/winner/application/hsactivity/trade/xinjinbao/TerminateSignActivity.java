@@ -24,7 +24,7 @@ public class TerminateSignActivity extends XJBAbstractActivity implements Loadin
 	EditText companyEdit;
 	private EditText registerStateEdit;
 	ContractTerminatePresenter controller;
-	String pendingName;
+	String selectedCode;
 	String productCode;
 	String productName;
 
@@ -63,10 +63,10 @@ public class TerminateSignActivity extends XJBAbstractActivity implements Loadin
 				}
 			
 				String code = response.getString("fund_code");
-				String choice = response.getString("fund_company");
+				String company = response.getString("fund_company");
 				productCode = data.getProductCode();
 				productName = data.getProductName();
-				controller.queryFund(code,choice,controller.handler3);
+				controller.queryFund(code,company,controller.fundListHandler);
 			}
 			else {
 				showNoSignProduct();

@@ -16,9 +16,9 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 public final class FundEntrustPresenter extends ProductPresenter {
-	public Handler handler4;
+	public Handler fundListHandler;
 	public Map<String, Map<String, String>> funds = new HashMap();
-	TerminateView view5;
+	TerminateView terminateView;
 	/**
 	 * 0 sends an EntrustResponse that carries stockAccount. Any other value sends a
 	 * CashEntrustPacket without it.
@@ -27,8 +27,8 @@ public final class FundEntrustPresenter extends ProductPresenter {
 
 	public FundEntrustPresenter(BaseView baseView) {
 		super(baseView);
-		this.handler4 = new FundEntrustHandler(this);
-		this.view5 = ((TerminateView) baseView);
+		this.fundListHandler = new FundEntrustHandler(this);
+		this.terminateView = ((TerminateView) baseView);
 	}
 
 	public final void setEntrustType(int i) {
@@ -40,32 +40,32 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		if (response.getFunctionId() == 7472) {
 			FundAccountResponse accountResponse = new FundAccountResponse(
 					response.getMessageBody());
-			this.view5.setFundCode(accountResponse.getString("enable_sell"));
+			this.terminateView.showEnableSell(accountResponse.getString("enable_sell"));
 
 		} else if (response.getFunctionId() == 7488) {
 			EntrustResponse entrustResponse = new EntrustResponse(response.getMessageBody());
 			// Only an empty error info counts as success. The form is then cleared and the account
 			// and view are refreshed.
 			if (TextUtils.isEmpty(entrustResponse.getErrorInfo())) {
-				this.view5
+				this.terminateView
 						.showToast("委托成功，委托号：" + entrustResponse.getEntrustNo());
-				this.view5.clearTerminateInput();
+				this.terminateView.clearTerminateInput();
 				queryAccount();
-				this.view5.refresh();
+				this.terminateView.refresh();
 			}
 		} else if (response.getFunctionId() == 7473) {
 			CashEntrustPacket cashEntrust = new CashEntrustPacket(response.getMessageBody());
 			if (TextUtils.isEmpty(cashEntrust.getErrorInfo())) {
-				this.view5.showToast("委托成功，委托号：" + cashEntrust.getEntrustNo());
-				this.view5.clearTerminateInput();
+				this.terminateView.showToast("委托成功，委托号：" + cashEntrust.getEntrustNo());
+				this.terminateView.clearTerminateInput();
 				queryAccount();
-				this.view5.refresh();
+				this.terminateView.refresh();
 			}
 		} else {
 			if (response.getFunctionId() == 28497) {
 				DateLimitPacket dateLimit = new DateLimitPacket(
 						response.getMessageBody());
-				view5.setCompany(dateLimit.getString("date_up_limited"));
+				terminateView.showUpLimit(dateLimit.getString("date_up_limited"));
 			}
 		}
 	}
@@ -74,7 +74,7 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		FundAccountResponse accountRequest = new FundAccountResponse();
 		accountRequest.setFundCompany(company);
 		accountRequest.setFundCode(code);
-		// The reply goes to the inherited handler, so it arrives in onResponse, not in handler4.
+		// The reply goes to the inherited handler, so it arrives in onResponse, not in fundListHandler.
 		NetworkManager.sendRequest(accountRequest, handler);
 	}
 
@@ -83,13 +83,13 @@ public final class FundEntrustPresenter extends ProductPresenter {
 	 */
 	public final void submitEntrust() {
 		// The checks run in order and stop at the first failure.
-		if (AppUtil.isEmpty(view5.getCompany())) {
-			view5.showToast("代码不能为空");
+		if (AppUtil.isEmpty(terminateView.getSelectedCode())) {
+			terminateView.showToast("代码不能为空");
 			return;
 		}
-		String amountAtLeastOneStr = view5.getSelectedCode();
-		if (TextUtils.isEmpty(amountAtLeastOneStr)) {
-			view5.showToast("请输入赎回份额");
+		String amount = terminateView.getRedeemAmount();
+		if (TextUtils.isEmpty(amount)) {
+			terminateView.showToast("请输入赎回份额");
 			return;
 		}
 		// Accepts "0", integers with a nonzero digit such as "12" or "012", and decimals with a
@@ -97,28 +97,28 @@ public final class FundEntrustPresenter extends ProductPresenter {
 		if (!Pattern
 				.compile(
 						"^((0|[0-9]+\\.[0-9]*[1-9][0-9]*)|([0-9]*[1-9][0-9]*\\.[0-9]+)|([0-9]*[1-9][0-9]*))$")
-				.matcher(amountAtLeastOneStr).matches()) {
-			view5.showToast("请输入数字类型");
+				.matcher(amount).matches()) {
+			terminateView.showToast("请输入数字类型");
 			return;
 		}
-		view5.showError("");
+		terminateView.showError("");
 	}
 
-	public final void sendEntrust(String entrustWay, String entrustPrice) {
+	public final void sendEntrust(String code, String entrustPrice) {
 		// The amount is read from the view at send time.
 		if (entrustType == 0) {
 			EntrustResponse entrustResponse = new EntrustResponse();
-			entrustResponse.setFundCode(entrustWay);
+			entrustResponse.setFundCode(code);
 			entrustResponse.setEntrustPrice(entrustPrice);
 			entrustResponse.setStockAccount(stockAccount);
-			entrustResponse.setEntrustAmount(view5.getSelectedCode());
+			entrustResponse.setEntrustAmount(terminateView.getRedeemAmount());
 			NetworkManager.sendRequest(entrustResponse, handler);
 			return;
 		}
 		CashEntrustPacket cashEntrust = new CashEntrustPacket();
-		cashEntrust.setFundCode(entrustWay);
+		cashEntrust.setFundCode(code);
 		cashEntrust.setEntrustPrice(entrustPrice);
-		cashEntrust.setEntrustAmount(view5.getSelectedCode());
+		cashEntrust.setEntrustAmount(terminateView.getRedeemAmount());
 		NetworkManager.sendRequest(cashEntrust, handler);
 	}
 

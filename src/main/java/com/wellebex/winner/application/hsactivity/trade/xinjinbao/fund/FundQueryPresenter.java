@@ -11,14 +11,14 @@ import java.util.Map;
 
 public final class FundQueryPresenter extends ProductPresenter {
 	public Map<String, Map<String, String>> companyFunds;
-	public Handler handler2;
-	RedeemView view3;
+	public Handler fundListHandler;
+	RedeemView redeemView;
 
 	public FundQueryPresenter(BaseView baseView) {
 		super(baseView);
 		this.companyFunds = new HashMap();
-		this.handler2 = new FundQueryHandler(this);
-		this.view3 = ((RedeemView) baseView);
+		this.fundListHandler = new FundQueryHandler(this);
+		this.redeemView = ((RedeemView) baseView);
 	}
 
 	@Override
@@ -26,14 +26,14 @@ public final class FundQueryPresenter extends ProductPresenter {
 		if (response.getFunctionId() == 7472) {
 			FundAccountResponse accountResponse = new FundAccountResponse(
 					response.getMessageBody());
-			this.view3.showRedeemCode(accountResponse.getString("enable_sell"));
-			this.view3.showRedeemCompany(accountResponse.getEnableBalance());
+			this.redeemView.showEnableSell(accountResponse.getString("enable_sell"));
+			this.redeemView.showEnableBalance(accountResponse.getEnableBalance());
 			return;
 		}
 		// Any other function id is ignored.
 		if (response.getFunctionId() == 7411) {
-			this.view3
-					.showRedeemRequest(new FundHoldQueryPacket((byte[]) response.getMessageBody()));
+			this.redeemView
+					.showRedeemRequest(new FundHoldQueryPacket(response.getMessageBody()));
 		}
 	}
 }

@@ -11,7 +11,6 @@ import com.wellebex.winner.network.NetworkManager;
 import com.wellebex.winner.util.BaseCallback;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Drives the sign chain. The account query stores serialNo and signToken, the reply to 271 chooses
@@ -53,12 +52,12 @@ final class FundSignFlowHandler extends BaseCallback {
                         j++;
                     }
                 }
-                this.owner.view2.showResponse(response);
+                this.owner.subscribeView.showResponse(response);
             } else if (response.getFunctionId() == 7414) {
                 FundAccountQueryPacket accountPacket = new FundAccountQueryPacket(data);
-                // No account rows means the chain stops here and the input is cleared.
+                // No account rows stops the chain and offers to open a fund company account.
                 if (accountPacket.getRowCount() == 0) {
-                    this.owner.view2.clearInput();
+                    this.owner.subscribeView.confirmOpenAccount();
                 } else {
                     // These two values must be stored before the 28498 step, which copies them
                     // into the sign-change packet.
@@ -75,11 +74,11 @@ final class FundSignFlowHandler extends BaseCallback {
                 // No rows: request 28498 instead, with the same agree_type.
                 if (recordSet.getRowCount() > 0) {
                     FundSignPresenter presenter = this.owner;
-                    String fundCode = this.owner.fundCode2;
-                    // The selected fundCode2 must exist in availableFunds, otherwise this lookup
+                    String fundCode = this.owner.newCode;
+                    // The selected newCode must exist in availableFunds, otherwise this lookup
                     // has no company map.
-                    String fundCompany = (String) ((Map) this.owner.availableFunds.get(this.owner.fundCode2)).get("1");
-                    String cashBalance = this.owner.view2.getAmount();
+                    String fundCompany = this.owner.availableFunds.get(this.owner.newCode).get("1");
+                    String cashBalance = this.owner.subscribeView.getAmount();
                     RecordSet request = new RecordSet(103, 28493);
                     request.setValue("fund_code", fundCode);
                     request.setValue("fund_company", fundCompany);
@@ -97,12 +96,12 @@ final class FundSignFlowHandler extends BaseCallback {
                 // No rows ends the chain silently.
                 if (recordSet.getRowCount() > 0) {
                     CashSignChangePacket packet = new CashSignChangePacket();
-                    packet.setFundCode(this.owner.fundCode2);
+                    packet.setFundCode(this.owner.newCode);
 
                     // The amount is read from the view at send time, not when the flow started.
-                    packet.setAmount(this.owner.view2.getAmount());
+                    packet.setAmount(this.owner.subscribeView.getAmount());
                     packet.setChangeType("0");
-                    String fundCompany = (String) ((Map) this.owner.availableFunds.get(this.owner.fundCode2)).get("1");
+                    String fundCompany = this.owner.availableFunds.get(this.owner.newCode).get("1");
                     packet.setFundCompany(fundCompany);
                     String serialNo = this.owner.serialNo;
                     packet.setSerialNo(serialNo);
@@ -114,15 +113,15 @@ final class FundSignFlowHandler extends BaseCallback {
             // This is a separate if, not part of the else-if chain, so the 7475 reply is checked
             // independently.
             if (response.getFunctionId() == 7475) {
-                CashSignChangePacket packet = new CashSignChangePacket((byte[]) response.getMessageBody());
+                CashSignChangePacket packet = new CashSignChangePacket(response.getMessageBody());
                 // Both "0" and an empty error number count as success.
                 if ((packet.getErrorNo().equals("0")) || (packet.getErrorNo().equals(""))) {
-                    this.owner.view2.showSubscribeCode("改签成功");
+                    this.owner.subscribeView.showMessage("改签成功");
                     return;
                 }
-                SubscribeView view = this.owner.view2;
+                SubscribeView view = this.owner.subscribeView;
                 String message = "改签失败," + packet.getErrorInfo();
-                view.showSubscribeCode(message);
+                view.showMessage(message);
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.Map;
  * flowHandler, and fund-list replies go through listHandler.
  */
 public final class FundSignPresenter extends ProductPresenter {
-    public String fundCode2;
+    public String newCode;
     public Handler flowHandler;
     public Handler listHandler;
     /**
@@ -27,10 +27,10 @@ public final class FundSignPresenter extends ProductPresenter {
     public Map<String, Map<String, String>> fundsInfo;
     /**
      * Funds the user may pick, keyed by fund_code, with "0" as the name and "1" as the company.
-     * fundCode2 must be a key here before any step that looks up its company.
+     * newCode must be a key here before any step that looks up its company.
      */
     public Map<String, Map<String, String>> availableFunds;
-    SubscribeView view2;
+    SubscribeView subscribeView;
     String serialNo;
 
     String signToken;
@@ -39,11 +39,9 @@ public final class FundSignPresenter extends ProductPresenter {
         super(baseView);
         this.fundsInfo = new HashMap();
         this.availableFunds = new HashMap();
-        // Read-only query screen. handler2 fills companyFunds, and the inherited handler's replies
-        // land in onResponse.
         this.flowHandler = new FundSignFlowHandler(this);
         this.listHandler = new FundFilterHandler(this);
-        this.view2 = ((SubscribeView) baseView);
+        this.subscribeView = ((SubscribeView) baseView);
     }
 
     /**
@@ -51,7 +49,7 @@ public final class FundSignPresenter extends ProductPresenter {
      * @param companyCode 基金公司代码
      * @param handler 接收应答的处理器
      */
-    public static void sendSignRequest(String companyCode, Handler handler) {
+    public static void queryFundAccount(String companyCode, Handler handler) {
         // Static, so FundFilterHandler can restart the query without holding a presenter instance.
         FundAccountQueryPacket packet = new FundAccountQueryPacket();
         packet.setFundCompany(companyCode);
@@ -65,14 +63,14 @@ public final class FundSignPresenter extends ProductPresenter {
         if (resp.getFunctionId() == 28493) {
             // 改签
             if (AppUtil.isEmpty(new RecordSet(resp.getMessageBody()).getErrorInfo())) {
-                view2.showSubscribeCode("改签成功");
+                subscribeView.showMessage("改签成功");
             }
         } else if (resp.getFunctionId() == 7418) {
             // 基金公司开户
             if (new FundAccountOpenPacket(resp.getMessageBody()).getErrorNo().equals("0")) {
-                sendSignRequest(availableFunds.get(fundCode2).get("1"), flowHandler);
+                queryFundAccount(availableFunds.get(newCode).get("1"), flowHandler);
             } else {
-                view2.showError("基金公司开户失败");
+                subscribeView.showError("基金公司开户失败");
             }
         }
     }
@@ -90,19 +88,19 @@ public final class FundSignPresenter extends ProductPresenter {
         // The checks run in this order and stop at the first failure, so only one message is
         // shown. The names are not checked.
         if (AppUtil.isEmpty(signedCode)) {
-            this.view2.showSubscribeCode("已签代码不能为空");
+            this.subscribeView.showMessage("已签代码不能为空");
             return;
         }
         if (AppUtil.isEmpty(newCode)) {
-            this.view2.showSubscribeCode("改签代码不能为空");
+            this.subscribeView.showMessage("改签代码不能为空");
             return;
         }
         if (AppUtil.isEmpty(reserveAmount)) {
-            this.view2.showSubscribeCode("请输入留存金额");
+            this.subscribeView.showMessage("请输入留存金额");
             return;
         }
         // This is only the confirmation text. No request is sent here.
-        this.view2.showError("已签产品代码:" + signedCode + "\n" +
+        this.subscribeView.showError("已签产品代码:" + signedCode + "\n" +
                 "已签产品名称:" + signedName + "\n\n" +
                 "改签产品代码:" + newCode + "\n" +
                 "改签产品名称:" + newName + "\n" +
