@@ -33,54 +33,50 @@ final class AccountMessageHandler extends BaseCallback {
 	public final void handleResponse(Message msg) {
 		NetworkResponse response = (NetworkResponse) msg.obj;
 		if (response.getFunctionId() == 403) {
-			LoginSuccHelper thi = owner;
 			// Reset on every holdings reply so repeated queries do not add to the previous total.
-			thi.floatProfit = 0.0D;
-			TradeQueryPacket ar = new TradeQueryPacket(response.getMessageBody());
-			DataSet sn = ar.getDataset();
-			ar.beforeFirst();
-			if (ar.getRowCount() > 0) {
+			owner.floatProfit = 0.0D;
+			TradeQueryPacket holdings = new TradeQueryPacket(response.getMessageBody());
+			DataSet dataSet = holdings.getDataset();
+			holdings.beforeFirst();
+			if (holdings.getRowCount() > 0) {
 				String value;
-				thi.floatProfit = 0.0D;
+				owner.floatProfit = 0.0D;
 				// 累计浮动盈亏，跳过stock_type为3的持仓，并换算中文数量单位
-				while (ar.nextRow()) {
-					String incomeBalance = sn.getString("stock_type", null);
+				while (holdings.nextRow()) {
+					String stockType = dataSet.getString("stock_type", null);
 					// Rows with stock_type "3" are left out of the total.
-					if (incomeBalance != null && incomeBalance.equals("3")) {
+					if (stockType != null && stockType.equals("3")) {
 						continue;
 					}
-					value = sn.getString("income_balance", "0");
+					value = dataSet.getString("income_balance", "0");
 					// Plain "万" must exclude 百 and 千, otherwise "百万" and "千万" would be scaled by
 					// 10000. Examples: "1.5万" gives 15000, "2百万" gives 2000000, "1.2亿" gives
 					// 120000000. Text left after removing the unit must parse as a double, or
 					// parseDouble throws.
 					if (value.contains("万") && !value.contains("百") && !value.contains("千")) {
-						final String VALUE_STRING_10000 = "万";
-						String str = value.replace(VALUE_STRING_10000, "");
-						thi.floatProfit += Double.parseDouble(str) * 10000;
+						String str = value.replace("万", "");
+						owner.floatProfit += Double.parseDouble(str) * 10000;
 						LogUtils.debug("HS", "转换前:" + str);
 						LogUtils.debug("HS", "转换后:" + Double.parseDouble(str) * 10000);
 					} else if (value.contains("百万")) {
-						final String VALUE_STRING_1000000 = "百万";
-						String str = value.replace(VALUE_STRING_1000000, "");
-						thi.floatProfit += Double.parseDouble(str) * 1000000;
+						String str = value.replace("百万", "");
+						owner.floatProfit += Double.parseDouble(str) * 1000000;
 						LogUtils.debug("HS", "转换前:" + str);
 						LogUtils.debug("HS", "转换后:" + Double.parseDouble(str) * 1000000);
 					} else if (value.contains("千万")) {
 						String str = value.replace("千万", "");
-						thi.floatProfit += Double.parseDouble(str) * 10000000;
+						owner.floatProfit += Double.parseDouble(str) * 10000000;
 						LogUtils.debug("HS", "转换前:" + str);
 						LogUtils.debug("HS", "转换后:" + Double.parseDouble(str) * 10000000);
 					} else if (value.contains("亿")) {
 						String str = value.replace("亿", "");
-						thi.floatProfit += Double.parseDouble(str) * 100000000;
+						owner.floatProfit += Double.parseDouble(str) * 100000000;
 						LogUtils.debug("HS", "转换前:" + str);
 						LogUtils.debug("HS", "转换后:" + Double.parseDouble(str) * 100000000);
 					} else {
-						double d = thi.floatProfit;
-						thi.floatProfit = d + Double.parseDouble(value);
+						owner.floatProfit += Double.parseDouble(value);
 					}
-					LogUtils.debug("HS", "浮动盈亏：" + new DecimalFormat("#").format(thi.floatProfit));
+					LogUtils.debug("HS", "浮动盈亏：" + new DecimalFormat("#").format(owner.floatProfit));
 
 				}
 
@@ -88,38 +84,37 @@ final class AccountMessageHandler extends BaseCallback {
 
 			// A null or general account queries with 103 and a margin account with 112; any other
 			// account sends 0. floatProfit is already complete here, so the 405 reply can use it.
-			int bankId = 0;
-			if (thi.account == null || thi.account.isGeneralAccount()) {
-				bankId = 103;
-			} else if (thi.account.isMarginAccount()) {
-				bankId = 112;
+			int businessType = 0;
+			if (owner.account == null || owner.account.isGeneralAccount()) {
+				businessType = 103;
+			} else if (owner.account.isMarginAccount()) {
+				businessType = 112;
 			}
 			FundAssetPacket assetPacket = new FundAssetPacket();
-			assetPacket.setBusinessType(bankId);
-			NetworkManager.sendRequest(assetPacket, thi.networkHandler);
+			assetPacket.setBusinessType(businessType);
+			NetworkManager.sendRequest(assetPacket, owner.networkHandler);
 		} else if (405 == response.getFunctionId()) {
-			LoginSuccHelper thi = owner;
-			FundAssetPacket ari = new FundAssetPacket(response.getMessageBody());
-			ari.beforeFirst();
-			AccountInfo response2 = null;
-			while (ari.nextRow()) {
-				String bankId;
+			FundAssetPacket assets = new FundAssetPacket(response.getMessageBody());
+			assets.beforeFirst();
+			AccountInfo accountInfo = null;
+			while (assets.nextRow()) {
+				String moneyType;
 				try {
-					bankId = ari.getMoneyType();
+					moneyType = assets.getMoneyType();
 					// Only money type "0" rows count. A later "0" row overwrites the earlier
 					// values, and a row that throws is skipped.
-					if (bankId.equals("0")) {
-						if (response2 == null) {
-							response2 = new AccountInfo(bankId);
+					if (moneyType.equals("0")) {
+						if (accountInfo == null) {
+							accountInfo = new AccountInfo(moneyType);
 						}
-						response2.setTotalAsset(NumberUtils.parseNumber(ari.getTotalAsset()));
-						response2.setFloatProfit(thi.floatProfit);
-						String investValue = ari.getMarketValue();
-						response2.setMarketValue(NumberUtils.parseNumber(investValue));
-						String fundBalance = ari.getFundBalance();
-						response2.setFetchBalance(NumberUtils.parseNumber(fundBalance));
-						String fundPositionValue = ari.getEnableBalance();
-						response2.setEnableBalance(NumberUtils.parseNumber(fundPositionValue));
+						accountInfo.setTotalAsset(NumberUtils.parseNumber(assets.getTotalAsset()));
+						accountInfo.setFloatProfit(owner.floatProfit);
+						String investValue = assets.getMarketValue();
+						accountInfo.setMarketValue(NumberUtils.parseNumber(investValue));
+						String fundBalance = assets.getFundBalance();
+						accountInfo.setFetchBalance(NumberUtils.parseNumber(fundBalance));
+						String enableBalance = assets.getEnableBalance();
+						accountInfo.setEnableBalance(NumberUtils.parseNumber(enableBalance));
 					}
 				} catch (Exception e) {
 				}
@@ -127,8 +122,8 @@ final class AccountMessageHandler extends BaseCallback {
 			}
 
 			// A summary is shown only if at least one money type "0" row was read.
-			if ((response2 != null) && (!"".equals(response2))) {
-				thi.fragment.updateAccount(response2);
+			if (accountInfo != null) {
+				owner.fragment.updateAccount(accountInfo);
 			}
 		}
 	}

@@ -28,7 +28,6 @@ final class NewStockMessageHandler extends BaseCallback {
 
 		// 355: 新股中签查询
 		if (response.getFunctionId() == 355) {
-			TradeChildHelper thi = owner;
 			// The number of rows is the number of winning entries; zero shows "无中签".
 			int successCount = new TradeQueryPacket(response.getMessageBody()).getRowCount();
 
@@ -39,7 +38,7 @@ final class NewStockMessageHandler extends BaseCallback {
 				msgResult = "无中签";
 			}
 
-			AbstractGeneralFragment frag = thi.fragment;
+			AbstractGeneralFragment frag = owner.fragment;
 			frag.mTvNewStockSuccess.setVisibility(View.VISIBLE);
 			frag.mTvNewStockSuccess.setText(msgResult);
 		}
