@@ -264,8 +264,6 @@ public abstract class AbstractGeneralFragment extends Fragment {
      * each subclass keeps its own summary.
      */
     protected final void showLoginFragment(int containerViewId) {
-        TradeChildHelper controller = this.controller;
-
         boolean isLogin = false;
         List<TradeAccount> userInfos = AppContextHolder.getInstance().getTradeManager().getLoginAccounts();
         for (int userInfoIdx = 0; userInfoIdx < userInfos.size(); userInfoIdx++) {
@@ -274,13 +272,13 @@ public abstract class AbstractGeneralFragment extends Fragment {
                 break;
             }
         }
-        LoginSuccFragment loginFragment = (LoginSuccFragment) getFragmentManager().findFragmentByTag(AbstractGeneralFragment.this.getClass().getName());
+        LoginSuccFragment loginFragment = (LoginSuccFragment) getFragmentManager().findFragmentByTag(getClass().getName());
         if (isLogin) {
             //如果登录细节页没有，就加入,如果有就显示
             if (loginFragment == null) {
                 loginFragment = LoginSuccFragment.newInstance();
                 if (!loginFragment.isAdded()) {
-                    getFragmentManager().beginTransaction().add(containerViewId, loginFragment, AbstractGeneralFragment.this.getClass().getName()).commitAllowingStateLoss();
+                    getFragmentManager().beginTransaction().add(containerViewId, loginFragment, getClass().getName()).commitAllowingStateLoss();
                 }
             } else {
                 getFragmentManager().beginTransaction().show(loginFragment).commitAllowingStateLoss();
@@ -294,8 +292,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
             }
             // Sends the account query on every call while logged in. The reply goes to
             // controller.handler.
-            ActionResult action = new ActionResult(controller.queryFunctionId, 355);
-            NetworkManager.sendRequest(action, controller.handler);
+            NetworkManager.sendRequest(new ActionResult(controller.queryFunctionId, 355), controller.handler);
             mModifyPasswdRl.setVisibility(View.VISIBLE);
             mLoginoutBtn.setVisibility(View.VISIBLE);
         } else {

@@ -17,12 +17,12 @@ final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TradeChildHelper part = this.fragment.controller;
+        TradeChildHelper helper = this.fragment.controller;
 
         Intent intent = new Intent();
-        intent.putExtra("tradeType", part.tradeType);
+        intent.putExtra("tradeType", helper.tradeType);
         intent.putExtra("is_only_login", true);
 
-        ActivityNavigator.openActivity(part.fragment.getActivity(), "1-21-1", intent);
+        ActivityNavigator.openActivity(helper.fragment.getActivity(), "1-21-1", intent);
     }
 }

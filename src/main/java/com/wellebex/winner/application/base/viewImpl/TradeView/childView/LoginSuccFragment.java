@@ -108,8 +108,8 @@ public class LoginSuccFragment extends Fragment {
         mTvFloatBreakRise.setText(NumberFormatter.formatPercent(account.getFloatProfit() * 100 / account.getTotalAsset()));  // 涨幅
         mTvFloatBreakRise.setTextColor(getColorForChange(account.getFloatProfit() * account.getTotalAsset()));
 
-        String positionProfit = NumberFormatter.formatMoney(account.getMarketValue());
-        mTvTotalMarket.setText(positionProfit);
+        String marketValue = NumberFormatter.formatMoney(account.getMarketValue());
+        mTvTotalMarket.setText(marketValue);
 
         String enableMoney = NumberFormatter.formatMoney(account.getEnableBalance());
         mTvEnableMoney.setText(enableMoney);

@@ -24,8 +24,6 @@ final class TradeItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TradeChildHelper helper = fragment.controller;
-        int index = this.index;
-        TradeMenuItem item = this.item;
         Intent intent = new Intent();
         intent.putExtra("tradeType", helper.tradeType);
         intent.putExtra("index", index);
