@@ -292,7 +292,6 @@ public abstract class MyStockBaseView {
 			if (!StockMarketUtil.needsPrimaryTag(marketFlags)) {
 				// 同时属于沪港通和深港通
 				if (StockMarketUtil.isShanghaiConnect(marketFlags) && StockMarketUtil.isShenzhenConnect(marketFlags)) {
-					holder.tagOneText.getBackground();
 					holder.tagOneText.setText("沪港");
 					holder.tagTwoText.setText("深港");
 					holder.mirrorTagOneText.setText("沪港");

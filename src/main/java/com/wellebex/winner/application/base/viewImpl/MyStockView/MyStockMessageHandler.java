@@ -32,23 +32,23 @@ final class MyStockMessageHandler extends BaseCallback {
 			switch (networkResponse.getFunctionId()) {
 			case 2306:
 				ClientInfoPacket packet = new ClientInfoPacket(networkResponse.getMessageBody());
-				String fifthStr = String.valueOf(packet.getClientType());
+				String clientType = String.valueOf(packet.getClientType());
 				// owner.bannerItem must be set before the request returns, since this line is
 				// outside the try.
 				String url = owner.bannerItem.getLinkUrl();
-				String firstStr = "YOUR_APP_ID";
+				String appId = "YOUR_APP_ID";
 				int secondStr = 101;
-				String thirdStr = AppContextHolder.getInstance().getTradeManager().getCurrentSession() == null ? null
+				String clientId = AppContextHolder.getInstance().getTradeManager().getCurrentSession() == null ? null
 						: AppContextHolder.getInstance().getTradeManager().getCurrentSession().getClientId();
-				String fourthStr = AppContextHolder.getInstance().getTradeManager().getUserName()
+				String telephone = AppContextHolder.getInstance().getTradeManager().getUserName()
 						.equals(
 								AppContextHolder.getInstance().getTradeManager().getValue("user_telephone")) ? null
 						: AppContextHolder.getInstance().getTradeManager()
 								.getValue("user_telephone");
 				// Five comma-joined fields. A missing session or telephone is joined as the text
 				// "null", e.g. "<id>,101,null,null,3".
-				String keyValue = firstStr + "," + secondStr + "," + thirdStr
-						+ "," + fourthStr + "," + fifthStr;
+				String keyValue = appId + "," + secondStr + "," + clientId
+						+ "," + telephone + "," + clientType;
 				try {
 					// 拼接的信息加密后作为content参数附加到链接上
 					StringEncryptor encryptor = new StringEncryptor(
