@@ -77,18 +77,17 @@ public class HkShMainBordView extends AbstractSinglePageHListView {
 			// nothing to request: clear the list on the UI thread
 			if (listContainer != null) {
 				listContainer.setCount(0);
-				((Activity) context).runOnUiThread(new HkShEmptyUpdater(this));
+				((Activity) context).runOnUiThread(new EmptyListUpdater(this));
 			}
 		} else {
-			int temQ = sortId;
 			// The market code comes from marketIndex, not marketType; keep these codes in step
 			// with initColumns. The sort id goes out unconverted.
 			if (marketIndex == 0) {
 				requestId = NetworkManager.requestSortByMarket(4353, startIndex, pageSize,
-						temQ, sortOrder, requestFields, null, responseHandler);
+						sortId, sortOrder, requestFields, null, responseHandler);
 			} else {
 				requestId = NetworkManager.requestSortByMarket(9729, startIndex, pageSize,
-						temQ, sortOrder, requestFields, null, responseHandler);
+						sortId, sortOrder, requestFields, null, responseHandler);
 			}
 		}
 	}

@@ -71,23 +71,23 @@ public class HkSzMainBordView extends AbstractSinglePageHListView {
 			// nothing to request: clear the list on the UI thread
 			if (listContainer != null) {
 				listContainer.setCount(0);
-				((Activity) context).runOnUiThread(new HkShEmptyUpdater(this));
+				((Activity) context).runOnUiThread(new EmptyListUpdater(this));
 			}
 		} else {
 			// The sort id is converted before sending, unlike the Shanghai view, which sends it
 			// raw.
-			int temQ = SequenceConverter.convert(sortId);
+			int sequenceId = SequenceConverter.convert(sortId);
 			if (marketIndex == 0) {
 				// The list holds just the one market code. The long flag is a single bit: 1<<24
 				// here, 1<<20 in the other branch. Keep both codes in step with initColumns.
 				List<Short> shortZqdLx = new ArrayList<Short>();
 				shortZqdLx.add((short) 4609);
-				requestId = NetworkManager.requestSortByMarkets(requestFields, startIndex, pageSize, temQ,
+				requestId = NetworkManager.requestSortByMarkets(requestFields, startIndex, pageSize, sequenceId,
 						sortOrder, 16777216L, shortZqdLx, responseHandler);
 			} else {
 				List<Short> shortZqdLx = new ArrayList<Short>();
 				shortZqdLx.add((short) 9985);
-				requestId = NetworkManager.requestSortByMarkets(requestFields, startIndex, pageSize, temQ,
+				requestId = NetworkManager.requestSortByMarkets(requestFields, startIndex, pageSize, sequenceId,
 						sortOrder, 1048576L, shortZqdLx, responseHandler);
 			}
 		}

@@ -58,11 +58,11 @@ public class QuoteFunctionGuideView extends BaseView {
      * A field initializer, so it already exists when the constructor calls init(), which attaches
      * it.
      */
-    ViewPager.OnPageChangeListener pageChangeListener = new PageChangeHandler(QuoteFunctionGuideView.this);
+    ViewPager.OnPageChangeListener pageChangeListener = new PageChangeHandler(this);
 
     @Override
     public final void init() {
-        String conTxt = AppContextHolder.getInstance().getConfig().getValue(ConfigKeys.QUOTE_TABS);
+        String quoteTabs = AppContextHolder.getInstance().getConfig().getValue(ConfigKeys.QUOTE_TABS);
         contentView = (LinearLayout) inflater.inflate(R.layout.quote_main_activity, null);
         viewPager = (ViewPager) findView(R.id.hs_view_page);
         titleBar = (QuoteMianTitle) findView(R.id.quote_main_title);
@@ -70,8 +70,8 @@ public class QuoteFunctionGuideView extends BaseView {
         pageViews = new ArrayList<View>();
         titles = new ArrayList<String>();
         // config format: "type:title;type:title;..."
-        if (!TextUtils.isEmpty(conTxt)) {
-            String[] lines = conTxt.split(";");
+        if (!TextUtils.isEmpty(quoteTabs)) {
+            String[] lines = quoteTabs.split(";");
             for (String line : lines) {
                 if (!TextUtils.isEmpty(line)) {
                     String[] items = line.split(":");

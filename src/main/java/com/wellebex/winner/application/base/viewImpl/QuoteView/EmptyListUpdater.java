@@ -5,10 +5,10 @@ import com.wellebex.winner.application.base.viewImpl.AbstractBaseHListView;
 /**
  * Shows a list that has nothing to ask for as empty (on the UI thread).
  */
-final class HkShEmptyUpdater implements Runnable {
+final class EmptyListUpdater implements Runnable {
 	final AbstractBaseHListView owner;
 
-	HkShEmptyUpdater(AbstractBaseHListView owner) {
+	EmptyListUpdater(AbstractBaseHListView owner) {
 		this.owner = owner;
 	}
 
