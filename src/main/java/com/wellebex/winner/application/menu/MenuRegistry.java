@@ -403,7 +403,6 @@ public class MenuRegistry {
 	 * does not follow later config changes.
 	 */
 	private MenuRegistry() {
-		AppContextHolder.getInstance().getConfig();
 		// A word key registered unconditionally, before any config-dependent entry.
 		items.put("account_manager", new MenuItem("账户管理", AccountManageActivity.class));
 
@@ -412,7 +411,6 @@ public class MenuRegistry {
 		 if (!AppContextHolder.getInstance().getConfig().getValue("app_type").equals("fzzq")) {
 			 items.put("1-3", new MenuItem("注册", PhoneNumLoginActivity.class));
 		 }
-		String appName = AppContextHolder.getInstance().getApplication().getResources().getString(R.string.app_name);
 		items.put("1-21-1", new MenuItem("交易登录", LoginActivity.class));
 		items.put("1-21-62", new MenuItem("更多交易", TradeMoreSettingActivity.class));
 		// Registered with an empty title. Its visible title comes only from applyServerTitles when
@@ -1294,8 +1292,6 @@ public class MenuRegistry {
 		// Both "1-53" codes use the same title but open different activities.
 		items.put("1-53-2", new MenuItem("股票", MineAccountFundFinancingActivity.class));
 
-		HashMap<String, Function> mine_trade_functions = AppContextHolder.getInstance().getTradeFunctionManager().getFunctions();
-		Function f = mine_trade_functions.get("1-17");
 		// These puts repeat the password keys registered earlier, with the same arguments.
 		// HashMap.put replaces by key, so the instances created here are the ones kept. A change
 		// made only to the earlier block is overwritten by this one.
@@ -1354,7 +1350,7 @@ public class MenuRegistry {
 	}
 
 	/**
-	 * The first call builds the whole table. It reads the config, the application resources, the
+	 * The first call builds the whole table. It reads the config, the
 	 * trade function manager and the general query manager from AppContextHolder, so all of them
 	 * must be ready before any caller asks for the registry. Later calls return the same instance
 	 * with the contents fixed at that first build.
