@@ -367,11 +367,11 @@ public abstract class MyStockBaseView {
 				stockList.get(index).setPreClosePrice(reader.getPreClosePrice());
 				// Example: 1.5 total shares gives 15000. Market type 8192 is scaled by another
 				// 100, giving 1500000.
-				float traded = reader.getTotalShares() * 10000;
+				float totalValue = reader.getTotalShares() * 10000;
 				if (stockList.get(index).getStockCode().getMarketType() == 8192) {
-					traded *= 100;
+					totalValue *= 100;
 				}
-				stockList.get(index).setTotalValue(traded);
+				stockList.get(index).setTotalValue(totalValue);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
