@@ -83,8 +83,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
      */
     public void updateNewStockNum() {
         //更新新股提示
-        String newStockHint = TradeChildHelper.newStockHint();
-        mTvNewStockNum.setText(newStockHint);
+        mTvNewStockNum.setText(TradeChildHelper.newStockHint());
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -233,7 +232,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
             TextView tv = v instanceof ViewStub ? (TextView) (((ViewStub) v).inflate()) : (TextView) v;
             tv.setText(subtitle);
         }
-        View.OnClickListener listener = new ColumnClickListener(this, activityId, title);
+        View.OnClickListener clickListener = new ColumnClickListener(this, activityId, title);
         // This single entry gets an orange "enter" button. All other entries get a transparent
         // background with a disclosure arrow.
         if (activityId.equals("1-21-24")) {
@@ -245,7 +244,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
             holder.mColumnEnterBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_trade_disclosure_indicator, 0);
         }
         holder.itemView.setBackgroundResource(R.drawable.bg_column_list_selector);
-        holder.itemView.setOnClickListener(listener);
+        holder.itemView.setOnClickListener(clickListener);
         return columnView;
     }
 

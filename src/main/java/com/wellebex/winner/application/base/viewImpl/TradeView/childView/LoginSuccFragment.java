@@ -45,8 +45,7 @@ public class LoginSuccFragment extends Fragment {
     LoginSuccHelper presenter = null;
 
     public static LoginSuccFragment newInstance() {
-        LoginSuccFragment fragment = new LoginSuccFragment();
-        return fragment;
+        return new LoginSuccFragment();
     }
 
     @Override

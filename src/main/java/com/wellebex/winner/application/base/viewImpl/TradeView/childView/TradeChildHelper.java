@@ -49,8 +49,8 @@ public final class TradeChildHelper {
 	 */
 	public static String newStockHint() {
 		// A missing runtime value counts as zero new stocks.
-		List nsitems = (List) AppContextHolder.getInstance().getConfig().getRuntimeConfig().getValue("new_stock_items");
-		return "今日有" + (nsitems != null ? nsitems.size() : 0) + "只新股申购";
+		List newStockItems = (List) AppContextHolder.getInstance().getConfig().getRuntimeConfig().getValue("new_stock_items");
+		return "今日有" + (newStockItems != null ? newStockItems.size() : 0) + "只新股申购";
 	}
 
 	public final void openFunction(String functionId, String titleName) {
