@@ -55,7 +55,7 @@ public class TradeFragment extends AbstractGeneralFragment {
     @Override
     public final void setupViews() {
         updateNewStockNum();
-        mMoreTradeRl.setOnClickListener(new TradeClickListener(this));
+        mMoreTradeRl.setOnClickListener(new MoreTradeClickListener(this));
     }
 
     @Override

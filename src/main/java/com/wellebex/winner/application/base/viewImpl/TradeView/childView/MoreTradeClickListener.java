@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.wellebex.winner.util.ActivityNavigator;
 
-final class TradeClickListener implements View.OnClickListener {
+final class MoreTradeClickListener implements View.OnClickListener {
 	final TradeFragment fragment;
 
-	TradeClickListener(TradeFragment fragment) {
+	MoreTradeClickListener(TradeFragment fragment) {
 		this.fragment = fragment;
 	}
 
