@@ -130,7 +130,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
         //常用功能
         String parentId = "1-21-4";
         String configKey = "general_stock_trade";
-        if (controller.tradeTypeName == "margin") {
+        if ("margin".equals(controller.tradeTypeName)) {
             parentId = "1-21-9-1";
             configKey = "margin_stock_trade";
         }

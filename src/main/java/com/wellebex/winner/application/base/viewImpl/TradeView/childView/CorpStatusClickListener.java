@@ -18,14 +18,13 @@ final class CorpStatusClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		LoginSuccHelper presenter = fragment.presenter;
 		TradeAccount account = AppContextHolder.getInstance().getTradeManager().getCurrentAccount();
 		// A flag of "0" or "3" opens "1-21-4-27-8". No account, or any other flag, opens
 		// "1-21-4-27-1".
 		if (account != null && ("0".equals(account.getExtras().get("corp_valid_flag")) || "3".equals(account.getExtras().get("corp_valid_flag")))) {
-			ActivityNavigator.openActivity(presenter.fragment.getActivity(), "1-21-4-27-8");
+			ActivityNavigator.openActivity(fragment.getActivity(), "1-21-4-27-8");
 		} else {
-			ActivityNavigator.openActivity(presenter.fragment.getActivity(), "1-21-4-27-1");
+			ActivityNavigator.openActivity(fragment.getActivity(), "1-21-4-27-1");
 		}
 	}
 }
