@@ -83,8 +83,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
      */
     public void updateNewStockNum() {
         //更新新股提示
-        String newStockHint = TradeChildHelper.newStockHint();
-        mTvNewStockNum.setText(newStockHint);
+        mTvNewStockNum.setText(TradeChildHelper.newStockHint());
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -131,7 +130,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
         //常用功能
         String parentId = "1-21-4";
         String configKey = "general_stock_trade";
-        if (controller.tradeTypeName == "margin") {
+        if ("margin".equals(controller.tradeTypeName)) {
             parentId = "1-21-9-1";
             configKey = "margin_stock_trade";
         }
@@ -233,7 +232,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
             TextView tv = v instanceof ViewStub ? (TextView) (((ViewStub) v).inflate()) : (TextView) v;
             tv.setText(subtitle);
         }
-        View.OnClickListener listener = new ColumnClickListener(this, activityId, title);
+        View.OnClickListener clickListener = new ColumnClickListener(this, activityId, title);
         // This single entry gets an orange "enter" button. All other entries get a transparent
         // background with a disclosure arrow.
         if (activityId.equals("1-21-24")) {
@@ -245,7 +244,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
             holder.mColumnEnterBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_trade_disclosure_indicator, 0);
         }
         holder.itemView.setBackgroundResource(R.drawable.bg_column_list_selector);
-        holder.itemView.setOnClickListener(listener);
+        holder.itemView.setOnClickListener(clickListener);
         return columnView;
     }
 
@@ -264,8 +263,6 @@ public abstract class AbstractGeneralFragment extends Fragment {
      * each subclass keeps its own summary.
      */
     protected final void showLoginFragment(int containerViewId) {
-        TradeChildHelper controller = this.controller;
-
         boolean isLogin = false;
         List<TradeAccount> userInfos = AppContextHolder.getInstance().getTradeManager().getLoginAccounts();
         for (int userInfoIdx = 0; userInfoIdx < userInfos.size(); userInfoIdx++) {
@@ -274,13 +271,13 @@ public abstract class AbstractGeneralFragment extends Fragment {
                 break;
             }
         }
-        LoginSuccFragment loginFragment = (LoginSuccFragment) getFragmentManager().findFragmentByTag(AbstractGeneralFragment.this.getClass().getName());
+        LoginSuccFragment loginFragment = (LoginSuccFragment) getFragmentManager().findFragmentByTag(getClass().getName());
         if (isLogin) {
             //如果登录细节页没有，就加入,如果有就显示
             if (loginFragment == null) {
                 loginFragment = LoginSuccFragment.newInstance();
                 if (!loginFragment.isAdded()) {
-                    getFragmentManager().beginTransaction().add(containerViewId, loginFragment, AbstractGeneralFragment.this.getClass().getName()).commitAllowingStateLoss();
+                    getFragmentManager().beginTransaction().add(containerViewId, loginFragment, getClass().getName()).commitAllowingStateLoss();
                 }
             } else {
                 getFragmentManager().beginTransaction().show(loginFragment).commitAllowingStateLoss();
@@ -294,8 +291,7 @@ public abstract class AbstractGeneralFragment extends Fragment {
             }
             // Sends the account query on every call while logged in. The reply goes to
             // controller.handler.
-            ActionResult action = new ActionResult(controller.queryFunctionId, 355);
-            NetworkManager.sendRequest(action, controller.handler);
+            NetworkManager.sendRequest(new ActionResult(controller.queryFunctionId, 355), controller.handler);
             mModifyPasswdRl.setVisibility(View.VISIBLE);
             mLoginoutBtn.setVisibility(View.VISIBLE);
         } else {
