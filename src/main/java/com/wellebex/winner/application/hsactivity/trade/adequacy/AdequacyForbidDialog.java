@@ -42,7 +42,7 @@ public final class AdequacyForbidDialog extends TradePopupWindow {
 
     @Override
     protected final void onViewReady() {
-        // Expects an AdequacyRecord under "stadequacy_data". Its option note is shown as the
+        // Expects an AdequacyRecord under "stadequacy_data". Its client risk level is shown as the
         // user's risk level.
         AdequacyRecord adequacyData = (AdequacyRecord) getIntentSafe().getSerializableExtra("stadequacy_data");
         TextView contentView = (TextView) findView(R.id.content_tv);
@@ -51,7 +51,7 @@ public final class AdequacyForbidDialog extends TradePopupWindow {
         // %s takes the level wrapped in a red font tag. For example, "C3" becomes "<font
         // color='#F24957'>C3</font>" before the string is rendered as HTML.
         html = String.format(html, "<font color='#F24957'>" +
-                adequacyData.getOptionNote() + "</font>");
+                adequacyData.getClientRiskLevel() + "</font>");
         contentView.setText(Html.fromHtml(html));
     }
 }

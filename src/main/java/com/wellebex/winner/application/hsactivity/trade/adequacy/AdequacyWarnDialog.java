@@ -55,10 +55,10 @@ public final class AdequacyWarnDialog extends TradePopupWindow {
         adequacyData = (AdequacyRecord) getIntentSafe()
                 .getSerializableExtra("stadequacy_data");
         // 用户风险信息
-        setTextView(R.id.user_name_tv, adequacyData.getOptionId());
-        setTextView(R.id.account_tv, adequacyData.getOptionCode());
+        setTextView(R.id.user_name_tv, adequacyData.getClientName());
+        setTextView(R.id.account_tv, adequacyData.getFundAccount());
 
-        setTextView(R.id.product_name_tv, adequacyData.getOptionScore());
+        setTextView(R.id.product_name_tv, adequacyData.getProductName());
 
         // A missing extra means typeOne. typeFour hides the product code row instead of filling
         // it.
@@ -66,7 +66,7 @@ public final class AdequacyWarnDialog extends TradePopupWindow {
         if (productType == AnswerItem.typeFour) {
             findView(R.id.product_code_layout).setVisibility(View.GONE);
         } else {
-            setTextView(R.id.product_code_tv, adequacyData.getAnswerType());
+            setTextView(R.id.product_code_tv, adequacyData.getProductCode());
         }
     }
 
@@ -74,9 +74,9 @@ public final class AdequacyWarnDialog extends TradePopupWindow {
     @Override
     protected final void onPrepare() {
         StringBuffer content = new StringBuffer();
-        // An empty answer type picks the code from the product type, while a non-empty one always
+        // An empty product code picks the code from the product type, while a non-empty one always
         // uses [301]. Product types other than the four listed add no prefix.
-        if (AppUtil.isEmpty(adequacyData.getAnswerType())) {
+        if (AppUtil.isEmpty(adequacyData.getProductCode())) {
             if (productType == AnswerItem.typeFour) {
                 content.append("[302]产品或服务不适当警示确认书");
             } else if (productType == AnswerItem.typeThree) {
@@ -93,14 +93,14 @@ public final class AdequacyWarnDialog extends TradePopupWindow {
         // Each unmatched item adds its name plus "、". For example, an unmatched risk level and
         // term give "，不匹配（风险等级、投资期限）".
         content.append("，不匹配（");
-        if (!AdequacyUtil.isMatched(adequacyData.getQuestionText())) {
+        if (!AdequacyUtil.isMatched(adequacyData.getRiskLevelMatch())) {
             content.append("风险等级、");
         }
-        if (!AdequacyUtil.isMatched(adequacyData.getExtraFour())) {
+        if (!AdequacyUtil.isMatched(adequacyData.getInvestTermMatch())) {
             // 不适当期限
             content.append("投资期限、");
         }
-        if (!AdequacyUtil.isMatched(adequacyData.getExtraOne())) {
+        if (!AdequacyUtil.isMatched(adequacyData.getInvestKindMatch())) {
             // 不适当品种
             content.append("投资品种、");
         }
@@ -109,25 +109,25 @@ public final class AdequacyWarnDialog extends TradePopupWindow {
         content.append("）");
 
         content.append(":客户等级:");
-        content.append(adequacyData.getOptionNote());
+        content.append(adequacyData.getClientRiskLevel());
         content.append("，产品等级:");
-        content.append(adequacyData.getOptionText());
+        content.append(adequacyData.getProductRiskLevel());
         content.append("，产品期限:");
-        content.append(adequacyData.getExtraFive());
+        content.append(adequacyData.getProductInvestTerm());
         content.append("，客户投资期限:");
-        content.append(adequacyData.getExtraSix());
+        content.append(adequacyData.getClientInvestTerm());
         content.append("，客户投资品种:");
-        content.append(adequacyData.getExtraThree());
+        content.append(adequacyData.getClientInvestKind());
         content.append("，产品类型:");
-        content.append(adequacyData.getExtraTwo());
+        content.append(adequacyData.getProductInvestKind());
 
-        // This repeats the empty answer type test above. The fund variant also sends the
-        // "fund_company" extra and the answer type, and replies go to the inherited handler.
-        if (AppUtil.isEmpty(adequacyData.getAnswerType())) {
+        // This repeats the empty product code test above. The fund variant also sends the
+        // "fund_company" extra and the product code, and replies go to the inherited handler.
+        if (AppUtil.isEmpty(adequacyData.getProductCode())) {
             NetworkManager.sendOperationLog(content.toString(), handler);
         } else {
             NetworkManager.sendOperationLog(content.toString(), getIntentSafe().getStringExtra("fund_company"),
-                    adequacyData.getAnswerType(), handler);
+                    adequacyData.getProductCode(), handler);
         }
     }
 }

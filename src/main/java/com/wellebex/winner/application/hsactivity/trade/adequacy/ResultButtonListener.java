@@ -15,15 +15,15 @@ final class ResultButtonListener implements View.OnClickListener {
 		// An overall mismatch opens the forbid popup. All three sub-matches continue via onNext.
 		// Otherwise the warn popup opens with product type and fund company. The popup is
 		// dismissed in every branch, even without a callback.
-		if (!AdequacyUtil.isMatched(this.owner.riskInfo.getExtraSeven())) {
+		if (!AdequacyUtil.isMatched(this.owner.riskInfo.getTotalMatch())) {
 			Intent intent = new Intent();
 			intent.putExtra("stadequacy_data", this.owner.riskInfo);
 			if (this.owner.callback != null)
 				this.owner.callback.onJump("1-21-4-27-6", intent);
 			this.owner.dismiss();
-		} else if ((AdequacyUtil.isMatched(this.owner.riskInfo.getQuestionText()))
-				&& (AdequacyUtil.isMatched(this.owner.riskInfo.getExtraFour()))
-				&& (AdequacyUtil.isMatched(this.owner.riskInfo.getExtraOne()))) {
+		} else if ((AdequacyUtil.isMatched(this.owner.riskInfo.getRiskLevelMatch()))
+				&& (AdequacyUtil.isMatched(this.owner.riskInfo.getInvestTermMatch()))
+				&& (AdequacyUtil.isMatched(this.owner.riskInfo.getInvestKindMatch()))) {
 			if (this.owner.callback != null)
 				this.owner.callback.onNext();
 			this.owner.dismiss();

@@ -64,12 +64,12 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 			AdequacyRecord record) {
 		if (isTianTianBaoXian) {
 			return String.format(getRiskTipTemplate(isTianTianBaoXian),
-					"<font color='#F24957'>" + record.getOptionScore()
+					"<font color='#F24957'>" + record.getProductName()
 							+ "</font>");
 		}
 		return String.format(getRiskTipTemplate(isTianTianBaoXian),
-				"<font color='#F24957'>" + record.getOptionScore() + "</font>",
-				"<font color='#F24957'>" + record.getAnswerType() + "</font>");
+				"<font color='#F24957'>" + record.getProductName() + "</font>",
+				"<font color='#F24957'>" + record.getProductCode() + "</font>");
 	}
 
 	protected final String buildRiskContent(boolean isTianTianBaoXian,
@@ -146,35 +146,33 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 		if (response.getFunctionId() == 431) {
 			TradePacket accontInfo = new TradePacket(
 					response.getMessageBody());
-			// The fund code is stored in AnswerType and the product name in OptionScore;
-			// buildRiskSummary and onPrepare read them back from those fields.
-			riskInfo.setAnswerType(getIntentSafe().getStringExtra(
+			riskInfo.setProductCode(getIntentSafe().getStringExtra(
 					"fund_code"));
 			// Prefers the server's product name and falls back to the name passed in the intent
 			// when the reply has none.
 			if (!TextUtils.isEmpty(accontInfo.getString("prod_name"))) {
-				riskInfo.setOptionScore(accontInfo.getString("prod_name"));
+				riskInfo.setProductName(accontInfo.getString("prod_name"));
 			} else {
-				riskInfo.setOptionScore(getIntentSafe().getStringExtra("fund_name"));
+				riskInfo.setProductName(getIntentSafe().getStringExtra("fund_name"));
 			}
 			// 风险等级
-			riskInfo.setQuestionText(AdequacyUtil.getMatchText(accontInfo
+			riskInfo.setRiskLevelMatch(AdequacyUtil.getMatchText(accontInfo
 					.getString("elig_risk_flag")));
-			riskInfo.setOptionText(accontInfo.getString("prodrisk_level_name"));
-			riskInfo.setOptionNote(AppUtil.getRiskLevelName(accontInfo
+			riskInfo.setProductRiskLevel(accontInfo.getString("prodrisk_level_name"));
+			riskInfo.setClientRiskLevel(AppUtil.getRiskLevelName(accontInfo
 					.getString("corp_risk_level")));
 			// 投资品种
-			riskInfo.setExtraOne(AdequacyUtil.getMatchText(accontInfo
+			riskInfo.setInvestKindMatch(AdequacyUtil.getMatchText(accontInfo
 					.getString("elig_investkind_flag")));
-			riskInfo.setExtraTwo(accontInfo.getString("finance_type_name"));// 产品所属投资品种
-			riskInfo.setExtraThree(AppUtil.formatInvestKind(accontInfo
+			riskInfo.setProductInvestKind(accontInfo.getString("finance_type_name"));// 产品所属投资品种
+			riskInfo.setClientInvestKind(AppUtil.formatInvestKind(accontInfo
 					.getString("en_invest_kind")));
 			// 投资期限
-			riskInfo.setExtraFour(AdequacyUtil.getMatchText(accontInfo
+			riskInfo.setInvestTermMatch(AdequacyUtil.getMatchText(accontInfo
 					.getString("elig_term_flag")));
-			riskInfo.setExtraFive(AppUtil.formatInvestTerm(accontInfo
+			riskInfo.setProductInvestTerm(AppUtil.formatInvestTerm(accontInfo
 					.getString("prod_term")));// 产品期限
-			riskInfo.setExtraSix(AppUtil.formatInvestTerm(accontInfo
+			riskInfo.setClientInvestTerm(AppUtil.formatInvestTerm(accontInfo
 					.getString("en_invest_term")));
 			String totalMatchFlag;
 			// If the product's risk level, investment kind or term is missing, the overall result
@@ -201,8 +199,8 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 					totalMatchFlag = accontInfo.getString("enable_flag");
 				}
 			}
-			riskInfo.setExtraSeven(AdequacyUtil.getMatchText(totalMatchFlag));
-			riskInfo.setExtraEight(AdequacyUtil
+			riskInfo.setTotalMatch(AdequacyUtil.getMatchText(totalMatchFlag));
+			riskInfo.setTotalMatchDescription(AdequacyUtil
 					.getMatchDescription(totalMatchFlag));
 			// The views are filled only through runOnUi; this method itself touches no view.
 			runOnUi(new UpdateRunnable(this));
@@ -220,20 +218,20 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 		// selects the template without a code.
 		riskDetailTv.setText(Html.fromHtml(buildRiskSummary(
 				productType == AnswerItem.typeFour, record)));
-		setTextView(R.id.level_result_tv, record.getQuestionText());
-		setTextView(R.id.product_level_tv, record.getOptionText());
-		setTextView(R.id.user_level_tv, record.getOptionNote());
-		setTextView(R.id.kind_result_tv, record.getExtraOne());
+		setTextView(R.id.level_result_tv, record.getRiskLevelMatch());
+		setTextView(R.id.product_level_tv, record.getProductRiskLevel());
+		setTextView(R.id.user_level_tv, record.getClientRiskLevel());
+		setTextView(R.id.kind_result_tv, record.getInvestKindMatch());
 		setLabelText(R.id.product_kind_tv, "该产品或服务所属的投资品种为：",
-				record.getExtraTwo());
-		setLabelText(R.id.user_kind_tv, "您/贵机构目标投资品种为 ：", record.getExtraThree());
-		setTextView(R.id.time_limit_result_tv, record.getExtraFour());
+				record.getProductInvestKind());
+		setLabelText(R.id.user_kind_tv, "您/贵机构目标投资品种为 ：", record.getClientInvestKind());
+		setTextView(R.id.time_limit_result_tv, record.getInvestTermMatch());
 		setLabelText(R.id.product_time_limit_tv, "该产品或服务的投资期限为：",
-				record.getExtraFive());
+				record.getProductInvestTerm());
 		setLabelText(R.id.user_time_limit_tv, "您/贵机构目标投资期限为 ：",
-				record.getExtraSix());
-		setTextView(R.id.total_result_tv, record.getExtraSeven());
-		setTextView(R.id.total_result_explain_tv, record.getExtraEight());
+				record.getClientInvestTerm());
+		setTextView(R.id.total_result_tv, record.getTotalMatch());
+		setTextView(R.id.total_result_explain_tv, record.getTotalMatchDescription());
 
 		int time = 10;
 		String eligbiltyTimer = AppContextHolder.getInstance().getConfig()
@@ -284,20 +282,20 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 		final UserInfo clientInfo = AppContextHolder.getInstance().getTradeManager()
 				.getCurrentUser();
 		if (clientInfo != null) {
-			riskInfo.setOptionId((String) clientInfo.getExtras().get("client_name"));
-			riskInfo.setOptionCode((String) clientInfo.getExtras().get("fund_account"));
+			riskInfo.setClientName((String) clientInfo.getExtras().get("client_name"));
+			riskInfo.setFundAccount((String) clientInfo.getExtras().get("fund_account"));
 		}
 		AdequacyRecord rec = riskInfo;
-		setTextView(R.id.user_name_tv, rec.getOptionId());
-		setTextView(R.id.account_tv, rec.getOptionCode());
+		setTextView(R.id.user_name_tv, rec.getClientName());
+		setTextView(R.id.account_tv, rec.getFundAccount());
 		// typeFour is filled from fixed values and the account's eligibility packet with no
 		// request; every other type waits for the 431 reply.
 		if (productType == AnswerItem.typeFour) {
-			riskInfo.setAnswerType("");
-			riskInfo.setOptionScore("天天利财");
-			riskInfo.setQuestionText("匹配");
-			riskInfo.setOptionText("低风险");
-			riskInfo.setOptionNote((String) getAccountInfo().getExtras().get(
+			riskInfo.setProductCode("");
+			riskInfo.setProductName("天天利财");
+			riskInfo.setRiskLevelMatch("匹配");
+			riskInfo.setProductRiskLevel("低风险");
+			riskInfo.setClientRiskLevel((String) getAccountInfo().getExtras().get(
 					"corp_risk_level_name"));
 
 			// 投资品种
@@ -311,26 +309,26 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 				// The investment kind matches when the account's en_invest_kind contains "1"; a
 				// missing packet leaves kind, target kind and target term unset.
 				if (!TextUtils.isEmpty(investKind) && investKind.contains("1")) {
-					riskInfo.setExtraOne("匹配");
+					riskInfo.setInvestKindMatch("匹配");
 				} else {
-					riskInfo.setExtraOne("不匹配");
+					riskInfo.setInvestKindMatch("不匹配");
 				}
 
-				riskInfo.setExtraThree(AppUtil.formatInvestKind(investKind));
-				riskInfo.setExtraSix(AppUtil
+				riskInfo.setClientInvestKind(AppUtil.formatInvestKind(investKind));
+				riskInfo.setClientInvestTerm(AppUtil
 						.formatInvestTerm(bankTianTianLiCaiAccountInfo
 								.getString("en_invest_term")));
 			}
-			riskInfo.setExtraTwo("固定收益类及其衍生品");
+			riskInfo.setProductInvestKind("固定收益类及其衍生品");
 			// 投资期限
 
-			riskInfo.setExtraFour("匹配");
+			riskInfo.setInvestTermMatch("匹配");
 
-			riskInfo.setExtraFive("1年内");
+			riskInfo.setProductInvestTerm("1年内");
 
-			riskInfo.setExtraSeven("匹配");
+			riskInfo.setTotalMatch("匹配");
 			// The overall result is fixed as matched, so the description uses flag "1".
-			riskInfo.setExtraEight(AdequacyUtil.getMatchDescription("1"));
+			riskInfo.setTotalMatchDescription(AdequacyUtil.getMatchDescription("1"));
 			fillViews(riskInfo);
 		} else {
 			// Sends the fund code and company from the intent; fillViews runs later from
@@ -347,10 +345,10 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 	@Override
 	protected final void onPrepare() {
 		StringBuffer contentBuffer = new StringBuffer();
-		// This if has no braces: the else below pairs with the empty-AnswerType check, not with
+		// This if has no braces: the else below pairs with the empty-ProductCode check, not with
 		// isMatched.
-		if (!AppUtil.isEmpty(riskInfo.getAnswerType()))
-			if (AdequacyUtil.isMatched(riskInfo.getExtraSeven())) {
+		if (!AppUtil.isEmpty(riskInfo.getProductCode()))
+			if (AdequacyUtil.isMatched(riskInfo.getTotalMatch())) {
 				contentBuffer
 						.append("[201]投资者风险告知和适当性匹配结果确认书，");
 			} else {
@@ -358,24 +356,24 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 						.append("[202]投资者风险告知和适当性匹配结果确认书，");
 			}
 		else {
-			// With an empty AnswerType, the 4xx prefix depends on productType; types five and six,
+			// With an empty ProductCode, the 4xx prefix depends on productType; types five and six,
 			// and type one, get no bracketed prefix.
 			if (AnswerItem.typeFour == productType) {
-				if (AdequacyUtil.isMatched(riskInfo.getExtraSeven()))
+				if (AdequacyUtil.isMatched(riskInfo.getTotalMatch()))
 					contentBuffer
 							.append("[401]投资者风险告知和适当性匹配结果确认书，");
 				else
 					contentBuffer
 							.append("[402]投资者风险告知和适当性匹配结果确认书，");
 			} else if (AnswerItem.typeTwo == productType) {
-				if (AdequacyUtil.isMatched(riskInfo.getExtraSeven()))
+				if (AdequacyUtil.isMatched(riskInfo.getTotalMatch()))
 					contentBuffer
 							.append("[403]投资者风险告知和适当性匹配结果确认书，");
 				else
 					contentBuffer
 							.append("[404]投资者风险告知和适当性匹配结果确认书，");
 			} else if (AnswerItem.typeThree == productType) {
-				if (AdequacyUtil.isMatched(riskInfo.getExtraSeven()))
+				if (AdequacyUtil.isMatched(riskInfo.getTotalMatch()))
 					contentBuffer
 							.append("[415]投资者风险告知和适当性匹配结果确认书，");
 				else
@@ -383,16 +381,16 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 							.append("[416]投资者风险告知和适当性匹配结果确认书，");
 			}
 		}
-		contentBuffer.append(riskInfo.getExtraSeven());
+		contentBuffer.append(riskInfo.getTotalMatch());
 		// Only the first unmatched item is listed, checked in the order risk level, term, kind;
 		// the delete drops its trailing "、".
-		if (!AdequacyUtil.isMatched(riskInfo.getExtraSeven())) {// 未匹配的情况才显示具体的
+		if (!AdequacyUtil.isMatched(riskInfo.getTotalMatch())) {// 未匹配的情况才显示具体的
 			contentBuffer.append(":（");
-			if (!AdequacyUtil.isMatched(riskInfo.getQuestionText())) {
+			if (!AdequacyUtil.isMatched(riskInfo.getRiskLevelMatch())) {
 				contentBuffer.append("风险等级、");
-			} else if (!AdequacyUtil.isMatched(riskInfo.getExtraFour())) {
+			} else if (!AdequacyUtil.isMatched(riskInfo.getInvestTermMatch())) {
 				contentBuffer.append("投资期限、");
-			} else if (!AdequacyUtil.isMatched(riskInfo.getExtraOne())) {
+			} else if (!AdequacyUtil.isMatched(riskInfo.getInvestKindMatch())) {
 				contentBuffer.append("投资品种、");
 			}
 			if (contentBuffer.charAt(contentBuffer.length() - 1) == '、') {
@@ -401,22 +399,22 @@ public final class RiskNotifyActivity extends TradePopupWindow {
 			}
 			contentBuffer.append("）");
 		}
-		contentBuffer.append(":客户等级:").append(riskInfo.getOptionNote());
-		contentBuffer.append("，产品等级:").append(riskInfo.getOptionText());
-		contentBuffer.append("，产品期限:").append(riskInfo.getExtraFive());
-		contentBuffer.append("，客户投资期限:").append(riskInfo.getExtraSix());
-		contentBuffer.append("，客户投资品种:").append(riskInfo.getExtraThree());
-		contentBuffer.append("，产品类型:").append(riskInfo.getExtraTwo());
+		contentBuffer.append(":客户等级:").append(riskInfo.getClientRiskLevel());
+		contentBuffer.append("，产品等级:").append(riskInfo.getProductRiskLevel());
+		contentBuffer.append("，产品期限:").append(riskInfo.getProductInvestTerm());
+		contentBuffer.append("，客户投资期限:").append(riskInfo.getClientInvestTerm());
+		contentBuffer.append("，客户投资品种:").append(riskInfo.getClientInvestKind());
+		contentBuffer.append("，产品类型:").append(riskInfo.getProductInvestKind());
 		String content = contentBuffer.toString();
-		// An empty AnswerType, as set for typeFour, is submitted without a company; otherwise the
+		// An empty ProductCode, as set for typeFour, is submitted without a company; otherwise the
 		// fund company and code from the intent go along.
-		if (AppUtil.isEmpty(riskInfo.getAnswerType())) {
+		if (AppUtil.isEmpty(riskInfo.getProductCode())) {
 			NetworkManager.sendOperationLog(content, handler);
 		} else {
 			NetworkManager.sendOperationLog(
 					content,
 					getIntentSafe().getStringExtra("fund_company"),
-					riskInfo.getAnswerType(), handler);
+					riskInfo.getProductCode(), handler);
 		}
 	}
 }

@@ -3,193 +3,193 @@ package com.wellebex.winner.application.hsactivity.trade.adequacy.data;
 import java.io.Serializable;
 
 /**
- * 适当性答案记录
+ * 适当性匹配记录
  */
 public final class AdequacyRecord implements Serializable {
 
 	/**
-	 * 问题编号
+	 * 客户姓名
 	 */
-	private String optionId;
+	private String clientName;
 	/**
-	 * 问题选项
+	 * 资金账号
 	 */
-	private String optionCode;
+	private String fundAccount;
 	/**
-	 * 答案类型
+	 * 产品代码
 	 */
-	private String answerType;
+	private String productCode;
 	/**
-	 * 选项分数
+	 * 产品名称
 	 */
-	private String optionScore;
+	private String productName;
 	/**
-	 * 问题描述
+	 * 风险等级匹配结果
 	 */
-	private String questionText;
+	private String riskLevelMatch;
 	/**
-	 * 选项描述
+	 * 产品风险等级
 	 */
-	private String optionText;
+	private String productRiskLevel;
 	/**
-	 * 选项类型
+	 * 客户风险等级
 	 */
-	private String optionNote;
+	private String clientRiskLevel;
 	/**
-	 * 扩展字段1
+	 * 投资品种匹配结果
 	 */
-	private String extraOne;
+	private String investKindMatch;
 	/**
-	 * 扩展字段2
+	 * 产品所属投资品种
 	 */
-	private String extraTwo;
+	private String productInvestKind;
 	/**
-	 * 扩展字段3
+	 * 客户目标投资品种
 	 */
-	private String extraThree;
+	private String clientInvestKind;
 	/**
-	 * 扩展字段4
+	 * 投资期限匹配结果
 	 */
-	private String extraFour;
+	private String investTermMatch;
 	/**
-	 * 扩展字段5
+	 * 产品投资期限
 	 */
-	private String extraFive;
+	private String productInvestTerm;
 	/**
-	 * 扩展字段6
+	 * 客户目标投资期限
 	 */
-	private String extraSix;
+	private String clientInvestTerm;
 	/**
-	 * 扩展字段7
+	 * 综合匹配结果
 	 */
-	private String extraSeven;
+	private String totalMatch;
 	/**
-	 * 扩展字段8
+	 * 综合匹配说明
 	 */
-	private String extraEight;
+	private String totalMatchDescription;
 
 	/**
-	 * All values, including score and answer type, are kept as strings exactly as set, with no
+	 * All values, including the match results, are kept as strings exactly as set, with no
 	 * parsing or checks, and fields that are never set stay null. The class has no explicit
 	 * serialVersionUID, so adding or removing fields changes its default serialized form.
 	 */
-	public final String getOptionId() {
-		return optionId;
+	public final String getClientName() {
+		return clientName;
 	}
 
-	public final void setOptionId(String optionId) {
-		this.optionId = optionId;
+	public final void setClientName(String clientName) {
+		this.clientName = clientName;
 	}
 
-	public final String getOptionCode() {
-		return optionCode;
+	public final String getFundAccount() {
+		return fundAccount;
 	}
 
-	public final void setOptionCode(String optionCode) {
-		this.optionCode = optionCode;
+	public final void setFundAccount(String fundAccount) {
+		this.fundAccount = fundAccount;
 	}
 
-	public final String getAnswerType() {
-		return answerType;
+	public final String getProductCode() {
+		return productCode;
 	}
 
-	public final void setAnswerType(String answerType) {
-		this.answerType = answerType;
+	public final void setProductCode(String productCode) {
+		this.productCode = productCode;
 	}
 
-	public final String getOptionScore() {
-		return optionScore;
+	public final String getProductName() {
+		return productName;
 	}
 
-	public final void setOptionScore(String optionScore) {
-		this.optionScore = optionScore;
+	public final void setProductName(String productName) {
+		this.productName = productName;
 	}
 
-	public final String getQuestionText() {
-		return questionText;
+	public final String getRiskLevelMatch() {
+		return riskLevelMatch;
 	}
 
-	public final void setQuestionText(String questionText) {
-		this.questionText = questionText;
+	public final void setRiskLevelMatch(String riskLevelMatch) {
+		this.riskLevelMatch = riskLevelMatch;
 	}
 
-	public final String getOptionText() {
-		return optionText;
+	public final String getProductRiskLevel() {
+		return productRiskLevel;
 	}
 
-	public final void setOptionText(String optionText) {
-		this.optionText = optionText;
+	public final void setProductRiskLevel(String productRiskLevel) {
+		this.productRiskLevel = productRiskLevel;
 	}
 
-	public final String getOptionNote() {
-		return optionNote;
+	public final String getClientRiskLevel() {
+		return clientRiskLevel;
 	}
 
-	public final void setOptionNote(String optionNote) {
-		this.optionNote = optionNote;
+	public final void setClientRiskLevel(String clientRiskLevel) {
+		this.clientRiskLevel = clientRiskLevel;
 	}
 
-	public final String getExtraOne() {
-		return extraOne;
+	public final String getInvestKindMatch() {
+		return investKindMatch;
 	}
 
-	public final void setExtraOne(String extraOne) {
-		this.extraOne = extraOne;
+	public final void setInvestKindMatch(String investKindMatch) {
+		this.investKindMatch = investKindMatch;
 	}
 
-	public final String getExtraTwo() {
-		return extraTwo;
+	public final String getProductInvestKind() {
+		return productInvestKind;
 	}
 
-	public final void setExtraTwo(String extraTwo) {
-		this.extraTwo = extraTwo;
+	public final void setProductInvestKind(String productInvestKind) {
+		this.productInvestKind = productInvestKind;
 	}
 
-	public final String getExtraThree() {
-		return extraThree;
+	public final String getClientInvestKind() {
+		return clientInvestKind;
 	}
 
-	public final void setExtraThree(String extraThree) {
-		this.extraThree = extraThree;
+	public final void setClientInvestKind(String clientInvestKind) {
+		this.clientInvestKind = clientInvestKind;
 	}
 
-	public final String getExtraFour() {
-		return extraFour;
+	public final String getInvestTermMatch() {
+		return investTermMatch;
 	}
 
-	public final void setExtraFour(String extraFour) {
-		this.extraFour = extraFour;
+	public final void setInvestTermMatch(String investTermMatch) {
+		this.investTermMatch = investTermMatch;
 	}
 
-	public final String getExtraFive() {
-		return extraFive;
+	public final String getProductInvestTerm() {
+		return productInvestTerm;
 	}
 
-	public final void setExtraFive(String extraFive) {
-		this.extraFive = extraFive;
+	public final void setProductInvestTerm(String productInvestTerm) {
+		this.productInvestTerm = productInvestTerm;
 	}
 
-	public final String getExtraSix() {
-		return extraSix;
+	public final String getClientInvestTerm() {
+		return clientInvestTerm;
 	}
 
-	public final void setExtraSix(String extraSix) {
-		this.extraSix = extraSix;
+	public final void setClientInvestTerm(String clientInvestTerm) {
+		this.clientInvestTerm = clientInvestTerm;
 	}
 
-	public final String getExtraSeven() {
-		return extraSeven;
+	public final String getTotalMatch() {
+		return totalMatch;
 	}
 
-	public final void setExtraSeven(String extraSeven) {
-		this.extraSeven = extraSeven;
+	public final void setTotalMatch(String totalMatch) {
+		this.totalMatch = totalMatch;
 	}
 
-	public final String getExtraEight() {
-		return extraEight;
+	public final String getTotalMatchDescription() {
+		return totalMatchDescription;
 	}
 
-	public final void setExtraEight(String extraEight) {
-		this.extraEight = extraEight;
+	public final void setTotalMatchDescription(String totalMatchDescription) {
+		this.totalMatchDescription = totalMatchDescription;
 	}
 }
