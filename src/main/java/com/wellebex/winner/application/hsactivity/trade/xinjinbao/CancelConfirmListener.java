@@ -24,7 +24,6 @@ final class CancelConfirmListener implements DialogInterface.OnClickListener {
 			// CancelDialogListener later reads availableFunds with this value, so it must be set
 			// before that dialog runs.
 			activity.controller.newCode = activity.newCode;
-	    	// The reply goes to listHandler, not tradeHandler.
 	    	NetworkManager.sendRequest(new FundCancelPacket(), activity.controller.listHandler);
 		}
 	}
